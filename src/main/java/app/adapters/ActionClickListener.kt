@@ -1,0 +1,47 @@
+package app.adapters
+
+import android.view.View
+import billing.BillingManager
+import app.weather.ui3.WindDirectionDialog
+import model.WeatherDetailHeader
+import model.WeatherDetailItem
+import offers.OffersState
+import app.vip.ui.VipPurchaseFragment
+import java.lang.ref.WeakReference
+
+/**
+ * kind picks how owner and payload are cast, so each listener must be built with the owner and
+ * payload types that its kind expects.
+ */
+class ActionClickListener(
+    val owner: Any?,
+    val kind: Int,
+    val payload: Any?
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            ACTION -> {
+                val holder = owner as HourlyDetailAdapter.HourlyDetailViewHolder
+                val item = payload as WeatherDetailItem?
+                if (item is WeatherDetailHeader) {
+                    WindDirectionDialog.show(WeakReference(holder.adapter.activity), null, false)
+                }
+            }
+            else -> {
+                // Any kind other than ACTION is the subscribe button: owner must be
+                // OffersState.Normal and payload the fragment. A null offer ignores the click.
+                val offer = (owner as OffersState.Normal).offer
+                if (offer != null) {
+                    val self = payload as VipPurchaseFragment
+                    VipPurchaseFragment.onSubscribeClicked(self)
+                    BillingManager.openSubscriptionsPage(self.requireActivity(), offer)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val ACTION: Int = 0
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads.revenue
+
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+class InterstitialResponseInfoRef(
+    private val interstitialAd: InterstitialAd
+) : Function0<ResponseInfo?> {
+    override fun invoke(): ResponseInfo? {
+        // This is null when the ad has no response info, and ad_source is then logged as null.
+        return interstitialAd.responseInfo
+    }
+}

@@ -1,0 +1,48 @@
+package app.analytics;
+
+import app.api.Api;
+import app.common.ObjectUtils;
+
+import java.util.Arrays;
+
+public final class ApiKey<O extends Api.Options> {
+   public final Api api;
+
+   public final Api.Options options;
+
+   public final String scope;
+   public final int hash;
+   
+
+   public ApiKey(Api api, Api.Options options, String scope) {
+      this.api = api;
+      this.options = options;
+      this.scope = scope;
+      // The hash is computed once; all three fields are final, so it stays consistent with equals.
+      this.hash = Arrays.hashCode(new Object[]{api, options, scope});
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if(other == null) {
+         return false;
+      } else if(other == this) {
+         return true;
+      } else {
+         if(other instanceof ApiKey) {
+            ApiKey key = (ApiKey)other;
+            // Compares the same three fields that are hashed, so equal keys always share a hash.
+            if(ObjectUtils.equal(this.api, key.api) && ObjectUtils.equal(this.options, key.options) && ObjectUtils.equal(this.scope, key.scope)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.hash;
+   }
+}

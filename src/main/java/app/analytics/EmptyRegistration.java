@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Carries no state or behaviour of its own, only its type parameters.
+ */
+public abstract class EmptyRegistration<A, L> {
+}

@@ -1,0 +1,102 @@
+package app.callbacks2;
+
+import android.content.Context;
+
+import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
+import com.fenvaro.weather.databinding.LayoutMainHolderHeaderBinding;
+import com.fenvaro.weather.view.mars.MarsView;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import adapter.MainRecyclerAdapter;
+import app.weather.holder.BaseMainHolder;
+import app.weather.holder.MainHolder;
+import weather.main.WeatherPagerItem;
+import push.PushChecker;
+import util.DimenUtils;
+import worker.TemperatureWork;
+
+import java.util.Collections;
+
+/**
+ * The type of target depends on kind. If they don't match, run() throws ClassCastException. Kinds
+ * above 6 all fall to the radar-layout branch.
+ */
+public final class DelayedTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedTaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object context = target;
+        switch (kind) {
+            case 0: {
+                int i = ActivitySettingWindowBase.REQUEST_CODE;
+                ActivitySettingWindowBase baseActivity = (ActivitySettingWindowBase) context;
+                Context context2 = baseActivity.getApplicationContext();
+                // Nothing is scheduled without an application context or when
+                // PushChecker.canPush() is false.
+                if (context2 != null && PushChecker.canPush()) {
+                    // Schedule the temperature push work, replacing any pending one with the same name.
+                    O0.n_2 builder = TemperatureWork.createRequest(true);
+                    P0.E_2 instance = P0.E_2.d(context2);
+                    O0.f_2 policy = O0.f_2.REPLACE;
+                    instance.getClass();
+                    instance.c("tag_temperature", policy, Collections.singletonList(builder));
+                }
+                break;
+            }
+            case 1: {
+                ActivityWeatherTrendBase.TrendRunnable task = (ActivityWeatherTrendBase.TrendRunnable) context;
+                task.getClass();
+                int i = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
+                ((ActivityWeatherTrendBaseBinding) task.outer.binding).swRain.setEnabled(true);
+                break;
+            }
+            case 2: {
+                MarsView.runDelayed((MarsView) context);
+                break;
+            }
+            case 3: {
+                ((TextInputLayout) context).J_3.requestLayout();
+                break;
+            }
+            case 4: {
+                SmartRefreshLayout.e((SmartRefreshLayout) context);
+                break;
+            }
+            case 5: {
+                BaseMainHolder mainHolder = (MainHolder) context;
+                // Width is the gap between the wind text and the min-temperature icon, minus 40dp.
+                // Example: left 600px, right 300px, 40dp at density 2 = 80px, so the width is
+                // 220px. It goes zero or negative when the gap is under 40dp.
+                int width = (int) (((LayoutMainHolderHeaderBinding) mainHolder.binding).headerMinTempIcon.getLeft() - ((LayoutMainHolderHeaderBinding) mainHolder.binding).headerWindText.getRight() - DimenUtils.dpToPx(40.0f));
+                ((LayoutMainHolderHeaderBinding) mainHolder.binding).headerWindSpeed.setMaxWidth(width);
+                break;
+            }
+            case 6: {
+                WeatherPagerItem weatherPagerItem = (WeatherPagerItem) context;
+                // The refresh is skipped while weatherMainRecycler.O() returns true. Otherwise the
+                // adapter takes the page's current state before it is notified.
+                if (!weatherPagerItem.binding.weatherMainRecycler.O()) {
+                    MainRecyclerAdapter mainRecyclerAdapter = weatherPagerItem.adapter;
+                    mainRecyclerAdapter.weatherData = weatherPagerItem.pageState;
+                    mainRecyclerAdapter.i();
+                    mainRecyclerAdapter.G.d(5, 1, "REFRESH_RADAR");
+                }
+                break;
+            }
+            default: {
+                ((GoWeatherRadarLayout) context).resetLayerSelection();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks2;
+
+import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
+import com.fenvaro.weather.base.ui.datasource.SwitchDatasourceFragment;
+import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
+
+import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
+
+import app.promotion.PromotionCallback;
+import app.promotion.PromotionResult;
+
+/**
+ * Serves three callbacks, and each casts owner to a different type. Source clicks need a
+ * SwitchDatasourceFragment, promotion results need an AbstractLaunchActivity.LaunchCallback, and
+ * scroll changes need an ActivityWeatherTrendBase. Any other owner throws ClassCastException.
+ */
+public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.OnSourceClickListener, PromotionCallback {
+    public final Object owner;
+
+    public TrendChartListener(Object obj) {
+        this.owner = obj;
+    }
+
+    /**
+     * Forwards the source click to owLayout's own click handling.
+     */
+    @Override
+    public void onSourceClick() {
+        ((SwitchDatasourceFragment) owner).binding.owLayout.callOnClick();
+    }
+
+    @Override
+    public void onResult(PromotionResult promotionResult) {
+        AbstractLaunchActivity.LaunchCallback callback = (AbstractLaunchActivity.LaunchCallback) owner;
+        String text = promotionResult.text;
+        AbstractLaunchActivity abstractLaunchActivity = callback.activity;
+        // The next screen is launched before this one finishes, whatever the promotion result
+        // holds.
+        abstractLaunchActivity.launchNext();
+        abstractLaunchActivity.finish();
+    }
+
+    @Override
+    public void onScrollStateChanged(TrendHorizontalScrollView.ScrollState state) {
+        int i = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
+        TrendHorizontalScrollView.ScrollState idle = TrendHorizontalScrollView.ScrollState.IDLE;
+        ActivityWeatherTrendBase activityWeatherTrendBase = (ActivityWeatherTrendBase) owner;
+        // The UV icon tint changes only when scrolling stops. The catalog values below refresh on
+        // every state change.
+        if (state == idle) {
+            int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getCurrentItemIndex();
+            float[] uvValues = activityWeatherTrendBase.uvValues;
+            // Skips a missing array or an index past its end. The value is truncated, so 5.8 gives
+            // UV index 5.
+            if (uvValues != null && uvValues.length > currentItemIndex) {
+                int uvIndex = (int) uvValues[currentItemIndex];
+                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexInfo.setColorFilter(activityWeatherTrendBase.getUvColor(uvIndex));
+            }
+        }
+        ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexCatalog
+                .setValues(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex),
+                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(),
+                ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
+    }
+}

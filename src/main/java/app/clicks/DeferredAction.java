@@ -1,0 +1,328 @@
+package app.clicks;
+
+import app.adapters.HourlyForecastAdapter;
+import app.callbacks.CancelCallback;
+import app.entries.EntryStore;
+import app.entries.InstallationEntry;
+import app.fonts.FontResult;
+import app.installations.InstallationManager;
+import app.loading.LoadingDialog;
+import app.mainmenu.PopupMenuAdapter;
+import app.menu.MenuEntry;
+import app.metadata.MetadataReader;
+import app.notification.NotificationController;
+import app.platform.PlatformApp;
+import app.prefs.PrefsUtil;
+import app.tasks.TaskRunnable;
+import app.typeface.FontFileUtil;
+import app.typeface.TypefaceFactory;
+import app.util.DisplayUtil;
+import app.weather.listeners.MainMenuDismissListener;
+import app.weather.listeners.MainMenuItemClickListener;
+import app.weather.ui.AppSettings;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.E_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaro.air.ui.AqiMapHolder;
+import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
+import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
+import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherMainBinding;
+import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
+import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+import com.fenvaro.weather.view.mars.MarsView;
+import com.fenvaro.weather.view.widget.MarqueeText;
+import com.google.android.gms.internal.ads.Un;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Runnable that dispatches on {@code type} to the deferred work of the given target.
+ */
+public final class DeferredAction implements Runnable {
+    /**
+     * Selects the branch in run, and target must match it. Any value above 9 expects an
+     * InstallationManager.
+     */
+    public final int type;
+    public final Object target;
+
+    public DeferredAction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                // Null when no loading dialog was shown, in which case nothing is dismissed.
+                androidx.appcompat.app.s_2 dialog = ((AqiMapHolder) target).loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 1: {
+                ActivityConstellationBase base = (ActivityConstellationBase) target;
+                // Clears the loading flag, then swaps the progress indicator for the error layout.
+                base.isLoading = false;
+                ((ActivityConstellationBaseBinding) base.binding).errorTextTv.setText(base.getString(2131888605));
+                ((ActivityConstellationBaseBinding) base.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
+                ((ActivityConstellationBaseBinding) base.binding).progressCircular.setVisibility(View.GONE);
+                return;
+            }
+            case 2:
+                ((ActivityWeatherManageBase) target).isRefreshing = false;
+                return;
+            case 3: {
+                Context context = (ActivityWeatherSettingsBase) target;
+                if (AppSettings.isNotificationEnabled()) {
+                    // The application context is passed, so the controller is never handed the
+                    // settings activity.
+                    NotificationController.start(context.getApplicationContext());
+                } else {
+                    NotificationController.stop(context.getApplicationContext());
+                }
+                return;
+            }
+            case 4: {
+                ActivityWeatherTrendBase base = (ActivityWeatherTrendBase) target;
+                AnimatorSet set = new AnimatorSet();
+                // A 2 ms duration makes the scroll practically immediate.
+                set.setDuration(2L);
+                ObjectAnimator animator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) base.binding).scrollView,
+                        "scrollY", new int[]{0});
+                // Position 2 scrolls to 200 px above the precipitation block (top 900 gives
+                // scrollY 700). Positions 3 and 4 scroll to the bottom of the visibility and UV
+                // blocks. Any other position scrolls to 0.
+                int position = base.getCurrentPosition();
+                if (position != 2) {
+                    if (position != 3) {
+                        if (position == 4) {
+                            int[] values = {((ActivityWeatherTrendBaseBinding) base.binding).uvIndexLayoutParent.getBottom()};
+                            animator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) base.binding).scrollView,
+                                    "scrollY", values);
+                        }
+                    } else {
+                        int[] values = {((ActivityWeatherTrendBaseBinding) base.binding).visibilityLayoutParent.getBottom()};
+                        animator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) base.binding).scrollView,
+                                "scrollY", values);
+                    }
+                } else {
+                    int[] values = {((ActivityWeatherTrendBaseBinding) base.binding).precipitationLayoutParent.getTop() - 200};
+                    animator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) base.binding).scrollView,
+                            "scrollY", values);
+                }
+                set.playTogether(animator);
+                set.start();
+                return;
+            }
+            case 5: {
+                ActivityWeatherHourly hourly = (ActivityWeatherHourly) target;
+                // The adapter keeps the date label between these two offsets. At 1080 px width and
+                // density 3, maxOffset is 1080 - 300 = 780. getLeft() is 0 before layout, so
+                // minOffset is only meaningful once tempTv has been laid out.
+                int maxOffset = (int) (hourly.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dpToPx(100.0F));
+                int minOffset = (int) (hourly.binding.tempTv.getLeft() - DisplayUtil.dpToPx(120.0F));
+                HourlyForecastAdapter adapter = hourly.hourlyAdapter;
+                ActivityWeatherHourlyBaseBinding binding = hourly.binding;
+                RecyclerView hourlyRv = binding.hourlyRv;
+                LinearLayout dateView = binding.dateView;
+                MarqueeText dateTv = binding.dateTv;
+                adapter.minOffset = minOffset;
+                adapter.maxOffset = maxOffset;
+                adapter.dateView = dateView;
+                adapter.dateTextView = dateTv;
+                // The scroll listener is attached after all adapter fields are set, so its first
+                // callback sees them.
+                hourlyRv.i(adapter.scrollListener);
+                return;
+            }
+            case 6: {
+                ActivityWeatherMain main = (ActivityWeatherMain) target;
+                ArrayList<MenuEntry> list = new ArrayList<>();
+                String string = main.getString(2131888264);
+                list.add(new MenuEntry(2131231332, string));
+                String string1 = main.getString(2131886648);
+                list.add(new MenuEntry(2131231333, string1));
+                String string2 = main.getString(2131886631);
+                boolean hasMarsWeather = PrefsUtil.getBoolean(AppSettings.context, "has_mars_weather", true);
+                MenuEntry marsEntry = new MenuEntry();
+                marsEntry.iconRes = 2131231334;
+                marsEntry.title = string2;
+                // The Mars entry is highlighted while the "has_mars_weather" preference is true,
+                // and it defaults to true.
+                marsEntry.highlighted = hasMarsWeather;
+                list.add(marsEntry);
+                String string3 = main.getString(2131886150);
+                list.add(new MenuEntry(2131231335, string3));
+                String string4 = main.getString(2131888557);
+                list.add(new MenuEntry(2131231336, string4));
+                String string5 = main.getString(2131888354);
+                list.add(new MenuEntry(2131231442, string5));
+                if (!list.isEmpty()) {
+                    // The popup window is created once and reused on later openings. Only the
+                    // adapter is rebuilt each time.
+                    if (main.popupWindow == null) {
+                        main.popupWindow = new E_2(main);
+                    }
+                    PopupMenuAdapter adapter = new PopupMenuAdapter(main, list);
+                    int itemColor = Color.parseColor("#47474C");
+                    int lineColor = Color.parseColor("#4f4f4f");
+                    adapter.itemColor = itemColor;
+                    adapter.lineColor = lineColor;
+                    main.popupWindow.o(adapter);
+                    E_2 popup = main.popupWindow;
+                    popup.K = -2;
+                    popup.J = -2;
+                    popup.U = ((ActivityWeatherMainBinding) main.binding).moreAnchorView;
+                    popup.i(main.getResources().getDrawable(2131230973));
+                    E_2 popup1 = main.popupWindow;
+                    popup1.R_3 = 8388691;
+                    popup1.f0.setAnimationStyle(2131952839);
+                    main.popupWindow.r();
+                    E_2 popup2 = main.popupWindow;
+                    MainMenuDismissListener dismissListener = new MainMenuDismissListener(main);
+                    popup2.f0.setOnDismissListener(dismissListener);
+                    E_2 popup3 = main.popupWindow;
+                    popup3.V = new MainMenuItemClickListener(main, adapter);
+                    popup3.show();
+                    ((ActivityWeatherMainBinding) main.binding).menuNewPoint.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 7:
+                MarsView.refresh((MarsView) target);
+                return;
+            case 8:
+                loadEmojiFont();
+                return;
+            case 9: {
+                LoadingDialog dialog = LoadingDialog.instance;
+                if (dialog != null) {
+                    // Does nothing when no loading dialog exists. Otherwise the dialog can be
+                    // cancelled by back but not by a touch outside, and cancelling reaches the
+                    // target as its CancelCallback.
+                    dialog.setCanceledOnTouchOutside(false);
+                    LoadingDialog.instance.setCancelable(true);
+                    LoadingDialog sheet = LoadingDialog.instance;
+                    sheet.cancelEnabled = true;
+                    sheet.cancelCallback = (CancelCallback) target;
+                }
+                return;
+            }
+            default: {
+                InstallationManager manager = (InstallationManager) target;
+                InstallationEntry entry;
+                // The entry is read and upgraded under both the class lock and the file lock.
+                // Entries still NOT_GENERATED or ATTEMPT_MIGRATION get an id and are saved as
+                // UNREGISTERED.
+                synchronized (InstallationManager.lock) {
+                    PlatformApp app = manager.app;
+                    app.ensureAlive();
+                    Un fileLock = Un.c(app.context);
+                    try {
+                        entry = manager.store.read();
+                        EntryStore.Status status = entry.status;
+                        if (status == EntryStore.Status.NOT_GENERATED || status == EntryStore.Status.ATTEMPT_MIGRATION) {
+                            String id = manager.readOrCreateId(entry);
+                            EntryStore store = manager.store;
+                            InstallationEntry.Builder builder = entry.toBuilder();
+                            builder.id = id;
+                            builder.status = EntryStore.Status.UNREGISTERED;
+                            entry = builder.build();
+                            store.save(entry);
+                        }
+                    } finally {
+                        // Released in finally, so a failing read or save does not leave the file
+                        // lock held.
+                        if (fileLock != null) {
+                            fileLock.d();
+                        }
+                    }
+                }
+                // The state update and the network task run after both locks are released.
+                manager.updateState(entry);
+                manager.networkExecutor.execute(new TaskRunnable(12, manager));
+                return;
+            }
+        }
+    }
+
+    private void loadEmojiFont() {
+        androidx.emoji2.text.f_2.b_2 loader = (androidx.emoji2.text.f_2.b_2) target;
+        Object lock = loader.d;
+        synchronized (lock) {
+            // Returns early when no callback is registered, because there is nobody to deliver a
+            // result to.
+            if (loader.h == null) {
+                return;
+            }
+        }
+        try {
+            FontResult fontResult = loader.c();
+            int resultCode = fontResult.resultCode;
+            if (resultCode == 2) {
+                synchronized (loader.d) {
+                }
+            }
+            // Any result code other than 0 becomes an exception, which the catch below hands to
+            // the callback.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            androidx.emoji2.text.g_2 metadataRepo;
+            try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Typeface typeface = TypefaceFactory.impl.createTypeface(loader.a, new FontResult[]{fontResult}, 0);
+                MappedByteBuffer buffer = FontFileUtil.mapFile(loader.a, fontResult.uri);
+                // Both the typeface and the mapped file are required, and missing either one is
+                // reported as a failure.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = new androidx.emoji2.text.g_2(typeface, MetadataReader.read(buffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock, since it can be cleared after the first
+            // check.
+            synchronized (loader.d) {
+                androidx.emoji2.text.c_2.g_2 callback = loader.h;
+                if (callback != null) {
+                    callback.b(metadataRepo);
+                }
+            }
+            loader.b();
+        } catch (Throwable throwable) {
+            synchronized (loader.d) {
+                androidx.emoji2.text.c_2.g_2 callback = loader.h;
+                if (callback != null) {
+                    callback.a(throwable);
+                }
+            }
+            loader.b();
+        }
+    }
+}

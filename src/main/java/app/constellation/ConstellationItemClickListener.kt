@@ -1,0 +1,18 @@
+package app.constellation
+
+import android.view.View
+import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
+
+class ConstellationItemClickListener(
+    private val adapter: ConstellationAdapter,
+    private val position: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Clicks are ignored while host is null; otherwise its target must be a
+        // ConstellationSelectOrSettingActivity, or the cast throws.
+        val weakRef = adapter.host ?: return
+        val constellationInfo = adapter.constellations[position]
+        (weakRef.target as ConstellationSelectOrSettingActivity).onItemSelect(constellationInfo)
+    }
+}

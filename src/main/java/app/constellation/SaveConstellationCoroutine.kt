@@ -1,0 +1,18 @@
+package app.constellation
+
+import app.storage.SelectionKey
+import app.storage.SelectionStorage
+import app.zodiac.ConstellationInfo
+import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
+
+/**
+ * Stores only the signId under SelectionKey.key; invoke it from a coroutine.
+ */
+class SaveConstellationCoroutine(
+    private val activity: ConstellationSelectOrSettingActivity,
+    private val info: ConstellationInfo,
+) {
+    suspend operator fun invoke() {
+        SelectionStorage.save(activity.applicationContext, SelectionKey.key, info.signId)
+    }
+}

@@ -1,0 +1,9 @@
+package app.stub;
+
+public final class NoOpHolder {
+    /**
+     * Does nothing, so calling it has no effect.
+     */
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.dispatch2
+
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.ContentLoadingProgressBar
+import app.tasks.ActivityRunnable
+import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
+import com.fenvaro.weather.base.ui.activity.ActivityLocationBase
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
+import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
+import com.fenvaro.weather.view.radar.GoWeatherRadarView
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.weather.lib_common_api.ui.guide.GuideLocationView
+
+/**
+ * Runs one deferred UI action chosen by type. The target must be the class that branch casts it
+ * to, or the cast throws ClassCastException.
+ */
+class DispatchRunnable(val type: Int, val target: Any) : Runnable {
+
+
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val mLeftStateRunnable = target as SideSheetBehavior.b_2
+                mLeftStateRunnable.b = false
+                val mInternalState = mLeftStateRunnable.a
+                val mBvr = mLeftStateRunnable.`this$0`
+
+                // The flag b is already cleared, so it stays false even when neither condition
+                // below holds. If i reports f(), the state is reapplied through a; otherwise s
+                // runs only when h equals 2.
+                if (mBvr.i != null && mBvr.i!!.f()) {
+                    mLeftStateRunnable.a(mInternalState)
+                } else if (mBvr.h == 2) {
+                    mBvr.s(mInternalState)
+                }
+            }
+
+            1 -> {
+                target as ActivityConstellationBase.ConstellationCallback
+                // This branch always ends in a NullPointerException.
+                throw NullPointerException()
+            }
+
+            2 -> {
+                val base = target as ActivityLocationBase
+                base.actionStart(2)
+                // Handler() binds to the calling thread's Looper, so this must run on a thread
+                // that has one. Action 6 follows about 500 ms after actionStart(2).
+                val handler = Handler()
+                handler.postDelayed(ActivityRunnable(6, base), 500)
+
+
+            }
+
+            3 -> {
+                val contentLoadingProgressBar = target as ContentLoadingProgressBar
+                contentLoadingProgressBar.H = false
+                contentLoadingProgressBar.G = -1L
+                contentLoadingProgressBar.visibility = View.GONE
+            }
+
+            4 -> {
+                val anonymousClass222 = target as ActivityWeatherTrend.TrendRunnable
+                val activityWeatherTrendBaseBinding =
+                    anonymousClass222.`this$0`.binding as ActivityWeatherTrendBaseBinding
+                activityWeatherTrendBaseBinding.swRain.isEnabled = true
+            }
+
+            5 -> {
+                val guideLocationView = target as GuideLocationView
+                guideLocationView.applyState(guideLocationView.stateSecond)
+            }
+            6 -> {
+                val goWeatherRadarLayout = target as GoWeatherRadarLayout
+                // The image is detached only when it has a parent, because a null parent cannot be
+                // cast to ViewGroup. The web view is then shown in its place.
+                val parentView = goWeatherRadarLayout.binding.mainRadarImage.parent
+                if (null != parentView) {
+                    (parentView as ViewGroup).removeView(goWeatherRadarLayout.binding.mainRadarImage)
+                }
+                goWeatherRadarLayout.radarWebView.visibility = View.VISIBLE
+                goWeatherRadarLayout.enabled = false
+            }
+
+            else -> {
+                // Every type other than 0 to 6 lands here. The script returns without calling back
+                // when no loading element exists. Otherwise it reports true while the first one is
+                // displayed and false once it is hidden.
+                val webView = target as GoWeatherRadarView
+                webView.loadUrl("javascript:(function(){ var ele = document.getElementsByClassName('ajax_waiting loading');if (ele.length == 0){return;}var vi = ele[0].style.display;if(vi !='none'){window.android._onLoadingTimeOut(true);} else {window.android._onLoadingTimeOut(false);}})();")
+            }
+        }
+    }
+}

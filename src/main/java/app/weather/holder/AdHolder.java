@@ -1,0 +1,44 @@
+package app.weather.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
+
+import base.AdBaseHolder;
+
+import app.adapters.WeatherCardAdapter;
+import util.DimenUtils;
+
+public final class AdHolder extends AdBaseHolder<BaseLayoutMainHolderAdBinding> {
+
+    public TextView titleText;
+    public TextView subtitleText;
+    public ConstraintLayout adContainer;
+
+    public AdHolder(@NonNull View itemView, WeatherCardAdapter cardAdapter) {
+        super(itemView, cardAdapter);
+    }
+
+    @Override
+    public void bindContent() {
+        // Card mode is switched on before setupCard. Elevation and radius are then cleared so the
+        // ad card sits flat with square corners.
+        cardMode = true;
+        setupCard(binding.holderAd);
+        binding.holderAd.setCardElevation(0);
+        binding.holderAd.setRadius(0);
+    }
+
+    @Override
+    public int[] getContentPadding() {
+        // 10 dp is cut to whole pixels before scaling. At density 2.75: 27.5 becomes 27, times 1.5
+        // is 40.5, giving 40 px top padding.
+        int tbPadding = (int) ((int) DimenUtils.dpToPx(10) * 1.5);
+        return new int[]{0, tbPadding, 0, 0};
+    }
+
+}

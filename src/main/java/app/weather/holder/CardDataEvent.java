@@ -1,0 +1,19 @@
+package app.weather.holder;
+
+import fenvaro.lib.weather.weather_data.WeatherReport;
+
+import weather.tips.TipsListener;
+
+/**
+ * Pairs a callback with the report it applies to; both fields are set once.
+ */
+public final class CardDataEvent extends TipsListener {
+
+    public final CardCallback callback;
+    public final WeatherReport weather;
+
+    public CardDataEvent(CardCallback callback, WeatherReport weather) {
+        this.callback = callback;
+        this.weather = weather;
+    }
+}

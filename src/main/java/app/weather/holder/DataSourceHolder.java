@@ -1,0 +1,26 @@
+package app.weather.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.ui.dispatch.ClickDispatcher;
+
+import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderDataSourceBinding;
+
+import holderbase.BaseBindingHolder;
+
+public final class DataSourceHolder extends BaseBindingHolder<BaseLayoutMainHolderDataSourceBinding> {
+
+    public DataSourceHolder(@NonNull View view) {
+        super(view);
+    }
+
+    @Override
+    public void initViews() {
+        // Setting the flag on the paint underlines whatever text the view shows, with no span
+        // needed.
+        binding.tvDataSourceContent.getPaint().setUnderlineText(true);
+        binding.tvDataSourceContent.setOnClickListener(new ClickDispatcher(12, this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.weather.holder;
+
+import android.view.View;
+
+import com.fenvaro.weather.databinding.HolderMainHolderUvIndex09Binding;
+
+import base.BindingHolder;
+
+import app.clicks.DispatchClickListener;
+import app.clicks.UvLevelClickListener;
+import app.clicks.UvTextClickListener;
+
+/**
+ * Binds the UV index card. The title's sub view and both UV views get separate click listeners,
+ * each built with its own numeric code and this holder.
+ */
+public final class UvIndexHolder extends BindingHolder<HolderMainHolderUvIndex09Binding> {
+    public float scale;
+    public int position;
+
+
+    public UvIndexHolder(View itemView) {
+        super(itemView);
+    }
+
+
+    @Override
+    public void bindContent() {
+        // The title is read from the item view's resources on every bind.
+        binding.titleView.itemTitle.setText(itemView.getResources().getString(2131888606));
+        binding.titleView.itemSubView.setOnClickListener(new DispatchClickListener(14, this));
+        binding.titleView.itemSubTitle.setText(2131888422);
+        binding.uvLayout.tvUltravioletLevelText.setOnClickListener(new UvTextClickListener(13, this));
+        binding.uvLayout.ivUltravioletLevel.setOnClickListener(new UvLevelClickListener(11, this));
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.fenvaro.jpweatherinfo.typhoon.info;
+
+import com.fenvaro.jpweatherinfo.bean.TcDetailRoot;
+
+import java.util.List;
+
+/**
+ * Empty subclass that keeps List<TcDetailRoot> in its generic superclass signature, so it can be
+ * read at runtime.
+ */
+class TcDetailListToken extends I6.a_2<List<TcDetailRoot>> {
+}

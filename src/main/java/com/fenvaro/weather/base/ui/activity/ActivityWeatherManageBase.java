@@ -1,0 +1,623 @@
+package com.fenvaro.weather.base.ui.activity;
+
+import app.adapters.LocationManageAdapter;
+
+import app.clicks.ActionClickListener;
+import app.clicks.ActionClickListener2;
+import app.clicks.SearchClickListener;
+import app.clicks.WeatherActionClickListener;
+import app.clicks.WeatherSettingsClickListener;
+
+import app.callbacks2.EmptyCityTipsListener;
+import app.callbacks2.ManageButtonClickListener;
+import app.callbacks2.ManageDialogCancelListener;
+import app.callbacks2.ManageDialogConfirmListener;
+import app.callbacks2.ManageDialogDismissListener;
+import app.callbacks2.ActivityActionRunnable;
+import app.callbacks2.WeatherDataObserver;
+
+import app.location.LocationInfo;
+
+import app.manage.BaseLocationAdapter;
+import app.manage.DragTouchListener;
+
+import app.plugins.ActivityPlugin;
+import app.plugins.ListenerRegistry;
+
+import app.prefs.CoroutineLauncher;
+
+import app.ui.dispatch.ViewClickDispatcher;
+
+import app.weather.ui.AppSettings;
+import app.weather.ui.PrefsCache;
+
+import app.weather.ui2.LocateClickListener;
+
+import app.weather.util.ListUtils;
+
+import app.widget.provider.WidgetProviderInfo;
+import app.widget.remote.TaskRegistry;
+
+import R.W_2;
+import R.f0_2;
+import R.n_2;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.q_2$b;
+
+import com.fenvaro.weather.base.R;
+import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
+import com.fenvaro.weather.base.ui.BaseActivity;
+import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
+
+import fenvaro.lib.weather.weather_data.ReportComparator;
+import fenvaro.lib.weather.weather_data.WeatherRepository;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.WeakHashMap;
+
+/**
+ * Abstract base for the city management screen. Subclasses supply the adapter, the UI switch and
+ * the initial city list; this class wires the list, drag reordering, the back button and the
+ * activity results.
+ */
+public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageBaseBinding> extends BaseActivity<T> {
+
+    public static final String IS_LOCATION_FAILED_COME = "IS_LOCATION_FAILED_COME";
+
+    public static final int START_MANAGER_REQUEST_CODE = 19;
+    public static final int MANAGER_SELECT_RESULT_CODE = 20;
+    /**
+     * Set after a drag reorder and after a city is added through search or the map, so the caller
+     * knows the city list changed.
+     */
+    public static final int MANAGER_CHANGE_RESULT_CODE = 21;
+    /**
+     * Returned by selectCityAndFinish.
+     */
+    public static final int MANAGER_NOTHING_RESULT_CODE = 22;
+    public LocationManageAdapter cityAdapter;
+    /**
+     * Rows at or above this index cannot be dragged. It is 0 when a located city id is cached,
+     * which pins the first row, and -1 otherwise, which pins nothing.
+     */
+    public int currentLocationIndex;
+    /**
+     * Written when a drag starts, in ItemTouchCallback.f. It is compared with the end position so
+     * a drop in place saves nothing.
+     */
+    public int lastDraggedPosition;
+    public RotateAnimation locateAnimation;
+    public boolean isLoading;
+    public boolean isLocationChanged = false;
+    /**
+     * The first DataChange does the full screen setup. Later ones only reload the list.
+     */
+    public boolean isFirstLoad = true;// 第一次打开
+    public boolean needRefresh;
+
+    public final boolean isSearchEnabled = true;
+    /**
+     * Built once and attached to locationRecycler during the first-load setup.
+     */
+    public final q_2 itemTouchHelper = new q_2(new ItemTouchCallback());
+    public final DragListener dragListener = new DragListener(this);
+    public static final String SHARED_VIEW_START = "sharedViewStart";
+
+    // 实现拖动效果
+    public static class DragListener {
+
+
+        final ActivityWeatherManageBase activity;
+
+        public DragListener(ActivityWeatherManageBase activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Saves the new city order after a drag. It does nothing when the row did not move, has no
+         * adapter position (-1) or is past the list. ItemTouchCallback.e repeats this logic, so
+         * keep the two the same.
+         */
+        public void onItemFinish(RecyclerView.A_2 dragViewHolder) {
+
+            int position = dragViewHolder.d();
+            if (activity.cityAdapter == null || activity.lastDraggedPosition == position || position == -1 || position >= activity.cityAdapter.cities.size()) {
+                return;
+            }
+            // Rejects a start position greater than the list size. A start position equal to the
+            // size gets past this check.
+            if (activity.lastDraggedPosition > activity.cityAdapter.cities.size()) {
+                return;
+            }
+
+            // Works on a copy of the adapter's current order.
+            ArrayList<WeatherReport> reports = new ArrayList<>(activity.cityAdapter.cities);
+
+            // Saves the current city's new index so the selection follows it. For example, if the
+            // current city is dragged from row 2 to row 0, 0 is stored.
+            for (int i = 0; i < reports.size(); i++) {
+                if (reports.get(i) == null) continue;
+                LocationInfo location = reports.get(i).location;
+                final int currentCityId = AppSettings.getCurrentCityId();
+                if (currentCityId == location.id) {
+                    CoroutineLauncher.putInt(AppSettings.app, "last_location_position", i);
+                }
+            }
+            // Writes each report's new index into sortPosition while holding the repository lock.
+            // Reports that are no longer in the repository are skipped.
+            synchronized (WeatherRepository.cities) {
+                int size = reports.size();
+                for (int i = 0; i < size; i++) {
+                    WeatherReport report = reports.get(i);
+                    if (WeatherRepository.cities.contains(report))
+                        report.sortPosition.set(i);
+                }
+            }
+
+            synchronized (WeatherRepository.cities) {
+                Collections.sort(WeatherRepository.cities, new ReportComparator());
+            }
+            // Type 5 is not -1, so the observer in initViews reloads the adapter from the sorted
+            // repository.
+            WeatherRepository.dataChanged.k(new WeatherRepository.DataChange(5));
+
+            // The payload lets rows rebind partly instead of being fully recreated.
+            activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.cities.size(), "REFRESH_MANAGE_LISTENER");
+            activity.setResult(MANAGER_CHANGE_RESULT_CODE);
+
+            ListenerRegistry.notifyListeners();
+        }
+    }
+
+    public final Handler handler = new Handler();
+
+    public static final int START_SEARCH = 16;
+
+
+
+    @Override
+    public void onBackPressed() {
+        // Back first leaves edit mode, and nothing else happens on that press.
+        if (cityAdapter.isEditMode) {
+            //退出编辑模式
+            exitEditMode();
+        } else {
+            // With no cities the user must confirm in a dialog instead of leaving.
+            if (!AppSettings.areCitiesExist() || WeatherRepository.getCityCount() == 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog2_Style);
+                builder.a.f = getString(R.string.weather_setting_location_need_city_tips);
+                builder.a.k = true;
+                builder.d(R.string.dialog_ok, new ManageDialogConfirmListener(this));
+                builder.c(R.string.dialog_cancel, new ManageDialogCancelListener(this));
+
+                builder.a.l = new ManageDialogDismissListener(this);
+                AlertDialog alertDialog = builder.e();
+                // Only the dialog buttons close it.
+                alertDialog.setCanceledOnTouchOutside(false);
+                alertDialog.f(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.red1));
+                alertDialog.f(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.blue2));
+            } else {
+                // On first app open, or when only one city exists, the first city is selected
+                // before going back. In that case finish() and super.onBackPressed() both run.
+                if (WeatherRepository.getCityCount() > 0 && !ListUtils.isEmpty(cityAdapter.cities) && (CoroutineLauncher.getBoolean(AppSettings.app, "first_open_app", true) || cityAdapter.cities.size() == 1)) {
+                    //在第一个城市中返回
+                    WeatherReport report = cityAdapter.cities.get(0);
+                    selectCityAndFinish(report, 0);
+                }
+                super.onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * A null report does nothing. Otherwise it stores the position, sets result 22, tells every
+     * registered plugin and closes the screen.
+     */
+    public final void selectCityAndFinish(WeatherReport report, int position) {
+        if (report == null) return;
+        CoroutineLauncher.putInt(AppSettings.app, "last_location_position", position);
+        setResult(MANAGER_NOTHING_RESULT_CODE);
+        final int locationId = report.location.id;
+        for (ActivityPlugin listener : ListenerRegistry.listeners) {
+            listener.onLocationSelected(locationId, position);
+        }
+        finish();
+    }
+
+    public final void exitEditMode() {
+        cityAdapter.isEditMode = false;
+        int cityCount = cityAdapter.cities.size();
+        // A range change with count 0 is skipped. The payload rebinds rows for the mode switch.
+        if (cityCount > 0) {
+            cityAdapter.notifyItemRangeChanged(0, cityCount, "SWITCH_MODE");
+        }
+        if (isSearchEnabled) {
+            binding.searchView.setVisibility(View.VISIBLE);
+    }
+        binding.backBtn.setImageResource(R.drawable.vector_image_return_two);
+        // The edit button is hidden when there are no cities or editing is locked.
+        binding.editBtn.setVisibility(cityAdapter.cities.size() > 0 ? (cityAdapter.isEditLocked() ? View.GONE : View.VISIBLE) : View.GONE);
+        binding.locateBtn.clearAnimation();
+        binding.locateBtn.setVisibility(View.VISIBLE);
+        // 程序运行时，可能存在没有城市的情况，此时顶部隐藏了切换单位的View，所以需要判断一下
+        if (AppSettings.areCitiesExist()) {
+            binding.viewTempUnit.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The ad area is hidden on every start, not only on creation.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // 隐藏广告区域
+        binding.adSwitchView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the search and map flows are handled, and only with result 17. The map picker is
+        // started with the same pair in initListeners.
+        if (requestCode == START_SEARCH) {
+            if (resultCode == 17) {
+                cityAdapter.setCities(WeatherRepository.getCities());
+                binding.titleTv.setText(getString(R.string.weather_manager));
+                setResult(MANAGER_CHANGE_RESULT_CODE);
+                binding.editBtn.setVisibility(cityAdapter.isEditLocked() ? View.GONE : View.VISIBLE);
+                setCityNotification(WeatherRepository.getCities());
+                // Runs ActivityActionRunnable 100 ms after the list has been reloaded.
+                handler.postDelayed(new ActivityActionRunnable(1, ActivityWeatherManageBase.this), 100);
+                // The cities-exist flag is recomputed from the repository before the temperature
+                // unit view checks it.
+                AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+                if (AppSettings.areCitiesExist()) {
+                    binding.viewTempUnit.setVisibility(View.VISIBLE);
+                }
+
+                ListenerRegistry.notifyListeners();
+                HashSet<TaskRegistry.TaskCallback> callbacks = TaskRegistry.callbacks;
+                WidgetProviderInfo.refreshAll();
+            }
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        // Spins around its own centre, one turn every 3000 ms, forever, at constant speed.
+        locateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        locateAnimation.setDuration(3000);
+        locateAnimation.setRepeatCount(Animation.INFINITE);
+        locateAnimation.setInterpolator(new LinearInterpolator());
+        locateAnimation.setFillAfter(true);
+
+        initAdapter();
+        WeatherRepository.dataChanged.e(this, new Observer<WeatherRepository.DataChange>() {
+            @Override
+            public void onChanged(WeatherRepository.DataChange change) {
+                // Changes of type -1 are ignored.
+                if (change.type != -1) {
+                    if (!isFirstLoad && cityAdapter != null) {
+                        ArrayList<WeatherReport> reports = WeatherRepository.getCities();
+                        if (cityAdapter != null) {
+                            cityAdapter.setCities(reports);
+
+                            AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+
+                            ListenerRegistry.notifyListeners();
+                            if (AppSettings.areCitiesExist()) {
+                                binding.viewTempUnit.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else {
+                        // 0 pins the located city at the top against dragging. -1 leaves every row
+                        // draggable.
+                        currentLocationIndex = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, -1, "location_city_id") != -1 ? 0 : -1;
+                        changeUi();
+                        ArrayList<WeatherReport> cities = getCityList();
+                        cityAdapter.setCities(getCityList());
+                        try {
+                            AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        if (AppSettings.areCitiesExist()) {
+                            binding.viewTempUnit.setVisibility(View.VISIBLE);
+                        }
+
+                        if (!isSearchEnabled) {
+                            binding.searchView.setVisibility(View.GONE);
+                        }
+
+                        // Unit 0 highlights the C button and shrinks F to 85 % at 65 % alpha. Any
+                        // other unit dims C the same way.
+                        if (AppSettings.getTemperatureUnit() == 0) {
+                            binding.buttonTempC.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(200).start();
+                            binding.buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200).start();
+                        } else {
+                            binding.buttonTempC.setAlpha(0.65f);
+                            binding.buttonTempC.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200).start();
+                        }
+
+
+                        binding.locationRecycler.setVisibility(View.VISIBLE);
+                        binding.locationSwipeRecycler.setVisibility(View.GONE);
+                        binding.locateBtn.clearAnimation();
+                        binding.locateBtn.setVisibility(View.VISIBLE);
+
+                        binding.dividerSearch.setVisibility(View.GONE);
+
+                        binding.locationBtn.setVisibility(View.GONE);
+
+                        binding.locationRecycler.setAdapter(cityAdapter);
+                        binding.locationRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+
+                        binding.locateBtn.setAnimation(locateAnimation);
+                        binding.editBtn.setVisibility((ListUtils.isEmpty(cities) || cityAdapter.isEditLocked()) ? View.GONE : View.VISIBLE);
+                        binding.adSwitchView.setVisibility(View.GONE);
+
+
+                        binding.ivSelectCityFromMapInSearch.setVisibility(View.VISIBLE);
+
+                        // 支持拖动item
+                        RecyclerView recyclerView = binding.locationRecycler;
+                        // 实现拖动效果
+                        q_2 mItemTouchHelper = itemTouchHelper;
+                        // Attaches the touch helper by hand. It only acts when the helper is not
+                        // already on this RecyclerView, so repeating it is a no-op.
+                        RecyclerView recyclerView1 = mItemTouchHelper.r;
+                        if (recyclerView1 != recyclerView) {
+                            final q_2$b mOnItemTouchListener = mItemTouchHelper.z;
+                            // Before moving to a new RecyclerView, the helper is detached from the
+                            // old one: decoration, touch and child-attach listeners, running
+                            // recover animations, velocity tracker and gesture detector.
+                            if (recyclerView1 != null) {
+                                recyclerView1.Z(mItemTouchHelper);
+                                RecyclerView recyclerView2 = mItemTouchHelper.r;
+                                recyclerView2.W.remove(mOnItemTouchListener);
+                                if (recyclerView2.a0 == mOnItemTouchListener) {
+                                    recyclerView2.a0 = null;
+                                }
+                                ArrayList arrayList = mItemTouchHelper.r.l0;
+                                if (arrayList != null) {
+                                    arrayList.remove(mItemTouchHelper);
+                                }
+                                ArrayList arrayList2 = mItemTouchHelper.p;
+                                for (int i = arrayList2.size() - 1; i >= 0; i--) {
+                                    q_2.f_2 recoverAnimation = (q_2.f_2) arrayList2.get(0);
+                                    recoverAnimation.M.cancel();
+                                    mItemTouchHelper.m.e(recoverAnimation.K);
+                                }
+                                arrayList2.clear();
+                                mItemTouchHelper.w = null;
+                                VelocityTracker velocityTracker = mItemTouchHelper.t;
+                                if (velocityTracker != null) {
+                                    velocityTracker.recycle();
+                                    mItemTouchHelper.t = null;
+                                }
+                                q_2.e_2 gestureListener = mItemTouchHelper.y;
+                                if (gestureListener != null) {
+                                    gestureListener.a = false;
+                                    mItemTouchHelper.y = null;
+                                }
+                                if (mItemTouchHelper.x != null) {
+                                    mItemTouchHelper.x = null;
+                                }
+                            }
+                            mItemTouchHelper.r = recyclerView;
+                            if (recyclerView != null) {
+                                Resources resources = recyclerView.getResources();
+                                // Swipe escape speeds come from dimens, and the drag threshold
+                                // comes from the platform touch slop.
+                                mItemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                                mItemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                                mItemTouchHelper.q = ViewConfiguration.get(mItemTouchHelper.r.getContext()).getScaledTouchSlop();
+                                mItemTouchHelper.r.g(mItemTouchHelper);
+                                mItemTouchHelper.r.W.add(mOnItemTouchListener);
+                                mItemTouchHelper.r.h(mItemTouchHelper);
+                                mItemTouchHelper.y = mItemTouchHelper.new e_2();
+                                mItemTouchHelper.x = new n_2(mItemTouchHelper.r.getContext(), mItemTouchHelper.y);
+                            }
+                        }
+
+                        // Drag starts from the icon_drag view. Drops are reported to dragListener.
+                        cityAdapter.isDragEnabled = true;
+                        cityAdapter.itemTouchHelper = mItemTouchHelper;
+                        cityAdapter.dragHandleId = R.id.icon_drag;
+                        cityAdapter.isSwipeEnabled = true;
+                        cityAdapter.touchListener = new DragTouchListener(cityAdapter);
+                        cityAdapter.dragListener = dragListener;
+                        binding.btnStyle.setVisibility(View.GONE);
+                        locateAnimation.cancel();
+                        // The back arrow is rotated 180° for right-to-left layouts.
+                        if (isRtl) {
+                            binding.backBtn.setRotation(180f);
+                        }
+
+                        // Clearing this keeps the setup above to a single run.
+                        isFirstLoad = false;
+                    }
+
+                    if (WeatherRepository.getCityCount() == 0) {
+                        binding.viewTempUnit.setVisibility(View.GONE);
+                    }
+
+                    // Edit mode is left whenever one city or none remains.
+                    if (WeatherRepository.getCityCount() <= 1) {
+                        exitEditMode();
+                    }
+                    binding.titleTv.setText(getString(R.string.weather_manager));
+
+                    // The empty view and its click listener apply only at zero cities.
+                    binding.locationEmptyView.setVisibility(WeatherRepository.getCityCount() == 0 ? View.VISIBLE : View.GONE);
+                    if (WeatherRepository.getCityCount() <= 0) {
+                        binding.locationEmptyView.setEmptyCityClickListener(new EmptyCityTipsListener(ActivityWeatherManageBase.this));
+                    }
+                }
+            }
+        });
+    }
+
+    // 创建各个Adapter
+    public abstract void initAdapter();
+
+    // UI切换
+    public abstract void changeUi();
+
+    public abstract ArrayList<WeatherReport> getCityList();
+
+    @Override
+    public final void initListeners() {
+        binding.backBtn.setOnClickListener(new ViewClickDispatcher(6, this));
+        binding.searchView.setOnClickListener(new SearchClickListener(8, this));
+        binding.locateBtn.setOnClickListener(new LocateClickListener(8, this));
+        binding.locationBtn.setOnClickListener(new WeatherActionClickListener(6, this));
+        binding.editBtn.setOnClickListener(new ActionClickListener(7, this));
+        // A new anonymous object is assigned each time listeners are set up.
+        cityAdapter.modeToken = new Object() {
+        };
+
+        binding.btnStyle.setOnClickListener(new ManageButtonClickListener(0));
+        binding.buttonTempC.setOnClickListener(new WeatherSettingsClickListener(4, this));
+        binding.buttonTempF.setOnClickListener(new ActionClickListener2(7, this));
+
+        binding.ivSelectCityFromMap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Uses START_SEARCH and 17 so that the picker's result goes through the same
+                // onActivityResult branch as search.
+                SelectCityFromGoogleMapActivity.startAction(ActivityWeatherManageBase.this, START_SEARCH, 17);
+            }
+        });
+        binding.ivSelectCityFromMapInSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The map icon in the search row does the same as the main map button.
+                binding.ivSelectCityFromMap.callOnClick();
+            }
+        });
+        WeatherRepository.SelectionHolder.selection.e(this, new WeatherDataObserver(this, 3));
+    }
+
+    // 实现拖动效果
+    public final class ItemTouchCallback extends q_2.d_2 {
+
+        public ItemTouchCallback() {
+
+            this.a = -1;
+        }
+
+        /**
+         * Returns no movement for pinned rows (index ≤ currentLocationIndex) and for rows whose
+         * drag handle is missing or not visible. Otherwise it records the start position for the
+         * end-of-drag check.
+         */
+        @Override
+        public final int f(RecyclerView.A_2 holder) {
+            if (holder.d() <= currentLocationIndex) {
+                return 0;
+            }
+
+            // 检测 drag handle 是否可见
+            BaseLocationAdapter adapter = cityAdapter;
+            View handle = holder.G.findViewById(adapter.dragHandleId);
+            if (handle == null || handle.getVisibility() != View.VISIBLE) {
+                return 0;
+            }
+
+            DragListener listener = adapter.dragListener;
+            if (listener != null && adapter.isDragEnabled) {
+                int position = holder.d();
+                // A position outside the list is not recorded, so the last valid start is kept.
+                if (position < listener.activity.cityAdapter.cities.size()) {
+                    listener.activity.lastDraggedPosition = position;
+                }
+            }
+
+            // 允许上下拖动，不允许滑动
+            return 196611;
+        }
+
+        /**
+         * Resets the dragged view, then saves the order as in DragListener.onItemFinish.
+         */
+        @Override
+        public final void e(RecyclerView.A_2 viewHolder) {
+            View itemView = viewHolder.G;
+            // A Float saved under item_translation_z is given back to the view. The tag is then
+            // cleared so a reused holder starts without it.
+            Object tag = itemView.getTag(R.id.item_translation_z);
+            if (tag instanceof Float) {
+                float originalZ = (float) tag;
+                WeakHashMap<View, f0_2> weakHashMap = W_2.a;
+                W_2.d_2.s(itemView, originalZ);
+            }
+            itemView.setTag(R.id.item_translation_z, null);
+
+            // Clears the drag offset so a recycled view is not left shifted.
+            itemView.setTranslationX(0.0f);
+            itemView.setTranslationY(0.0f);
+
+            BaseLocationAdapter adapter = cityAdapter;
+            DragListener listener = adapter.dragListener;
+            // Without a listener, or with dragging disabled, only the view reset above happens.
+            if (listener == null || !adapter.isDragEnabled) return;
+            final int adapterPosition = viewHolder.d();
+            if (listener.activity.cityAdapter == null || listener.activity.lastDraggedPosition == adapterPosition || adapterPosition == -1 || adapterPosition >= listener.activity.cityAdapter.cities.size()) {
+                return;
+            }
+            if (listener.activity.lastDraggedPosition > listener.activity.cityAdapter.cities.size()) {
+                return;
+            }
+
+            ArrayList<WeatherReport> reports = new ArrayList<>(listener.activity.cityAdapter.cities);
+
+            for (int i = 0; i < reports.size(); i++) {
+                if (reports.get(i) == null) continue;
+                LocationInfo location = reports.get(i).location;
+                final int currentCityId = AppSettings.getCurrentCityId();
+                if (currentCityId == location.id) {
+                    CoroutineLauncher.putInt(AppSettings.app, "last_location_position", i);
+                }
+            }
+            synchronized (WeatherRepository.cities) {
+                int size = reports.size();
+                for (int i = 0; i < size; i++) {
+                    WeatherReport report = reports.get(i);
+                    if (WeatherRepository.cities.contains(report))
+                        report.sortPosition.set(i);
+                }
+            }
+
+            synchronized (WeatherRepository.cities) {
+                Collections.sort(WeatherRepository.cities, new ReportComparator());
+            }
+            WeatherRepository.dataChanged.k(new WeatherRepository.DataChange(5));
+
+            listener.activity.cityAdapter.notifyItemRangeChanged(0, listener.activity.cityAdapter.cities.size(), "REFRESH_MANAGE_LISTENER");
+            listener.activity.setResult(MANAGER_CHANGE_RESULT_CODE);
+
+            ListenerRegistry.notifyListeners();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.fenvaro.weather.base.ui.activity;
+
+import app.telemetry.ActivityNavigator;
+
+import app.callbacks2.RadarHealthObserver;
+import app.callbacks2.WeatherDataObserver;
+
+import app.clicks.WeatherSettingsClickListener;
+
+import app.events.CityEvents;
+import app.events.WeatherEvents;
+
+import app.radar.RadarHelper;
+
+import app.radar.view.RadarController;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
+import com.fenvaro.weather.base.ui.BaseActivity;
+
+/**
+ * Radar screen. It hosts the shared RadarController inside radarLayout.
+ */
+public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarBaseBinding> {
+    public static final int DEFAULT_MODE = 0;
+
+    public static void actionStart(Context context) {
+        ActivityNavigator.start(context, ActivityWeatherRadarBase.class);
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void initViews() {
+        binding.btnBack.setOnClickListener(new WeatherSettingsClickListener(5, this));
+
+        CityEvents.liveData.e(this, new RadarHealthObserver(this, 0));
+
+        RadarController controller = RadarHelper.controller;
+        FrameLayout container = binding.radarLayout;
+        // Passes this activity's lifecycle along with the container to the controller.
+        controller.attach(container, this.getLifecycle());
+
+        WeatherEvents.liveData.e(this, new WeatherDataObserver(this, 4));
+    }
+
+    /**
+     * Empty because the back button is wired in initViews.
+     */
+    @Override
+    public final void initListeners() {
+    }
+}

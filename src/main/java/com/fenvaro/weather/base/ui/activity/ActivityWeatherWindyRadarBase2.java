@@ -1,0 +1,48 @@
+package com.fenvaro.weather.base.ui.activity;
+
+import navigation.ActivityStarter;
+
+import app.clicks.WeatherActionClickListener;
+
+import app.callbacks2.WeatherObserver;
+
+import observers.ActivityDataObserver;
+
+import events.DataEvent;
+import events.UiEvent;
+
+import radar.RadarConfig;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
+import com.fenvaro.weather.base.ui.BaseActivity;
+
+/**
+ * 支持Windy雷达活动
+ */
+public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRadarBaseBinding> extends BaseActivity<T> {
+    public static final int DEFAULT_STATE = 0;
+
+    public static void actionStart(Context context) {
+        ActivityStarter.start(context, ActivityWeatherWindyRadarBase.class);
+    }
+
+    /**
+     * Final and empty: every listener for this screen is attached in initView instead.
+     */
+    @Override
+    public final void initListener() {
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void initView() {
+        binding.btnBack.setOnClickListener(new WeatherActionClickListener(8, this));
+        UiEvent.INSTANCE.observe(this, new ActivityDataObserver(this, 3));
+        // The helper gets this activity's lifecycle together with the radar layout it draws into.
+        RadarConfig.radarHelper.bind(binding.radarLayout, getLifecycle());
+        DataEvent.INSTANCE.observe(this, new WeatherObserver(this, 0));
+    }
+}

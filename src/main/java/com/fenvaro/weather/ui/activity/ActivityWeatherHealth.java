@@ -1,0 +1,133 @@
+package com.fenvaro.weather.ui.activity;
+
+import app.telemetry.EventCallbacks;
+import app.telemetry.ActivityLauncher;
+
+import app.adapters.HealthAdapter;
+
+import app.callbacks2.RadarHealthObserver;
+
+import app.state.WeatherState;
+
+import app.weather.util.WeatherUtils;
+
+import weather.main.BackgroundBinder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.fenvaro.weather.databinding.ActivityWeatherHealthBinding;
+
+import fenvaro.lib.weather.weather_data.WeatherReport;
+
+import java.util.ArrayList;
+
+/**
+ * Shows health items for today in a three-column grid, with the location name in the title.
+ */
+public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHealthBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    public HealthAdapter healthAdapter;
+    public WeatherUpdateCallback updateCallback;
+
+    public static void actionStart(Context context) {
+        ActivityLauncher.start(context, ActivityWeatherHealth.class);
+    }
+
+    @Override
+    public final void initView() {
+        BackgroundBinder.applyBackground(this);
+        ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(getString(2131888277));
+        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(3, 0));
+        healthAdapter = new HealthAdapter(this, new EventCallbacks(6, this));
+        ((ActivityWeatherHealthBinding) binding).healthRv.setAdapter(healthAdapter);
+
+        WeatherState.liveData.e(this, new RadarHealthObserver(this, 1));
+    }
+
+    @Override
+    public final void initListener() {
+        ((ActivityWeatherHealthBinding) binding).healthTitleView.btnBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // On every resume, brings the root back to full alpha and scale if hideContent had changed
+        // it.
+        showContent();
+    }
+
+    public void showData(WeatherReport weatherData) {
+        ((ActivityWeatherHealthBinding) binding).progressCircular.setVisibility(View.GONE);
+        ((ActivityWeatherHealthBinding) binding).healthRv.setVisibility(View.VISIBLE);
+
+        // The title reads as the health label, then " · ", then the location's display name.
+        String string = getString(2131888277) + " · " + weatherData.locationInfo.displayName;
+        ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(string);
+        ArrayList today = WeatherUtils.filterToToday(weatherData.getHealthList());
+        // The adapter's own list is cleared and refilled in place instead of being replaced.
+        ArrayList items = healthAdapter.items;
+        items.clear();
+        items.addAll(today);
+        healthAdapter.i();
+    }
+
+    /**
+     * Fades to 0 and scales to 1.2 over 400 ms. It does nothing when the root is already fully
+     * transparent.
+     */
+    public void hideContent() {
+        if (((ActivityWeatherHealthBinding) binding).activityRoot.getAlpha() != 0f) {
+            ((ActivityWeatherHealthBinding) binding).activityRoot.animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        }
+    }
+
+    public void showContent() {
+        // Each target is 1 when the current value differs from 1, and 0 otherwise. The animation
+        // runs only if alpha and both scales all differ from 1. For example, after hideContent
+        // (alpha 0, scale 1.2) all three return to 1.
+        float alpha = ((ActivityWeatherHealthBinding) binding).activityRoot.getAlpha() != 1f ? 1f : 0f;
+        float scaleX = ((ActivityWeatherHealthBinding) binding).activityRoot.getScaleX() != 1f ? 1f : 0f;
+        float scaleY = ((ActivityWeatherHealthBinding) binding).activityRoot.getScaleY() != 1f ? 1f : 0f;
+        if (alpha != 0f && scaleX != 0f && scaleY != 0f) {
+            ((ActivityWeatherHealthBinding) binding).activityRoot.animate().alpha(alpha).scaleX(scaleX).scaleY(scaleY).setDuration(400).start();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Removes the listener so the report stops calling into this destroyed activity.
+        if (updateCallback != null) {
+            if (updateCallback.weatherData != null) {
+                updateCallback.weatherData.removeOnUpdateListener(updateCallback);
+            }
+        }
+    }
+
+    public final class WeatherUpdateCallback implements WeatherReport.OnUpdateListener {
+        public final WeatherReport weatherData;
+
+        public WeatherUpdateCallback(WeatherReport weatherData) {
+            this.weatherData = weatherData;
+        }
+
+        /**
+         * Redraws from the report given at construction, not from any newer one.
+         */
+        @Override
+        public final void onUpdateSucceed(int updateHint) {
+            ActivityWeatherHealth.this.showData(this.weatherData);
+        }
+
+        /**
+         * A failed update leaves the current display unchanged.
+         */
+        @Override
+        public final void onUpdateFailed(int updateHint, boolean state) {
+        }
+    }
+}

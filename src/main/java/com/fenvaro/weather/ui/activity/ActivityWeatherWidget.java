@@ -1,0 +1,41 @@
+package com.fenvaro.weather.ui.activity;
+
+import app.telemetry.ActivityStarter;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.databinding.ActivityNotificationWidgetBaseBinding;
+import com.fenvaro.weather.base.ui.activity.ActivityWidgetNotificationBase;
+
+import app.widget.WeatherWidgetFragment;
+
+import weather.main.BackgroundBinder;
+
+/**
+ * Hosts WeatherWidgetFragment. The title and back icon are white because they sit over the
+ * background applied by BackgroundBinder.
+ */
+public class ActivityWeatherWidget extends ActivityWidgetNotificationBase<ActivityNotificationWidgetBaseBinding> {
+    @Override
+    public final WeatherWidgetFragment createFragment() {
+        return new WeatherWidgetFragment();
+    }
+
+    @Override
+    public final void changeUi() {
+        mBinding.notificationWidgetTitleView.tvTitle.setTextColor(Color.WHITE);
+        mBinding.notificationWidgetTitleView.btnBack.setColorFilter(Color.WHITE);
+        mBinding.notificationWidgetTitleView.tvTitle.setText(R.string.notification_widget);
+        BackgroundBinder.applyBackground(this);
+    }
+
+    /**
+     * The launch goes through ActivityStarter rather than a direct startActivity call.
+     */
+    public static void actionStart(Context context) {
+        ActivityStarter.startActivity(context, ActivityWeatherWidget.class);
+    }
+
+}

@@ -1,0 +1,311 @@
+package weather.main;
+
+import app.weather.ui.AppSettings;
+
+import app.weather.builder.CityWeatherBuilder;
+
+import app.adapters.WeatherCardAdapter;
+
+import app.callbacks2.ActivityTaskRunnable;
+
+import app.ui.dispatch.ViewClickDispatcher;
+
+import app.weather.util.ListUtils;
+
+import app.widget.remote.TaskRegistry;
+
+import widgets.WidgetProviderInfo;
+
+import location.LocationInfo;
+
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
+import display.DarkModeState;
+
+import notification.NotificationUpdater;
+
+import pulldown.PagerRefreshListener;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fenvaro.weather.databinding.LayoutWeatherMainPagerItemBinding;
+import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+
+/**
+ * One page of the main weather pager. It binds a city's report to the card list and drives
+ * pull-to-refresh. It holds the activity weakly, so a page cannot keep a finished activity alive.
+ */
+public final class WeatherPagerItem {
+    public final WeakReference<ActivityWeatherMain> activity;
+    public final View layout;
+    public final LayoutWeatherMainPagerItemBinding binding;
+    public WeatherUpdateListener listener;
+    public CityWeatherBuilder pageState;
+    public int cityId;
+    public long lastUpdateTime;
+    /**
+     * Data source version this page last rendered with. A mismatch forces a refresh in
+     * refreshIfStale and hides the data-source banner after a successful update.
+     */
+    public int dataVersion = WeatherDataManager.getDataSourceVersion();
+
+
+    public final int pageIndex;
+    public long lastRefreshTime;
+    public final WeatherCardAdapter adapter;
+    public int scrollOffset = 0;
+    public boolean pendingLayout = false;
+    public final Handler handler = new Handler();
+    public boolean darkMode;
+
+    public WeatherPagerItem(ActivityWeatherMain activity, View layout, int pageIndex) {
+        this.darkMode = DarkModeState.enabled;
+        // Acts only when the flag actually flips, so repeated posts of the same value leave the
+        // adapter untouched.
+        Observer darkModeObserver = new Observer() {
+            @Override
+            public final void onChanged(Object o) {
+                Boolean isDark = (Boolean) o;
+                WeatherPagerItem pager = WeatherPagerItem.this;
+                if (pager.darkMode != isDark.booleanValue()) {
+                    pager.darkMode = isDark;
+                    pager.adapter.i();
+                }
+            }
+        };
+        this.activity = new WeakReference<>(activity);
+        this.layout = layout;
+        this.pageIndex = pageIndex;
+        this.binding = LayoutWeatherMainPagerItemBinding.bind(layout);
+        Context context = this.activity.get();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.binding.weatherMainRecycler.setLayoutManager(layoutManager);
+        this.binding.weatherMainRecycler.setItemViewCacheSize(20);
+        this.binding.weatherMainRecycler.setDrawingCacheEnabled(true);
+        this.binding.weatherMainRecycler.setDrawingCacheQuality(1048576);
+        Math.random();
+        Math.random();
+        adapter = new WeatherCardAdapter(new WeakReference<>(this));
+        binding.weatherMainRecycler.setAdapter(adapter);
+        binding.datasourceWantChangeLayout.setOnClickListener(new ViewClickDispatcher(16, this));
+        binding.weatherMainRefresh.setOnRefreshListener(new PagerRefreshListener(this));
+        binding.weatherMainRecycler.i(new WeatherScrollListener(this));
+        // The activity may already be gone here; the observer is registered only while it exists
+        // and is bound to its lifecycle.
+        if (this.activity.get() != null) {
+            DarkModeState.enabledLiveData.observe(this.activity.get(), darkModeObserver);
+        }
+    }
+
+    /**
+     * One builder per page is reused and only its city id is rebound, so every caller shares the
+     * same instance.
+     */
+    public CityWeatherBuilder getPageState(int cityId) {
+        if (pageState == null) {
+            pageState = new CityWeatherBuilder();
+        }
+        pageState.setCityId(cityId);
+        return pageState;
+    }
+
+    public void updateItem(int position) {
+        if (adapter == null) {
+            return;
+        }
+        if (binding.weatherMainRecycler.O()) {
+            return;
+        }
+        adapter.p(position);
+    }
+
+    /**
+     * A null report is ignored. The delayed task is posted even when the list is not rebound.
+     */
+    public void loadWeather(WeatherReport report) {
+        if (report == null) {
+            return;
+        }
+        if (!binding.weatherMainRecycler.O() && adapter != null) {
+            CityWeatherBuilder state = getPageState(report.city.id);
+            pageState = state;
+            WeatherCardAdapter adapter = this.adapter;
+            adapter.weatherData = state;
+            adapter.i();
+            adapter.G.d(5, 1, "REFRESH_RADAR");
+            if (!binding.weatherMainRecycler.O() && this.adapter != null) {
+                adapter.G.d(5, 1, "REFRESH_RADAR");
+            }
+        }
+        ActivityTaskRunnable updateTask = new ActivityTaskRunnable(5, this);
+        this.handler.postDelayed(updateTask, 500L);
+    }
+
+    /**
+     * Detaches only when the listener has a report. A listener without one stays set, so
+     * refreshWeather will not register a second one.
+     */
+    public void detachListener() {
+        if (this.listener != null && this.listener.weatherData != null) {
+            this.listener.weatherData.removeUpdateListener(this.listener);
+            this.listener = null;
+        }
+    }
+
+    /**
+     * With no outdated flags under mask 328, the page renders at once, closes the indicator after
+     * 500 ms and fires DelayedRefresh 1500 ms later. Otherwise only the outdated parts are
+     * requested, and the listener closes the refresh.
+     */
+    public void refreshWeather(WeatherReport weatherReport) {
+        int updateFlags = weatherReport.getOutdatedFlags(328);
+        if (updateFlags == 0) {
+            // Zero means no update was recorded yet, so the first fresh render seeds both
+            // timestamps.
+            if (lastUpdateTime == 0L) {
+                lastUpdateTime = System.currentTimeMillis();
+                lastRefreshTime = System.currentTimeMillis();
+            }
+            loadWeather(weatherReport);
+            binding.weatherMainRefresh.finishRefresh(500, true);
+            binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500L);
+        } else {
+            // When bit 8 is set, the refresh animation is started on its own.
+            if ((updateFlags & 8) != 0) {
+                binding.weatherMainRefresh.autoRefreshAnimationOnly(10);
+            }
+            // One listener per page. Later calls only retarget it to the new report.
+            if (listener == null) {
+                WeatherUpdateListener listener = new WeatherUpdateListener();
+                this.listener = listener;
+                weatherReport.addUpdateListener(listener);
+            }
+            listener.weatherData = weatherReport;
+            weatherReport.update(updateFlags, true);
+        }
+    }
+
+    /**
+     * Passing true always fetches. Otherwise, after 20 minutes (1,200,000 ms) since the last
+     * update it fetches, and after 10 minutes (600,000 ms) since the last render it only redraws.
+     * Empty hourly or daily lists always fetch.
+     */
+    public void refreshIfStale(boolean b) {
+        WeatherReport weatherReport = WeatherDataManager.getReport(this.cityId);
+        // The stored cityId may have no report yet, so it falls back to the city the activity
+        // shows at this page's index.
+        if (weatherReport == null) {
+            LocationInfo selectedCity = this.activity.get().getSelectedCity(pageIndex);
+            if (selectedCity != null) {
+                this.cityId = selectedCity.id;
+            }
+            weatherReport = WeatherDataManager.getReport(this.cityId);
+        }
+        // No report for either city id leaves nothing to show or refresh.
+        if (weatherReport == null) {
+            return;
+        }
+        if (!b && dataVersion == WeatherDataManager.getDataSourceVersion()) {
+            if (!ListUtils.isEmpty(weatherReport.getHourlyList())) {
+                if (!ListUtils.isEmpty(weatherReport.getDailyList())) {
+                    if (System.currentTimeMillis() - lastUpdateTime > 1200000L) {
+                        refreshWeather(weatherReport);
+                    } else if (System.currentTimeMillis() - lastRefreshTime > 600000L) {
+                        loadWeather(weatherReport);
+                        binding.weatherMainRefresh.finishRefresh(500, true);
+                        lastRefreshTime = System.currentTimeMillis();
+                    }
+                    return;
+                }
+            }
+            refreshWeather(weatherReport);
+            return;
+        }
+        refreshWeather(weatherReport);
+    }
+
+    /**
+     * Receives results of weatherReport.update. weatherData must be set before update runs,
+     * because both callbacks dereference it.
+     */
+    public final class WeatherUpdateListener implements WeatherReport.UpdateListener {
+        public WeatherReport weatherData;
+
+        /**
+         * A failure still renders what the report holds and stamps both times. refreshIfStale then
+         * waits the full interval before fetching again.
+         */
+        @Override
+        public final void onUpdateFailed(int result, boolean retried) {
+            WeatherPagerItem pager = WeatherPagerItem.this;
+            pager.binding.weatherMainRefresh.finishRefresh(500, false);
+            pager.loadWeather(this.weatherData);
+            pager.lastUpdateTime = System.currentTimeMillis();
+            pager.lastRefreshTime = System.currentTimeMillis();
+            if (this.weatherData.city.id == AppSettings.getNotifyCityId()) {
+                NotificationUpdater.update(pager.activity.get());
+            }
+            pager.binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500);
+        }
+
+        @Override
+        public final void onUpdateSucceed(int i) {
+            WeatherPagerItem pager = WeatherPagerItem.this;
+            int i2 = 0;
+            // Timestamps, notification, widgets and the banner change only when bit 8 is set.
+            if ((i & 8) != 0) {
+                pager.lastUpdateTime = System.currentTimeMillis();
+                pager.lastRefreshTime = System.currentTimeMillis();
+                pager.loadWeather(this.weatherData);
+                pager.cityId = this.weatherData.city.id;
+                if (pager.cityId == AppSettings.getNotifyCityId()) {
+                    NotificationUpdater.update(pager.activity.get());
+                }
+                int cityId = pager.cityId;
+                HashSet<TaskRegistry.TaskCallback> hashSet = TaskRegistry.pendingCallbacks;
+                WidgetProviderInfo.notifyCityUpdated(cityId, true);
+                pager.binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500);
+                pager.binding.weatherMainRefresh.finishRefresh(500, true);
+                // If the source changed since the last render, the banner is hidden. Otherwise it
+                // reappears, reset to its top, only when pendingLayout was set.
+                if (pager.dataVersion != WeatherDataManager.getDataSourceVersion()) {
+                    pager.binding.datasourceWantChangeLayout.setVisibility(View.GONE);
+                } else if (pager.pendingLayout && pager.binding.datasourceWantChangeLayout.getVisibility() != View.VISIBLE) {
+                    pager.binding.datasourceWantChangeLayout.scrollTo(0, 0);
+                    pager.binding.datasourceWantChangeLayout.scrollBy(0, 0);
+                    pager.binding.datasourceWantChangeLayout.setVisibility(View.VISIBLE);
+                }
+                pager.pendingLayout = false;
+                // Records the current version so the next comparison starts from this render.
+                pager.dataVersion = WeatherDataManager.getDataSourceVersion();
+            }
+            // Bit 64 rebinds just the cards at positions 0 and 4, not the whole list.
+            if ((i & 64) != 0 && !pager.binding.weatherMainRecycler.O()) {
+                WeatherReport report = this.weatherData;
+                int[] positions = {0, 4};
+                if (pager.adapter != null && report != null) {
+                    CityWeatherBuilder state = pager.getPageState(report.city.id);
+                    if (!pager.binding.weatherMainRecycler.O()) {
+                        WeatherCardAdapter adapter = pager.adapter;
+                        adapter.weatherData = state;
+                        for (; i2 < 2; i2++) {
+                            adapter.p(positions[i2]);
+                        }
+                    }
+                }
+            }
+            // Runs on every success, whatever the bits, so the activity background follows this
+            // page's city.
+            pager.activity.get().postBackgroundChange(pager.getPageState(pager.cityId));
+        }
+    }
+}

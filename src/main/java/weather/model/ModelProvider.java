@@ -1,0 +1,15 @@
+package weather.model;
+
+import androidx.annotation.NonNull;
+
+import providers.PackageProvider;
+
+import crash.CrashReportingCore;
+
+/**
+ * Implementations must return a non-null model.
+ */
+public interface ModelProvider extends PackageProvider {
+    @NonNull
+    CrashReportingCore getModel();
+}
