@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import base.BaseBindingAdapter;
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 import calendar.MoonCalendarBuilder;
 import calendar.MoonCalendarViews;
 import calendar.MoonDayInfo;
@@ -25,12 +25,12 @@ public final class MoonCalendarAdapter extends BaseBindingAdapter {
     public final MoonCalendarBuilder calendarBuilder = new MoonCalendarBuilder();
 
     @Override
-    public final SunMoonBinding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         return BaseCpItemMoonCalendarPageLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
     }
 
     @Override
-    public final void bindBinding(SunMoonBinding binding, int position, Object item) {
+    public final void bindBinding(ViewBinding binding, int position, Object item) {
         BaseCpItemMoonCalendarPageLayoutBinding calendarBinding = (BaseCpItemMoonCalendarPageLayoutBinding) binding;
         long bindTimeMillis = (long) item;
         System.currentTimeMillis();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseBindingAdapter;
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpItemMoonInfoListBinding;
 
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public final class MoonInfoAdapter extends BaseBindingAdapter {
     @Override
-    public final SunMoonBinding createBinding(Context context, ViewGroup parent) {
+    public final ViewBinding createBinding(Context context, ViewGroup parent) {
         return BaseCpItemMoonInfoListBinding.inflate(LayoutInflater.from(context), parent, false);
     }
 
     @Override
-    public final void bindBinding(SunMoonBinding binding, int position, Object item) {
+    public final void bindBinding(ViewBinding binding, int position, Object item) {
         BaseCpItemMoonInfoListBinding infoBinding = (BaseCpItemMoonInfoListBinding) binding;
         MoonInfoItem moonInfoItem = (MoonInfoItem) item;
         infoBinding.tvTitle.setText(moonInfoItem.title);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import base.BaseBindingAdapter;
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 import calendar.MoonDayInfo;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpItemMoonWeekTitleBinding;
@@ -21,12 +21,12 @@ public final class MoonWeekTitleAdapter extends BaseBindingAdapter {
     public final SimpleDateFormat dayNameFormat = new SimpleDateFormat("E", Locale.getDefault());
 
     @Override
-    public final SunMoonBinding createBinding(Context context, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(Context context, ViewGroup viewGroup) {
         return BaseCpItemMoonWeekTitleBinding.inflate(LayoutInflater.from(context), viewGroup, false);
     }
 
     @Override
-    public final void bindBinding(SunMoonBinding binding, int position, Object item) {
+    public final void bindBinding(ViewBinding binding, int position, Object item) {
         BaseCpItemMoonWeekTitleBinding weekBinding = (BaseCpItemMoonWeekTitleBinding) binding;
         MoonDayInfo moonDayInfo = (MoonDayInfo) item;
         // Only the weekday part of the time is shown.

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * repeated lookups. Instances come only from bind, after every looked-up view has passed its null
  * check.
  */
-public final class ActivityAlwaysReadyBaseBinding implements a_2 {
+public final class ActivityAlwaysReadyBaseBinding implements ViewBinding {
   public final LinearLayout cardViewFour;
 
   public final LinearLayout cardViewOne;
@@ -263,37 +263,37 @@ public final class ActivityAlwaysReadyBaseBinding implements a_2 {
       // id is set before each lookup so the error can name the failing view. The checks run in
       // this order, so only the first missing view is reported.
       id = R.id.card_view_four;
-      LinearLayout cardViewFour = b_2.j(rootView, id);
+      LinearLayout cardViewFour = ViewBindings.findChildViewById(rootView, id);
       if (cardViewFour == null) {
         break missingId;
       }
 
       id = R.id.card_view_one;
-      LinearLayout cardViewOne = b_2.j(rootView, id);
+      LinearLayout cardViewOne = ViewBindings.findChildViewById(rootView, id);
       if (cardViewOne == null) {
         break missingId;
       }
 
       id = R.id.card_view_three;
-      LinearLayout cardViewThree = b_2.j(rootView, id);
+      LinearLayout cardViewThree = ViewBindings.findChildViewById(rootView, id);
       if (cardViewThree == null) {
         break missingId;
       }
 
       id = R.id.card_view_two;
-      LinearLayout cardViewTwo = b_2.j(rootView, id);
+      LinearLayout cardViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTwo == null) {
         break missingId;
       }
 
       id = R.id.coatCheckBox;
-      AppCompatCheckBox coatCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox coatCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (coatCheckBox == null) {
         break missingId;
       }
 
       id = R.id.coatCheckView;
-      RelativeLayout coatCheckView = b_2.j(rootView, id);
+      RelativeLayout coatCheckView = ViewBindings.findChildViewById(rootView, id);
       if (coatCheckView == null) {
         break missingId;
       }
@@ -302,121 +302,121 @@ public final class ActivityAlwaysReadyBaseBinding implements a_2 {
       ColorLinearLayout contentView = (ColorLinearLayout) rootView;
 
       id = R.id.ivCoatIcon;
-      AppCompatImageView ivCoatIcon = b_2.j(rootView, id);
+      AppCompatImageView ivCoatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoatIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSunscreenIcon;
-      AppCompatImageView ivSunscreenIcon = b_2.j(rootView, id);
+      AppCompatImageView ivSunscreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSunscreenIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUmbrellaIcon;
-      AppCompatImageView ivUmbrellaIcon = b_2.j(rootView, id);
+      AppCompatImageView ivUmbrellaIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUmbrellaIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = b_2.j(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.rainCheckBox;
-      AppCompatCheckBox rainCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox rainCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (rainCheckBox == null) {
         break missingId;
       }
 
       id = R.id.rainCheckView;
-      RelativeLayout rainCheckView = b_2.j(rootView, id);
+      RelativeLayout rainCheckView = ViewBindings.findChildViewById(rootView, id);
       if (rainCheckView == null) {
         break missingId;
       }
 
       id = R.id.seekBarCoat;
-      BubbleSeekBar seekBarCoat = b_2.j(rootView, id);
+      BubbleSeekBar seekBarCoat = ViewBindings.findChildViewById(rootView, id);
       if (seekBarCoat == null) {
         break missingId;
       }
 
       id = R.id.seekBarSunscreen;
-      BubbleSeekBar seekBarSunscreen = b_2.j(rootView, id);
+      BubbleSeekBar seekBarSunscreen = ViewBindings.findChildViewById(rootView, id);
       if (seekBarSunscreen == null) {
         break missingId;
       }
 
       id = R.id.seekBarUmbrella;
-      BubbleSeekBar seekBarUmbrella = b_2.j(rootView, id);
+      BubbleSeekBar seekBarUmbrella = ViewBindings.findChildViewById(rootView, id);
       if (seekBarUmbrella == null) {
         break missingId;
       }
 
       id = R.id.sleetCheckBox;
-      AppCompatCheckBox sleetCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox sleetCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sleetCheckBox == null) {
         break missingId;
       }
 
       id = R.id.sleetCheckView;
-      RelativeLayout sleetCheckView = b_2.j(rootView, id);
+      RelativeLayout sleetCheckView = ViewBindings.findChildViewById(rootView, id);
       if (sleetCheckView == null) {
         break missingId;
       }
 
       id = R.id.snowCheckBox;
-      AppCompatCheckBox snowCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox snowCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (snowCheckBox == null) {
         break missingId;
       }
 
       id = R.id.snowCheckView;
-      RelativeLayout snowCheckView = b_2.j(rootView, id);
+      RelativeLayout snowCheckView = ViewBindings.findChildViewById(rootView, id);
       if (snowCheckView == null) {
         break missingId;
       }
 
       id = R.id.sunscreenCheckBox;
-      AppCompatCheckBox sunscreenCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox sunscreenCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sunscreenCheckBox == null) {
         break missingId;
       }
 
       id = R.id.sunscreenCheckView;
-      RelativeLayout sunscreenCheckView = b_2.j(rootView, id);
+      RelativeLayout sunscreenCheckView = ViewBindings.findChildViewById(rootView, id);
       if (sunscreenCheckView == null) {
         break missingId;
       }
 
       id = R.id.title_five;
-      ColorTextView titleFive = b_2.j(rootView, id);
+      ColorTextView titleFive = ViewBindings.findChildViewById(rootView, id);
       if (titleFive == null) {
         break missingId;
       }
 
       id = R.id.title_four;
-      ColorTextView titleFour = b_2.j(rootView, id);
+      ColorTextView titleFour = ViewBindings.findChildViewById(rootView, id);
       if (titleFour == null) {
         break missingId;
       }
 
       id = R.id.title_one;
-      ColorTextView titleOne = b_2.j(rootView, id);
+      ColorTextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
       id = R.id.title_three;
-      ColorTextView titleThree = b_2.j(rootView, id);
+      ColorTextView titleThree = ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
       id = R.id.title_two;
-      ColorTextView titleTwo = b_2.j(rootView, id);
+      ColorTextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
@@ -424,7 +424,7 @@ public final class ActivityAlwaysReadyBaseBinding implements a_2 {
       // The title bar is an included layout. Its root is checked here and then handed to its own
       // binding class.
       id = R.id.title_view;
-      View titleView = b_2.j(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -432,139 +432,139 @@ public final class ActivityAlwaysReadyBaseBinding implements a_2 {
       LayoutPagerTitleBinding binding_titleView = LayoutPagerTitleBinding.bind(titleView);
 
       id = R.id.tvAlwaysReady;
-      ColorTextView tvAlwaysReady = b_2.j(rootView, id);
+      ColorTextView tvAlwaysReady = ViewBindings.findChildViewById(rootView, id);
       if (tvAlwaysReady == null) {
         break missingId;
       }
 
       id = R.id.tvCoatCheck;
-      ColorTextView tvCoatCheck = b_2.j(rootView, id);
+      ColorTextView tvCoatCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCoatCheck == null) {
         break missingId;
       }
 
       id = R.id.tvCoatCurrentProgress;
-      ColorTextView tvCoatCurrentProgress = b_2.j(rootView, id);
+      ColorTextView tvCoatCurrentProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvCoatCurrentProgress == null) {
         break missingId;
       }
 
       id = R.id.tvCoatHigher;
-      ColorTextView tvCoatHigher = b_2.j(rootView, id);
+      ColorTextView tvCoatHigher = ViewBindings.findChildViewById(rootView, id);
       if (tvCoatHigher == null) {
         break missingId;
       }
 
       id = R.id.tvCoatLower;
-      ColorTextView tvCoatLower = b_2.j(rootView, id);
+      ColorTextView tvCoatLower = ViewBindings.findChildViewById(rootView, id);
       if (tvCoatLower == null) {
         break missingId;
       }
 
       id = R.id.tvCoatReady;
-      ColorTextView tvCoatReady = b_2.j(rootView, id);
+      ColorTextView tvCoatReady = ViewBindings.findChildViewById(rootView, id);
       if (tvCoatReady == null) {
         break missingId;
       }
 
       id = R.id.tvRainCheck;
-      ColorTextView tvRainCheck = b_2.j(rootView, id);
+      ColorTextView tvRainCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvRainCheck == null) {
         break missingId;
       }
 
       id = R.id.tvSleetCheck;
-      ColorTextView tvSleetCheck = b_2.j(rootView, id);
+      ColorTextView tvSleetCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvSleetCheck == null) {
         break missingId;
       }
 
       id = R.id.tvSnowCheck;
-      ColorTextView tvSnowCheck = b_2.j(rootView, id);
+      ColorTextView tvSnowCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvSnowCheck == null) {
         break missingId;
       }
 
       id = R.id.tvSunscreenCheck;
-      ColorTextView tvSunscreenCheck = b_2.j(rootView, id);
+      ColorTextView tvSunscreenCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvSunscreenCheck == null) {
         break missingId;
       }
 
       id = R.id.tvSunscreenCurrentProgress;
-      ColorTextView tvSunscreenCurrentProgress = b_2.j(rootView, id);
+      ColorTextView tvSunscreenCurrentProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvSunscreenCurrentProgress == null) {
         break missingId;
       }
 
       id = R.id.tvSunscreenHigher;
-      ColorTextView tvSunscreenHigher = b_2.j(rootView, id);
+      ColorTextView tvSunscreenHigher = ViewBindings.findChildViewById(rootView, id);
       if (tvSunscreenHigher == null) {
         break missingId;
       }
 
       id = R.id.tvSunscreenLower;
-      ColorTextView tvSunscreenLower = b_2.j(rootView, id);
+      ColorTextView tvSunscreenLower = ViewBindings.findChildViewById(rootView, id);
       if (tvSunscreenLower == null) {
         break missingId;
       }
 
       id = R.id.tvSunscreenReady;
-      ColorTextView tvSunscreenReady = b_2.j(rootView, id);
+      ColorTextView tvSunscreenReady = ViewBindings.findChildViewById(rootView, id);
       if (tvSunscreenReady == null) {
         break missingId;
       }
 
       id = R.id.tvUmbrellaCheck;
-      ColorTextView tvUmbrellaCheck = b_2.j(rootView, id);
+      ColorTextView tvUmbrellaCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvUmbrellaCheck == null) {
         break missingId;
       }
 
       id = R.id.tvUmbrellaCurrentProgress;
-      ColorTextView tvUmbrellaCurrentProgress = b_2.j(rootView, id);
+      ColorTextView tvUmbrellaCurrentProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvUmbrellaCurrentProgress == null) {
         break missingId;
       }
 
       id = R.id.tvUmbrellaHigher;
-      ColorTextView tvUmbrellaHigher = b_2.j(rootView, id);
+      ColorTextView tvUmbrellaHigher = ViewBindings.findChildViewById(rootView, id);
       if (tvUmbrellaHigher == null) {
         break missingId;
       }
 
       id = R.id.tvUmbrellaLower;
-      ColorTextView tvUmbrellaLower = b_2.j(rootView, id);
+      ColorTextView tvUmbrellaLower = ViewBindings.findChildViewById(rootView, id);
       if (tvUmbrellaLower == null) {
         break missingId;
       }
 
       id = R.id.tvUmbrellaReady;
-      ColorTextView tvUmbrellaReady = b_2.j(rootView, id);
+      ColorTextView tvUmbrellaReady = ViewBindings.findChildViewById(rootView, id);
       if (tvUmbrellaReady == null) {
         break missingId;
       }
 
       id = R.id.umbrellaCheckBox;
-      AppCompatCheckBox umbrellaCheckBox = b_2.j(rootView, id);
+      AppCompatCheckBox umbrellaCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (umbrellaCheckBox == null) {
         break missingId;
       }
 
       id = R.id.umbrellaCheckView;
-      RelativeLayout umbrellaCheckView = b_2.j(rootView, id);
+      RelativeLayout umbrellaCheckView = ViewBindings.findChildViewById(rootView, id);
       if (umbrellaCheckView == null) {
         break missingId;
       }
 
       id = R.id.uv_index_info;
-      ColorImageView uvIndexInfo = b_2.j(rootView, id);
+      ColorImageView uvIndexInfo = ViewBindings.findChildViewById(rootView, id);
       if (uvIndexInfo == null) {
         break missingId;
       }
 
       id = R.id.view_main_content;
-      NestedScrollView viewMainContent = b_2.j(rootView, id);
+      NestedScrollView viewMainContent = ViewBindings.findChildViewById(rootView, id);
       if (viewMainContent == null) {
         break missingId;
       }

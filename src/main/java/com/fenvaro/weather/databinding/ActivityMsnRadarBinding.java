@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.widget.view.MarqueeText;
  * Holds references to the views of the activity_msn_radar layout. Instances come only from bind,
  * after every looked-up view has been found.
  */
-public final class ActivityMsnRadarBinding implements a_2 {
+public final class ActivityMsnRadarBinding implements ViewBinding {
   public final ColorLinearLayout activityRoot;
 
   public final RelativeLayout adSwitchView;
@@ -83,37 +83,37 @@ public final class ActivityMsnRadarBinding implements a_2 {
       ColorLinearLayout activityRoot = (ColorLinearLayout) rootView;
 
       id = R.id.ad_switch_view;
-      RelativeLayout adSwitchView = b_2.j(rootView, id);
+      RelativeLayout adSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      AppCompatImageButton btnBack = b_2.j(rootView, id);
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.layout_banner;
-      FrameLayout layoutBanner = b_2.j(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.radar_root;
-      FrameLayout radarRoot = b_2.j(rootView, id);
+      FrameLayout radarRoot = ViewBindings.findChildViewById(rootView, id);
       if (radarRoot == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = b_2.j(rootView, id);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeText tvTitle = b_2.j(rootView, id);
+      MarqueeText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.theme.ColorLinearLayout;
  * Typed handles to the views of the activity_notification_widget layout. Every field is assigned
  * once, by bind, and is non-null from then on.
  */
-public final class ActivityNotificationWidgetBinding implements SunMoonBinding {
+public final class ActivityNotificationWidgetBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ActivityNotificationWidgetBinding implements SunMoonBinding {
     // run in field order, so when several views are absent, the first one is reported.
     missingId: {
       id = R.id.fragment_layout;
-      FrameLayout fragmentLayout = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.notification_widget_title_view;
-      View notificationWidgetTitleView = BitmapLoader.findChildViewById(rootView, id);
+      View notificationWidgetTitleView = ViewBindings.findChildViewById(rootView, id);
       if (notificationWidgetTitleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for activity_weather_aqi. Its root is the only view it binds.
  */
-public final class ActivityWeatherAqiBinding implements SunMoonBinding {
+public final class ActivityWeatherAqiBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

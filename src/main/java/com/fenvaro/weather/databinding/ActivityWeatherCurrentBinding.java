@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Typed handles for activity_weather_current. bind throws NullPointerException naming the first of
  * its eight child ids that it cannot find.
  */
-public final class ActivityWeatherCurrentBinding implements SunMoonBinding {
+public final class ActivityWeatherCurrentBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -109,31 +109,31 @@ public final class ActivityWeatherCurrentBinding implements SunMoonBinding {
       ColorLinearLayout activityRoot = (ColorLinearLayout) rootView;
 
       id = R.id.ivMainIc;
-      LottieAnimationView ivMainIc = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView ivMainIc = ViewBindings.findChildViewById(rootView, id);
       if (ivMainIc == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layoutHealthBtn;
-      LinearLayout layoutHealthBtn = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout layoutHealthBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutHealthBtn == null) {
         break missingId;
       }
 
       id = R.id.layoutItems;
-      RecyclerView layoutItems = BitmapLoader.findChildViewById(rootView, id);
+      RecyclerView layoutItems = ViewBindings.findChildViewById(rootView, id);
       if (layoutItems == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = BitmapLoader.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -141,20 +141,20 @@ public final class ActivityWeatherCurrentBinding implements SunMoonBinding {
       id = R.id.title_view;
       // title_view is found as a plain View. It is wrapped in LayoutPagerTitleBinding only after
       // the null check, because bind takes a non-null view.
-      View titleView = BitmapLoader.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
       LayoutPagerTitleBinding binding_titleView = LayoutPagerTitleBinding.bind(titleView);
 
       id = R.id.tvMainDescribe;
-      ColorTextView tvMainDescribe = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvMainDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvMainDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvMainTemp;
-      ColorTextView tvMainTemp = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvMainTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTemp == null) {
         break missingId;
       }

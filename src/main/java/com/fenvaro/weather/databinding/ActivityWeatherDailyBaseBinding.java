@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Typed handles for activity_weather_daily_base. All seven child views are required, and the first
  * missing one stops bind with a NullPointerException.
  */
-public final class ActivityWeatherDailyBaseBinding implements SunMoonBinding {
+public final class ActivityWeatherDailyBaseBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -97,37 +97,37 @@ public final class ActivityWeatherDailyBaseBinding implements SunMoonBinding {
       // The order of these lookups decides which id appears in the error when more than one view
       // is absent.
       id = R.id.appBar;
-      AppBarLayout appBar = BitmapLoader.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.daily_pager;
-      ViewPager2 evvaRen = BitmapLoader.findChildViewById(rootView, id);
+      ViewPager2 evvaRen = ViewBindings.findChildViewById(rootView, id);
       if (evvaRen == null) {
         break missingId;
       }
 
       id = R.id.daily_rv;
-      TabRecyclerView dailyRv = BitmapLoader.findChildViewById(rootView, id);
+      TabRecyclerView dailyRv = ViewBindings.findChildViewById(rootView, id);
       if (dailyRv == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = BitmapLoader.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = BitmapLoader.findChildViewById(rootView, id);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ActivityWeatherDailyBaseBinding implements SunMoonBinding {
       id = R.id.title_view;
       // Only the root of the title layout is checked here. It is then handed to
       // LayoutPagerTitleBinding.bind for its own children.
-      View titleView = BitmapLoader.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.fenvaro.weather.view.widget.theme.ColorLinearLayout;
  * Typed handles for activity_weather_data_source. It holds eight required child views plus the
  * root, and a missing one aborts bind with a NullPointerException naming its id.
  */
-public final class ActivityWeatherDataSourceBinding implements SunMoonBinding {
+public final class ActivityWeatherDataSourceBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -117,19 +117,19 @@ public final class ActivityWeatherDataSourceBinding implements SunMoonBinding {
       ColorLinearLayout activityRoot = (ColorLinearLayout) rootView;
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.setting_content_layout;
-      LinearLayout settingContentLayout = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout settingContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingContentLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_okay_button;
-      TextView settingOkayButton = BitmapLoader.findChildViewById(rootView, id);
+      TextView settingOkayButton = ViewBindings.findChildViewById(rootView, id);
       if (settingOkayButton == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class ActivityWeatherDataSourceBinding implements SunMoonBinding {
       // Each of the four radio buttons is searched from the root and required on its own. Whether
       // they sit inside settingRadioGroup is not checked.
       id = R.id.setting_radio_button_1;
-      RadioButton settingRadioButton1 = BitmapLoader.findChildViewById(rootView, id);
+      RadioButton settingRadioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_2;
-      RadioButton settingRadioButton2 = BitmapLoader.findChildViewById(rootView, id);
+      RadioButton settingRadioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_3;
-      RadioButton settingRadioButton3 = BitmapLoader.findChildViewById(rootView, id);
+      RadioButton settingRadioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton3 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_button_4;
-      RadioButton settingRadioButton4 = BitmapLoader.findChildViewById(rootView, id);
+      RadioButton settingRadioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioButton4 == null) {
         break missingId;
       }
 
       id = R.id.setting_radio_group;
-      RadioGroup settingRadioGroup = BitmapLoader.findChildViewById(rootView, id);
+      RadioGroup settingRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (settingRadioGroup == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ActivityWeatherDataSourceBinding implements SunMoonBinding {
       id = R.id.title_view;
       // The title view is null-checked first and then passed to LayoutPagerTitleBaseBinding.bind,
       // which needs a non-null view.
-      View titleView = BitmapLoader.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

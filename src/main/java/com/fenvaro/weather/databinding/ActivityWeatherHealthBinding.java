@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.R;
  * Typed handles for activity_weather_health, whose root is a plain LinearLayout. All four child
  * views are required.
  */
-public final class ActivityWeatherHealthBinding implements SunMoonBinding {
+public final class ActivityWeatherHealthBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ActivityWeatherHealthBinding implements SunMoonBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.healthRv;
-      RecyclerView healthRv = BitmapLoader.findChildViewById(rootView, id);
+      RecyclerView healthRv = ViewBindings.findChildViewById(rootView, id);
       if (healthRv == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class ActivityWeatherHealthBinding implements SunMoonBinding {
       id = R.id.healthTitleView;
       // The title is looked up as a plain View and wrapped only after the null check. The banner
       // and progress lookups therefore run after the title binding is built.
-      View healthTitleView = BitmapLoader.findChildViewById(rootView, id);
+      View healthTitleView = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleView == null) {
         break missingId;
       }
       LayoutPagerTitleBinding binding_healthTitleView = LayoutPagerTitleBinding.bind(healthTitleView);
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.progressCircular;
-      FrameLayout progressCircular = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Typed handles for activity_weather_health_item. The root is reachable only through getRoot, and
  * all six child views are required.
  */
-public final class ActivityWeatherHealthItemBinding implements SunMoonBinding {
+public final class ActivityWeatherHealthItemBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -87,25 +87,25 @@ public final class ActivityWeatherHealthItemBinding implements SunMoonBinding {
       // Each lookup sets id first, so a break reports exactly this view. The order follows the
       // field order, and the first missing view wins.
       id = R.id.healthIconIv;
-      ColorImageView healthIconIv = BitmapLoader.findChildViewById(rootView, id);
+      ColorImageView healthIconIv = ViewBindings.findChildViewById(rootView, id);
       if (healthIconIv == null) {
         break missingId;
       }
 
       id = R.id.healthNameTv;
-      ColorTextView healthNameTv = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView healthNameTv = ViewBindings.findChildViewById(rootView, id);
       if (healthNameTv == null) {
         break missingId;
       }
 
       id = R.id.healthTextTv;
-      ColorTextView healthTextTv = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView healthTextTv = ViewBindings.findChildViewById(rootView, id);
       if (healthTextTv == null) {
         break missingId;
       }
 
       id = R.id.healthTitleItemTv;
-      ColorTextView healthTitleItemTv = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView healthTitleItemTv = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleItemTv == null) {
         break missingId;
       }
@@ -113,14 +113,14 @@ public final class ActivityWeatherHealthItemBinding implements SunMoonBinding {
       id = R.id.healthTitleView;
       // healthTitleView is looked up as a plain View and bound with LayoutPagerTitleBinding only
       // once it is known to exist.
-      View healthTitleView = BitmapLoader.findChildViewById(rootView, id);
+      View healthTitleView = ViewBindings.findChildViewById(rootView, id);
       if (healthTitleView == null) {
         break missingId;
       }
       LayoutPagerTitleBinding binding_healthTitleView = LayoutPagerTitleBinding.bind(healthTitleView);
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds activity_weather_hourly_base. Every field is set once in the constructor, and none is null
  * after bind returns.
  */
-public final class ActivityWeatherHourlyBaseBinding implements a_2 {
+public final class ActivityWeatherHourlyBaseBinding implements ViewBinding {
   @NonNull
   private final ColorLinearLayout rootView;
 
@@ -138,74 +138,74 @@ public final class ActivityWeatherHourlyBaseBinding implements a_2 {
       id = R.id.appBar;
       // A child with the right id but another type fails with ClassCastException, not with the
       // missing-view message.
-      AppBarLayout appBar = (AppBarLayout) b_2.j(rootView, R.id.appBar);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.contentTitleBar;
-      ConstraintLayout contentTitleBar = (ConstraintLayout) b_2.j(rootView, R.id.contentTitleBar);
+      ConstraintLayout contentTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contentTitleBar);
       if (contentTitleBar == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      MarqueeText dateTv = (MarqueeText) b_2.j(rootView, R.id.dateTv);
+      MarqueeText dateTv = (MarqueeText) ViewBindings.findChildViewById(rootView, R.id.dateTv);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.dateView;
-      LinearLayout dateView = (LinearLayout) b_2.j(rootView, R.id.dateView);
+      LinearLayout dateView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dateView);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
       // No cast here, so dividerView accepts any view type.
-      View dividerView = b_2.j(rootView, R.id.dividerView);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.dividerView);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.feelLikeTempTv;
-      ColorTextView feelLikeTempTv = (ColorTextView) b_2.j(rootView, R.id.feelLikeTempTv);
+      ColorTextView feelLikeTempTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.feelLikeTempTv);
       if (feelLikeTempTv == null) {
         break missingId;
       }
 
       id = R.id.hourlyPager;
-      ViewPager2 hourlyPager = (ViewPager2) b_2.j(rootView, R.id.hourlyPager);
+      ViewPager2 hourlyPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.hourlyPager);
       if (hourlyPager == null) {
         break missingId;
       }
 
       id = R.id.hourlyRv;
-      TabRecyclerView hourlyRv = (TabRecyclerView) b_2.j(rootView, R.id.hourlyRv);
+      TabRecyclerView hourlyRv = (TabRecyclerView) ViewBindings.findChildViewById(rootView, R.id.hourlyRv);
       if (hourlyRv == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = (FrameLayout) b_2.j(rootView, R.id.layoutBanner);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutBanner);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) b_2.j(rootView, R.id.loadingBar);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingBar);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.tempTv;
-      ColorTextView tempTv = (ColorTextView) b_2.j(rootView, R.id.tempTv);
+      ColorTextView tempTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tempTv);
       if (tempTv == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      View titleView = b_2.j(rootView, R.id.titleView);
+      View titleView = ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

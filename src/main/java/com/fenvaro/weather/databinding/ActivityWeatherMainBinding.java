@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
 /**
  * Binds activity_weather_main. activityRoot and the private root are the same view object.
  */
-public final class ActivityWeatherMainBinding implements a_2 {
+public final class ActivityWeatherMainBinding implements ViewBinding {
   @NonNull
   private final ColorConstraintLayout rootView;
 
@@ -119,37 +119,37 @@ public final class ActivityWeatherMainBinding implements a_2 {
       ColorConstraintLayout activityRoot = (ColorConstraintLayout) rootView;
 
       id = R.id.layoutBanner;
-      FrameLayout layoutBanner = (FrameLayout) b_2.j(rootView, R.id.layoutBanner);
+      FrameLayout layoutBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutBanner);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.mainManageBtn;
-      ColorImageView mainManageBtn = (ColorImageView) b_2.j(rootView, R.id.mainManageBtn);
+      ColorImageView mainManageBtn = (ColorImageView) ViewBindings.findChildViewById(rootView, R.id.mainManageBtn);
       if (mainManageBtn == null) {
         break missingId;
       }
 
       id = R.id.mainMoreBtn;
-      ColorImageView mainMoreBtn = (ColorImageView) b_2.j(rootView, R.id.mainMoreBtn);
+      ColorImageView mainMoreBtn = (ColorImageView) ViewBindings.findChildViewById(rootView, R.id.mainMoreBtn);
       if (mainMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.mainTitleTv;
-      ColorTextView mainTitleTv = (ColorTextView) b_2.j(rootView, R.id.mainTitleTv);
+      ColorTextView mainTitleTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.mainTitleTv);
       if (mainTitleTv == null) {
         break missingId;
       }
 
       id = R.id.mainViewpager;
-      MainViewPager mainViewpager = (MainViewPager) b_2.j(rootView, R.id.mainViewpager);
+      MainViewPager mainViewpager = (MainViewPager) ViewBindings.findChildViewById(rootView, R.id.mainViewpager);
       if (mainViewpager == null) {
         break missingId;
       }
 
       id = R.id.mainWidgetBtn;
-      AppCompatImageView mainWidgetBtn = (AppCompatImageView) b_2.j(rootView, R.id.mainWidgetBtn);
+      AppCompatImageView mainWidgetBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.mainWidgetBtn);
       if (mainWidgetBtn == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class ActivityWeatherMainBinding implements a_2 {
       id = R.id.menuNewPoint;
       // menuNewPoint and moreAnchorView are taken as plain View, so their view type in the layout
       // may change without breaking bind.
-      View menuNewPoint = b_2.j(rootView, R.id.menuNewPoint);
+      View menuNewPoint = ViewBindings.findChildViewById(rootView, R.id.menuNewPoint);
       if (menuNewPoint == null) {
         break missingId;
       }
 
       id = R.id.moreAnchorView;
-      View moreAnchorView = b_2.j(rootView, R.id.moreAnchorView);
+      View moreAnchorView = ViewBindings.findChildViewById(rootView, R.id.moreAnchorView);
       if (moreAnchorView == null) {
         break missingId;
       }
 
       id = R.id.tvLocate;
-      AppCompatTextView tvLocate = (AppCompatTextView) b_2.j(rootView, R.id.tvLocate);
+      AppCompatTextView tvLocate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLocate);
       if (tvLocate == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class ActivityWeatherMainBinding implements a_2 {
       // The resource id is view_pager_indicator; only the field is camel-cased. A rename in the
       // layout must change this constant, not the field name.
       id = R.id.view_pager_indicator;
-      ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) b_2.j(rootView, R.id.view_pager_indicator);
+      ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, R.id.view_pager_indicator);
       if (viewPagerIndicator == null) {
         break missingId;
       }

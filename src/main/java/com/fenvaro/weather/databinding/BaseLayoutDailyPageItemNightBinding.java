@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binds base_layout_daily_page_item_night. It requires the same children as the day item except
  * dayCountTv.
  */
-public final class BaseLayoutDailyPageItemNightBinding implements a_2 {
+public final class BaseLayoutDailyPageItemNightBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,43 +96,43 @@ public final class BaseLayoutDailyPageItemNightBinding implements a_2 {
       id = R.id.descTv;
       // A view with this id but another type fails with ClassCastException, not with the exception
       // below.
-      ColorTextView descTv = (ColorTextView) b_2.j(rootView, R.id.descTv);
+      ColorTextView descTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.descTv);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.detailRv;
-      RecyclerView detailRv = (RecyclerView) b_2.j(rootView, R.id.detailRv);
+      RecyclerView detailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.detailRv);
       if (detailRv == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      LottieAnimationView iconImage = (LottieAnimationView) b_2.j(rootView, R.id.iconImage);
+      LottieAnimationView iconImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.longDescTv;
-      ColorTextView longDescTv = (ColorTextView) b_2.j(rootView, R.id.longDescTv);
+      ColorTextView longDescTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.longDescTv);
       if (longDescTv == null) {
         break missingId;
       }
 
       id = R.id.openMoreBtn;
-      LinearLayout openMoreBtn = (LinearLayout) b_2.j(rootView, R.id.openMoreBtn);
+      LinearLayout openMoreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.openMoreBtn);
       if (openMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.sunView;
-      SunMoonRiseWithBottomTime sunView = (SunMoonRiseWithBottomTime) b_2.j(rootView, R.id.sunView);
+      SunMoonRiseWithBottomTime sunView = (SunMoonRiseWithBottomTime) ViewBindings.findChildViewById(rootView, R.id.sunView);
       if (sunView == null) {
         break missingId;
       }
 
       id = R.id.tempTv;
-      ColorTextView tempTv = (ColorTextView) b_2.j(rootView, R.id.tempTv);
+      ColorTextView tempTv = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tempTv);
       if (tempTv == null) {
         break missingId;
       }

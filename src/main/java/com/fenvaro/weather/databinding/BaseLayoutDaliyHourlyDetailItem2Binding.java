@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Binds a LinearLayout item with an icon and two text views, all required.
  */
-public final class BaseLayoutDaliyHourlyDetailItem2Binding implements a_2 {
+public final class BaseLayoutDaliyHourlyDetailItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class BaseLayoutDaliyHourlyDetailItem2Binding implements a_2 {
     // id names the child being looked up; after a break it is the first one that was null.
     missingId: {
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.j(rootView, R.id.ivIcon);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ColorTextView tvTitle = (ColorTextView) b_2.j(rootView, R.id.tvTitle);
+      ColorTextView tvTitle = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      ColorTextView tvValue = (ColorTextView) b_2.j(rootView, R.id.tvValue);
+      ColorTextView tvValue = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }

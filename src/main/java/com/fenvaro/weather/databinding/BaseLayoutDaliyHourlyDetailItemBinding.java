@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import R5.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binds base_layout_daliy_hourly_detail_item. Its children match the LinearLayout variant, but
  * here the root is a ConstraintLayout.
  */
-public final class BaseLayoutDaliyHourlyDetailItemBinding implements a_2 {
+public final class BaseLayoutDaliyHourlyDetailItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class BaseLayoutDaliyHourlyDetailItemBinding implements a_2 {
     // id is set before each lookup so that, after a break, it names the first null child.
     missingId: {
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.j(rootView, R.id.ivIcon);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ColorTextView tvTitle = (ColorTextView) b_2.j(rootView, R.id.tvTitle);
+      ColorTextView tvTitle = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      ColorTextView tvValue = (ColorTextView) b_2.j(rootView, R.id.tvValue);
+      ColorTextView tvValue = (ColorTextView) ViewBindings.findChildViewById(rootView, R.id.tvValue);
       if (tvValue == null) {
         break missingId;
       }

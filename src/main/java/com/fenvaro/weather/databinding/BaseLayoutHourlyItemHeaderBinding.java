@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Holds the views of base_layout_hourly_item_header, looked up once so callers reach them through
  * fields instead of repeated searches.
  */
-public final class BaseLayoutHourlyItemHeaderBinding implements SunMoonBinding {
+public final class BaseLayoutHourlyItemHeaderBinding implements ViewBinding {
     public final LottieAnimationView ivMainIcon;
     public final LinearLayout mainContent;
     private final LinearLayout rootView;
@@ -62,22 +62,22 @@ public final class BaseLayoutHourlyItemHeaderBinding implements SunMoonBinding {
         // i always holds the id being looked up, so the exception below names the first view found
         // missing, in this order.
         int i = R.id.iv_main_icon;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) BitmapLoader.findChildViewById(view, R.id.iv_main_icon);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_main_icon);
         if (lottieAnimationView != null) {
             i = R.id.main_content;
-            LinearLayout linearLayout = (LinearLayout) BitmapLoader.findChildViewById(view, R.id.main_content);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_content);
             if (linearLayout != null) {
                 i = R.id.tv_date;
-                ColorTextView colorTextView = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_date);
+                ColorTextView colorTextView = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_date);
                 if (colorTextView != null) {
                     i = R.id.tv_how_hour;
-                    ColorTextView colorTextView2 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_how_hour);
+                    ColorTextView colorTextView2 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_how_hour);
                     if (colorTextView2 != null) {
                         i = R.id.tv_main_describe;
-                        ColorTextView colorTextView3 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_main_describe);
+                        ColorTextView colorTextView3 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_main_describe);
                         if (colorTextView3 != null) {
                             i = R.id.tv_main_temp;
-                            ColorTextView colorTextView4 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_main_temp);
+                            ColorTextView colorTextView4 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_main_temp);
                             if (colorTextView4 != null) {
                                 // The root must itself be a LinearLayout, otherwise this cast
                                 // throws ClassCastException.

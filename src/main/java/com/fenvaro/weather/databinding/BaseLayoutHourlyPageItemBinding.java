@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
  * Binding for base_layout_hourly_page_item. Its header is a nested binding over the view_header
  * subtree.
  */
-public final class BaseLayoutHourlyPageItemBinding implements SunMoonBinding {
+public final class BaseLayoutHourlyPageItemBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final BaseLayoutHourlyItemHeaderBinding viewHeader;
     public final RecyclerView viewHourWeatherRv;
@@ -49,13 +49,13 @@ public final class BaseLayoutHourlyPageItemBinding implements SunMoonBinding {
 
     public static BaseLayoutHourlyPageItemBinding bind(View view) {
         int i = R.id.view_header;
-        View findChildViewById = BitmapLoader.findChildViewById(view, R.id.view_header);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_header);
         if (findChildViewById != null) {
             // Throws its own exception naming the missing header child, before
             // view_hour_weather_rv is ever checked.
             BaseLayoutHourlyItemHeaderBinding bind = BaseLayoutHourlyItemHeaderBinding.bind(findChildViewById);
             i = R.id.view_hour_weather_rv;
-            RecyclerView recyclerView = (RecyclerView) BitmapLoader.findChildViewById(view, R.id.view_hour_weather_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.view_hour_weather_rv);
             if (recyclerView != null) {
                 // The root must be a NestedScrollView or this cast fails.
                 return new BaseLayoutHourlyPageItemBinding((NestedScrollView) view, bind, recyclerView);

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Binding for base_layout_weather_current_rv_item: an icon, a name and a value.
  */
-public final class BaseLayoutWeatherCurrentRvItemBinding implements SunMoonBinding {
+public final class BaseLayoutWeatherCurrentRvItemBinding implements ViewBinding {
     public final ColorImageView detailIconIv;
     public final ColorTextView detailNameTv;
     public final ColorTextView detailValueTv;
@@ -54,13 +54,13 @@ public final class BaseLayoutWeatherCurrentRvItemBinding implements SunMoonBindi
         // Each lookup sets i first, so a missing detail_name_tv is reported by that name rather
         // than as detail_icon_iv.
         int i = R.id.detail_icon_iv;
-        ColorImageView colorImageView = (ColorImageView) BitmapLoader.findChildViewById(view, R.id.detail_icon_iv);
+        ColorImageView colorImageView = (ColorImageView) ViewBindings.findChildViewById(view, R.id.detail_icon_iv);
         if (colorImageView != null) {
             i = R.id.detail_name_tv;
-            ColorTextView colorTextView = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.detail_name_tv);
+            ColorTextView colorTextView = (ColorTextView) ViewBindings.findChildViewById(view, R.id.detail_name_tv);
             if (colorTextView != null) {
                 i = R.id.detail_value_tv;
-                ColorTextView colorTextView2 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.detail_value_tv);
+                ColorTextView colorTextView2 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.detail_value_tv);
                 if (colorTextView2 != null) {
                     // The cast needs the root to be a LinearLayout.
                     return new BaseLayoutWeatherCurrentRvItemBinding((LinearLayout) view, colorImageView, colorTextView, colorTextView2);

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
  * Binding for holder_main_holder_sun_moon. holderSunMoon and rootView both refer to the root view
  * itself.
  */
-public final class HolderMainHolderSunMoonBinding implements SunMoonBinding {
+public final class HolderMainHolderSunMoonBinding implements ViewBinding {
     public final ConstraintLayout cbSwitch;
     public final LinearLayout holderSunMoon;
     public final ImageView ivMoon;
@@ -68,35 +68,35 @@ public final class HolderMainHolderSunMoonBinding implements SunMoonBinding {
 
     public static HolderMainHolderSunMoonBinding bind(View view) {
         int i = R.id.cb_switch;
-        ConstraintLayout constraintLayout = (ConstraintLayout) BitmapLoader.findChildViewById(view, R.id.cb_switch);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cb_switch);
         if (constraintLayout != null) {
             // The root cast runs only after cb_switch is found, so a wrong root type surfaces as
             // ClassCastException at this point. holderSunMoon reuses this same view.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.iv_moon;
-            ImageView imageView = (ImageView) BitmapLoader.findChildViewById(view, R.id.iv_moon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_moon);
             if (imageView != null) {
                 i = R.id.iv_sun;
-                ImageView imageView2 = (ImageView) BitmapLoader.findChildViewById(view, R.id.iv_sun);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_sun);
                 if (imageView2 != null) {
                     i = R.id.sm_parent_view;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) BitmapLoader.findChildViewById(view, R.id.sm_parent_view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sm_parent_view);
                     if (constraintLayout2 != null) {
                         i = R.id.sun_moon_view;
-                        SunRiseLayout sunRiseLayout = (SunRiseLayout) BitmapLoader.findChildViewById(view, R.id.sun_moon_view);
+                        SunRiseLayout sunRiseLayout = (SunRiseLayout) ViewBindings.findChildViewById(view, R.id.sun_moon_view);
                         if (sunRiseLayout != null) {
                             i = R.id.title_view;
                             // title_view's subtree is bound by
                             // Layout09MainHolderTitleBinding.bind, which throws for its own
                             // missing children before tv_moon_phase is checked.
-                            View findChildViewById = BitmapLoader.findChildViewById(view, R.id.title_view);
+                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.title_view);
                             if (findChildViewById != null) {
                                 Layout09MainHolderTitleBinding bind = Layout09MainHolderTitleBinding.bind(findChildViewById);
                                 i = R.id.tv_moon_phase;
-                                TextView textView = (TextView) BitmapLoader.findChildViewById(view, R.id.tv_moon_phase);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_moon_phase);
                                 if (textView != null) {
                                     i = R.id.tv_time;
-                                    TextView textView2 = (TextView) BitmapLoader.findChildViewById(view, R.id.tv_time);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time);
                                     if (textView2 != null) {
                                         // linearLayout is passed twice, once as the root and once
                                         // as holderSunMoon.

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutSingleUvIndexViewBinding;
  * Binding for holder_main_holder_uv_index_09, built from two nested bindings: the shared title and
  * a single UV index view.
  */
-public final class HolderMainHolderUvIndex09Binding implements SunMoonBinding {
+public final class HolderMainHolderUvIndex09Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final Layout09MainHolderTitleBinding titleView;
     public final BaseLayoutSingleUvIndexViewBinding uvLayout;
@@ -46,13 +46,13 @@ public final class HolderMainHolderUvIndex09Binding implements SunMoonBinding {
 
     public static HolderMainHolderUvIndex09Binding bind(View view) {
         int i = R.id.title_view;
-        View findChildViewById = BitmapLoader.findChildViewById(view, R.id.title_view);
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.title_view);
         if (findChildViewById != null) {
             // Binding the title first means a missing title child throws from that binding before
             // uv_layout is looked up.
             Layout09MainHolderTitleBinding bind = Layout09MainHolderTitleBinding.bind(findChildViewById);
             i = R.id.uv_layout;
-            View findChildViewById2 = BitmapLoader.findChildViewById(view, R.id.uv_layout);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.uv_layout);
             if (findChildViewById2 != null) {
                 // uv_layout's children are checked by BaseLayoutSingleUvIndexViewBinding.bind, not
                 // here.

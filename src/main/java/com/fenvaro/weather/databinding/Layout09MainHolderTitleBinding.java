@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Binding for layout_09_main_holder_title, used as titleView by the sun/moon and UV holders.
  */
-public final class Layout09MainHolderTitleBinding implements SunMoonBinding {
+public final class Layout09MainHolderTitleBinding implements ViewBinding {
     public final ColorTextView itemSubTitle;
     public final LinearLayout itemSubView;
     public final AppCompatImageView itemTips;
@@ -64,19 +64,19 @@ public final class Layout09MainHolderTitleBinding implements SunMoonBinding {
         // Every child is required. The first null result stops the chain, and i names that id in
         // the exception.
         int i = R.id.item_sub_title;
-        ColorTextView colorTextView = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.item_sub_title);
+        ColorTextView colorTextView = (ColorTextView) ViewBindings.findChildViewById(view, R.id.item_sub_title);
         if (colorTextView != null) {
             i = R.id.item_sub_view;
-            LinearLayout linearLayout = (LinearLayout) BitmapLoader.findChildViewById(view, R.id.item_sub_view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_sub_view);
             if (linearLayout != null) {
                 i = R.id.item_tips;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) BitmapLoader.findChildViewById(view, R.id.item_tips);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_tips);
                 if (appCompatImageView != null) {
                     i = R.id.item_title;
-                    ColorTextView colorTextView2 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.item_title);
+                    ColorTextView colorTextView2 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.item_title);
                     if (colorTextView2 != null) {
                         i = R.id.iv_arrow;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) BitmapLoader.findChildViewById(view, R.id.iv_arrow);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
                         if (appCompatImageView2 != null) {
                             // titleView and rootView are the same view, because the root is passed
                             // for both.

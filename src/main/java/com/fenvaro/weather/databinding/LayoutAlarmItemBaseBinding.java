@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Binding for layout_alarm_item_base. Its root is a ConstraintLayout rather than a LinearLayout.
  */
-public final class LayoutAlarmItemBaseBinding implements SunMoonBinding {
+public final class LayoutAlarmItemBaseBinding implements ViewBinding {
     public final ColorImageView imageView2;
     public final AppCompatImageView ivColorItem;
     private final ConstraintLayout rootView;
@@ -58,16 +58,16 @@ public final class LayoutAlarmItemBaseBinding implements SunMoonBinding {
         // The lookup order decides which missing id is reported: imageView2 before iv_color_item,
         // then the two summary texts.
         int i = R.id.imageView2;
-        ColorImageView colorImageView = (ColorImageView) BitmapLoader.findChildViewById(view, R.id.imageView2);
+        ColorImageView colorImageView = (ColorImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
         if (colorImageView != null) {
             i = R.id.iv_color_item;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) BitmapLoader.findChildViewById(view, R.id.iv_color_item);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_color_item);
             if (appCompatImageView != null) {
                 i = R.id.tv_summary;
-                ColorTextView colorTextView = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_summary);
+                ColorTextView colorTextView = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_summary);
                 if (colorTextView != null) {
                     i = R.id.tv_summary_title;
-                    ColorTextView colorTextView2 = (ColorTextView) BitmapLoader.findChildViewById(view, R.id.tv_summary_title);
+                    ColorTextView colorTextView2 = (ColorTextView) ViewBindings.findChildViewById(view, R.id.tv_summary_title);
                     if (colorTextView2 != null) {
                         // The passed view must be the ConstraintLayout root, not a child or a
                         // parent, or the cast fails.

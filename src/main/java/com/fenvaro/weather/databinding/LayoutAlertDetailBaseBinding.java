@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * never search the tree again. Every field is non-null after construction, because bind throws
  * before reaching the constructor if any view is missing.
  */
-public final class LayoutAlertDetailBaseBinding implements SunMoonBinding {
+public final class LayoutAlertDetailBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView ivAlarmImage;
@@ -114,85 +114,85 @@ public final class LayoutAlertDetailBaseBinding implements SunMoonBinding {
     int id;
     missingId: {
       id = R.id.iv_alarm_image;
-      AppCompatImageView ivAlarmImage = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView ivAlarmImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAlarmImage == null) {
         break missingId;
       }
 
       id = R.id.tv_area_text;
-      ColorTextView tvAreaText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvAreaText = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaText == null) {
         break missingId;
       }
 
       id = R.id.tv_area_title;
-      ColorTextView tvAreaTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_title;
-      ColorTextView tvDescTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time_text;
-      ColorTextView tvEndTimeText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvEndTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time_title;
-      ColorTextView tvEndTimeTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvEndTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_source_text;
-      ColorTextView tvSourceText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvSourceText = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceText == null) {
         break missingId;
       }
 
       id = R.id.tv_source_title;
-      ColorTextView tvSourceTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvSourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time_text;
-      ColorTextView tvStartTimeText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvStartTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time_title;
-      ColorTextView tvStartTimeTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvStartTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_text;
-      ColorTextView tvSummaryText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryText == null) {
         break missingId;
       }
 
       id = R.id.tv_summary_title;
-      ColorTextView tvSummaryTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvSummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_text_text;
-      ColorTextView tvTextText = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvTextText = ViewBindings.findChildViewById(rootView, id);
       if (tvTextText == null) {
         break missingId;
       }
 
       id = R.id.tv_text_title;
-      ColorTextView tvTextTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binding for one AQI dash item. itemAqiElementV and getRoot() return the same ConstraintLayout
  * object.
  */
-public final class LayoutAqiDashItemStyleBinding implements SunMoonBinding {
+public final class LayoutAqiDashItemStyleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout itemAqiElementV;
@@ -67,19 +67,19 @@ public final class LayoutAqiDashItemStyleBinding implements SunMoonBinding {
       ConstraintLayout itemAqiElementV = (ConstraintLayout) rootView;
 
       id = R.id.item_dash;
-      View itemDash = BitmapLoader.findChildViewById(rootView, id);
+      View itemDash = ViewBindings.findChildViewById(rootView, id);
       if (itemDash == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      ColorTextView itemName = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_value;
-      ColorTextView itemValue = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView itemValue = ViewBindings.findChildViewById(rootView, id);
       if (itemValue == null) {
         break missingId;
       }

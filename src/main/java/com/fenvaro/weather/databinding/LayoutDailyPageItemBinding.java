@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.R;
  * Wraps the daily page item, holding nested bindings for the day and night sections rather than
  * bare views.
  */
-public final class LayoutDailyPageItemBinding implements SunMoonBinding {
+public final class LayoutDailyPageItemBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final BaseLayoutDailyPageItemDayBinding dailyDay;
@@ -61,7 +61,7 @@ public final class LayoutDailyPageItemBinding implements SunMoonBinding {
     int id;
     missingId: {
       id = R.id.daily_day;
-      View dailyDay = BitmapLoader.findChildViewById(rootView, id);
+      View dailyDay = ViewBindings.findChildViewById(rootView, id);
       if (dailyDay == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class LayoutDailyPageItemBinding implements SunMoonBinding {
       NestedScrollView dailyDetailRv = (NestedScrollView) rootView;
 
       id = R.id.daily_divider;
-      View dailyDivider = BitmapLoader.findChildViewById(rootView, id);
+      View dailyDivider = ViewBindings.findChildViewById(rootView, id);
       if (dailyDivider == null) {
         break missingId;
       }
 
       id = R.id.daily_night;
-      View dailyNight = BitmapLoader.findChildViewById(rootView, id);
+      View dailyNight = ViewBindings.findChildViewById(rootView, id);
       if (dailyNight == null) {
         break missingId;
       }

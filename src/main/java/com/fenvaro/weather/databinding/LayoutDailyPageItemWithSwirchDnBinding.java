@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
  * dailyDetailRv and getRoot() are the same NestedScrollView. header wraps the pager header's own
  * binding rather than a bare view.
  */
-public final class LayoutDailyPageItemWithSwirchDnBinding implements SunMoonBinding {
+public final class LayoutDailyPageItemWithSwirchDnBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final NestedScrollView dailyDetailRv;
@@ -62,13 +62,13 @@ public final class LayoutDailyPageItemWithSwirchDnBinding implements SunMoonBind
       NestedScrollView dailyDetailRv = (NestedScrollView) rootView;
 
       id = R.id.detail_rv;
-      RecyclerView detailRv = BitmapLoader.findChildViewById(rootView, id);
+      RecyclerView detailRv = ViewBindings.findChildViewById(rootView, id);
       if (detailRv == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = BitmapLoader.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

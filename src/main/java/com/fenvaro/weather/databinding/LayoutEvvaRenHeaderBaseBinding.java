@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.view.SunMoonView;
  * Header for the daily pager: animation view, sun-moon view, day/night switch binding and three
  * text fields. viewDailyHeader is the root itself.
  */
-public final class LayoutEvvaRenHeaderBaseBinding implements SunMoonBinding {
+public final class LayoutEvvaRenHeaderBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LottieAnimationView ivDailyImage;
@@ -79,38 +79,38 @@ public final class LayoutEvvaRenHeaderBaseBinding implements SunMoonBinding {
     int id;
     missingId: {
       id = R.id.iv_daily_image;
-      LottieAnimationView ivDailyImage = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView ivDailyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDailyImage == null) {
         break missingId;
       }
 
       id = R.id.sun_moon_view;
-      SunMoonView sunMoonView = BitmapLoader.findChildViewById(rootView, id);
+      SunMoonView sunMoonView = ViewBindings.findChildViewById(rootView, id);
       if (sunMoonView == null) {
         break missingId;
       }
 
       id = R.id.switch_dn;
-      View switchDn = BitmapLoader.findChildViewById(rootView, id);
+      View switchDn = ViewBindings.findChildViewById(rootView, id);
       if (switchDn == null) {
         break missingId;
       }
       LayoutEvvaRenHeaderSwitchDnBaseBinding binding_switchDn = LayoutEvvaRenHeaderSwitchDnBaseBinding.bind(switchDn);
 
       id = R.id.tv_daily_desc;
-      ColorTextView tvDailyDesc = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvDailyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_long_desc;
-      ColorTextView tvDailyLongDesc = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvDailyLongDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyLongDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_temp;
-      ColorTextView tvDailyTemp = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvDailyTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTemp == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.R;
 /**
  * Day/night switch with two text buttons. content is the root LinearLayout itself.
  */
-public final class LayoutEvvaRenHeaderSwitchDnBaseBinding implements SunMoonBinding {
+public final class LayoutEvvaRenHeaderSwitchDnBaseBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatTextView btnDay;
@@ -56,13 +56,13 @@ public final class LayoutEvvaRenHeaderSwitchDnBaseBinding implements SunMoonBind
     int id;
     missingId: {
       id = R.id.btn_day;
-      AppCompatTextView btnDay = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView btnDay = ViewBindings.findChildViewById(rootView, id);
       if (btnDay == null) {
         break missingId;
       }
 
       id = R.id.btn_night;
-      AppCompatTextView btnNight = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView btnNight = ViewBindings.findChildViewById(rootView, id);
       if (btnNight == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Grid cell with an icon, a title and a value. All three are required and are non-null after bind.
  */
-public final class LayoutHealthGridItemBinding implements SunMoonBinding {
+public final class LayoutHealthGridItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ColorImageView ivIcon;
@@ -61,19 +61,19 @@ public final class LayoutHealthGridItemBinding implements SunMoonBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ColorImageView ivIcon = BitmapLoader.findChildViewById(rootView, id);
+      ColorImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      ColorTextView tvTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      ColorTextView tvValue = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

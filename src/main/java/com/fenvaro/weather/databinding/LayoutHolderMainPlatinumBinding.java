@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * Holder layout with a purchase button, a content container and a title. All three are required
  * and are non-null after bind.
  */
-public final class LayoutHolderMainPlatinumBinding implements SunMoonBinding {
+public final class LayoutHolderMainPlatinumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView btnPurchase;
@@ -65,19 +65,19 @@ public final class LayoutHolderMainPlatinumBinding implements SunMoonBinding {
     int id;
     missingId: {
       id = R.id.btn_purchase;
-      AppCompatTextView btnPurchase = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.div_content_layout;
-      LinearLayout divContentLayout = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout divContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (divContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_platinum_title;
-      TextView tvPlatinumTitle = BitmapLoader.findChildViewById(rootView, id);
+      TextView tvPlatinumTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatinumTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.R;
  * Holds direct references to the views of layout_holder_main_widgets, so callers need no repeated
  * lookups. Every field is final and set once, and only bind creates instances.
  */
-public final class LayoutHolderMainWidgetsBinding implements SunMoonBinding {
+public final class LayoutHolderMainWidgetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,55 +102,55 @@ public final class LayoutHolderMainWidgetsBinding implements SunMoonBinding {
     // holds that view's id.
     missingId: {
       id = R.id.div_card1;
-      CardView divCard1 = BitmapLoader.findView(rootView, id);
+      CardView divCard1 = ViewBindings.findChildViewById(rootView, id);
       if (divCard1 == null) {
         break missingId;
       }
 
       id = R.id.div_card2;
-      CardView divCard2 = BitmapLoader.findView(rootView, id);
+      CardView divCard2 = ViewBindings.findChildViewById(rootView, id);
       if (divCard2 == null) {
         break missingId;
       }
 
       id = R.id.div_more;
-      ConstraintLayout divMore = BitmapLoader.findView(rootView, id);
+      ConstraintLayout divMore = ViewBindings.findChildViewById(rootView, id);
       if (divMore == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = BitmapLoader.findView(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_widget1;
-      ImageView ivWidget1 = BitmapLoader.findView(rootView, id);
+      ImageView ivWidget1 = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget1 == null) {
         break missingId;
       }
 
       id = R.id.iv_widget2;
-      ImageView ivWidget2 = BitmapLoader.findView(rootView, id);
+      ImageView ivWidget2 = ViewBindings.findChildViewById(rootView, id);
       if (ivWidget2 == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = BitmapLoader.findView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.tv_subview_more;
-      TextView tvSubviewMore = BitmapLoader.findView(rootView, id);
+      TextView tvSubviewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSubviewMore == null) {
         break missingId;
       }
 
       id = R.id.tv_widgets;
-      TextView tvWidgets = BitmapLoader.findView(rootView, id);
+      TextView tvWidgets = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgets == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_main_holder_ad, whose root LinearLayout is exposed twice, as getRoot and as
  * holderAd.
  */
-public final class LayoutMainHolderAdBinding implements SunMoonBinding {
+public final class LayoutMainHolderAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class LayoutMainHolderAdBinding implements SunMoonBinding {
       LinearLayout holderAd = (LinearLayout) rootView;
 
       id = R.id.holder_ad_divider1;
-      View holderAdDivider1 = BitmapLoader.findView(rootView, id);
+      View holderAdDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (holderAdDivider1 == null) {
         break missingId;
       }
 
       id = R.id.holder_ad_divider2;
-      View holderAdDivider2 = BitmapLoader.findView(rootView, id);
+      View holderAdDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (holderAdDivider2 == null) {
         break missingId;
       }
 
       id = R.id.item_ad_layout;
-      FrameLayout itemAdLayout = BitmapLoader.findView(rootView, id);
+      FrameLayout itemAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemAdLayout == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binding for layout_main_holder_aqi. holderAqiLayout and the root are the same LinearLayout, and
  * holderTitle wraps an included layout through its own binding class.
  */
-public final class LayoutMainHolderAqiBinding implements SunMoonBinding {
+public final class LayoutMainHolderAqiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -112,37 +112,37 @@ public final class LayoutMainHolderAqiBinding implements SunMoonBinding {
     // the exception, so only one missing view is ever reported.
     missingId: {
       id = R.id.holder_aqi_arc_view;
-      GradualAqiArcView holderAqiArcView = BitmapLoader.findView(rootView, id);
+      GradualAqiArcView holderAqiArcView = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiArcView == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_content_tv;
-      ColorTextView holderAqiContentTv = BitmapLoader.findView(rootView, id);
+      ColorTextView holderAqiContentTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiContentTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_desc_tv;
-      ColorTextView holderAqiDescTv = BitmapLoader.findView(rootView, id);
+      ColorTextView holderAqiDescTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiDescTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_divider;
-      View holderAqiDivider = BitmapLoader.findView(rootView, id);
+      View holderAqiDivider = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiDivider == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_elements_rv;
-      LinearLayout holderAqiElementsRv = BitmapLoader.findView(rootView, id);
+      LinearLayout holderAqiElementsRv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiElementsRv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_info_iv;
-      AppCompatImageView holderAqiInfoIv = BitmapLoader.findView(rootView, id);
+      AppCompatImageView holderAqiInfoIv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiInfoIv == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class LayoutMainHolderAqiBinding implements SunMoonBinding {
       LinearLayout holderAqiLayout = (LinearLayout) rootView;
 
       id = R.id.holder_aqi_loading_tv;
-      ColorTextView holderAqiLoadingTv = BitmapLoader.findView(rootView, id);
+      ColorTextView holderAqiLoadingTv = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiLoadingTv == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_loading_view;
-      ConstraintLayout holderAqiLoadingView = BitmapLoader.findView(rootView, id);
+      ConstraintLayout holderAqiLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiLoadingView == null) {
         break missingId;
       }
 
       id = R.id.holder_aqi_progress_bar;
-      ProgressBar holderAqiProgressBar = BitmapLoader.findView(rootView, id);
+      ProgressBar holderAqiProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (holderAqiProgressBar == null) {
         break missingId;
       }
 
       id = R.id.holder_title;
-      View holderTitle = BitmapLoader.findView(rootView, id);
+      View holderTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTitle == null) {
         break missingId;
       }

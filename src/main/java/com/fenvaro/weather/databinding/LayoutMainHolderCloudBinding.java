@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
  * which is the root ConstraintLayout itself. Fields are final and never reassigned after
  * construction.
  */
-public final class LayoutMainHolderCloudBinding implements SunMoonBinding {
+public final class LayoutMainHolderCloudBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -149,61 +149,61 @@ public final class LayoutMainHolderCloudBinding implements SunMoonBinding {
     // missing, but not whether bind succeeds.
     missingId: {
       id = R.id.cloud_map_bottom_v_divider;
-      View cloudMapBottomVDivider = BitmapLoader.findView(rootView, id);
+      View cloudMapBottomVDivider = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapBottomVDivider == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_control_view;
-      ConstraintLayout cloudMapControlView = BitmapLoader.findView(rootView, id);
+      ConstraintLayout cloudMapControlView = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapControlView == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_first_play_iv;
-      AppCompatImageView cloudMapFirstPlayIv = BitmapLoader.findView(rootView, id);
+      AppCompatImageView cloudMapFirstPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapFirstPlayIv == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_image;
-      AppCompatImageView cloudMapImage = BitmapLoader.findView(rootView, id);
+      AppCompatImageView cloudMapImage = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapImage == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_image_progress_bar;
-      ProgressBar cloudMapImageProgressBar = BitmapLoader.findView(rootView, id);
+      ProgressBar cloudMapImageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapImageProgressBar == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_loading;
-      AppCompatTextView cloudMapLoading = BitmapLoader.findView(rootView, id);
+      AppCompatTextView cloudMapLoading = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapLoading == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_loading_pb;
-      ProgressBar cloudMapLoadingPb = BitmapLoader.findView(rootView, id);
+      ProgressBar cloudMapLoadingPb = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapLoadingPb == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_play_iv;
-      AppCompatImageView cloudMapPlayIv = BitmapLoader.findView(rootView, id);
+      AppCompatImageView cloudMapPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapPlayIv == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_progress_bar;
-      ProgressBar cloudMapProgressBar = BitmapLoader.findView(rootView, id);
+      ProgressBar cloudMapProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapProgressBar == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_progress_bar_thumb;
-      CardView cloudMapProgressBarThumb = BitmapLoader.findView(rootView, id);
+      CardView cloudMapProgressBarThumb = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapProgressBarThumb == null) {
         break missingId;
       }
@@ -211,37 +211,37 @@ public final class LayoutMainHolderCloudBinding implements SunMoonBinding {
       // The five time labels are separate fields with separate ids. Adding another needs its own
       // id, field, constructor argument and lookup step here.
       id = R.id.cloud_map_time_tv1;
-      MarqueeText cloudMapTimeTv1 = BitmapLoader.findView(rootView, id);
+      MarqueeText cloudMapTimeTv1 = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeTv1 == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_time_tv2;
-      MarqueeText cloudMapTimeTv2 = BitmapLoader.findView(rootView, id);
+      MarqueeText cloudMapTimeTv2 = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeTv2 == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_time_tv3;
-      MarqueeText cloudMapTimeTv3 = BitmapLoader.findView(rootView, id);
+      MarqueeText cloudMapTimeTv3 = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeTv3 == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_time_tv4;
-      MarqueeText cloudMapTimeTv4 = BitmapLoader.findView(rootView, id);
+      MarqueeText cloudMapTimeTv4 = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeTv4 == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_time_tv5;
-      MarqueeText cloudMapTimeTv5 = BitmapLoader.findView(rootView, id);
+      MarqueeText cloudMapTimeTv5 = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeTv5 == null) {
         break missingId;
       }
 
       id = R.id.cloud_map_time_v;
-      LinearLayout cloudMapTimeV = BitmapLoader.findView(rootView, id);
+      LinearLayout cloudMapTimeV = ViewBindings.findChildViewById(rootView, id);
       if (cloudMapTimeV == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import loader.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * in the constructor and is never null, because bind constructs an instance only after every
  * lookup has returned a view.
  */
-public final class LayoutMainHolderCurrentBinding implements SunMoonBinding {
+public final class LayoutMainHolderCurrentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView btnGotoTrend;
 
@@ -157,7 +157,7 @@ public final class LayoutMainHolderCurrentBinding implements SunMoonBinding {
             // id is set before each lookup so that, after a break, it still holds the id of the
             // lookup that failed.
             id = 2131296731;
-            AppCompatTextView btnGotoTrend = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView btnGotoTrend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGotoTrend == null) {
                 break missingId;
             }
@@ -167,25 +167,25 @@ public final class LayoutMainHolderCurrentBinding implements SunMoonBinding {
             LinearLayout content = (LinearLayout) rootView;
 
             id = 2131296890;
-            TableLayout currentContentTable = (TableLayout) BitmapLoader.findChildViewById(rootView, id);
+            TableLayout currentContentTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (currentContentTable == null) {
                 break missingId;
             }
 
             id = 2131297001;
-            LinearLayout divConditionsLayout = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout divConditionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (divConditionsLayout == null) {
                 break missingId;
             }
 
             id = 2131297095;
-            TableRow feelLikeView = (TableRow) BitmapLoader.findChildViewById(rootView, id);
+            TableRow feelLikeView = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (feelLikeView == null) {
                 break missingId;
             }
 
             id = 2131297226;
-            ColorTextView holderPrecipitationProbTitleTv = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView holderPrecipitationProbTitleTv = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (holderPrecipitationProbTitleTv == null) {
                 break missingId;
             }
@@ -193,74 +193,74 @@ public final class LayoutMainHolderCurrentBinding implements SunMoonBinding {
             id = 2131297233;
             // Kept as a plain View because it is passed to the nested binding's bind. That call
             // can still throw for views missing inside the included layout.
-            View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+            View holderTitle = ViewBindings.findChildViewById(rootView, id);
             if (holderTitle == null) {
                 break missingId;
             }
             Layout09MainHolderTitleBinding binding_holderTitle = Layout09MainHolderTitleBinding.bind(holderTitle);
 
             id = 2131297807;
-            TableRow precipitationView = (TableRow) BitmapLoader.findChildViewById(rootView, id);
+            TableRow precipitationView = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (precipitationView == null) {
                 break missingId;
             }
 
             id = 2131298102;
-            ColorTextView titleUvLevel = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView titleUvLevel = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleUvLevel == null) {
                 break missingId;
             }
 
             id = 2131298190;
-            ColorTextView tvFeelLikeValue = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvFeelLikeValue = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeelLikeValue == null) {
                 break missingId;
             }
 
             id = 2131298238;
-            ColorTextView tvPrecipitationValue = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvPrecipitationValue = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrecipitationValue == null) {
                 break missingId;
             }
 
             id = 2131298284;
-            ColorTextView tvTempValue = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvTempValue = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempValue == null) {
                 break missingId;
             }
 
             id = 2131298314;
-            ColorTextView tvUvLevel = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvUvLevel = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUvLevel == null) {
                 break missingId;
             }
 
             id = 2131298320;
-            ColorTextView tvVisibilityValue = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvVisibilityValue = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisibilityValue == null) {
                 break missingId;
             }
 
             id = 2131298330;
-            ColorTextView tvWindValue = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvWindValue = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWindValue == null) {
                 break missingId;
             }
 
             id = 2131298371;
-            TableRow uvIndexView = (TableRow) BitmapLoader.findChildViewById(rootView, id);
+            TableRow uvIndexView = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (uvIndexView == null) {
                 break missingId;
             }
 
             id = 2131298445;
-            TableRow visibilityView = (TableRow) BitmapLoader.findChildViewById(rootView, id);
+            TableRow visibilityView = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (visibilityView == null) {
                 break missingId;
             }
 
             id = 2131298494;
-            TableRow windView = (TableRow) BitmapLoader.findChildViewById(rootView, id);
+            TableRow windView = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (windView == null) {
                 break missingId;
             }

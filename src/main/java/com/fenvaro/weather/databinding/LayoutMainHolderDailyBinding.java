@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import loader.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Typed view references for one inflated layout. Every field is non-null once bind returns, and a
  * missing view makes bind throw instead.
  */
-public final class LayoutMainHolderDailyBinding implements SunMoonBinding {
+public final class LayoutMainHolderDailyBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView dailyPrevTabBtn;
 
@@ -107,49 +107,49 @@ public final class LayoutMainHolderDailyBinding implements SunMoonBinding {
             // Assigned before the lookup so that, after a break, id names the view that was
             // missing.
             id = 2131296903;
-            AppCompatTextView dailyPrevTabBtn = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView dailyPrevTabBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyPrevTabBtn == null) {
                 break missingId;
             }
 
             id = 2131296906;
-            LinearLayout dailyTabLayout = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout dailyTabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dailyTabLayout == null) {
                 break missingId;
             }
 
             id = 2131296907;
-            AppCompatTextView dailyTempTabBtn = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView dailyTempTabBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyTempTabBtn == null) {
                 break missingId;
             }
 
             id = 2131296908;
-            FrameLayout dailyView = (FrameLayout) BitmapLoader.findChildViewById(rootView, id);
+            FrameLayout dailyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dailyView == null) {
                 break missingId;
             }
 
             id = 2131296909;
-            RecyclerView dailyViewRainRv = (RecyclerView) BitmapLoader.findChildViewById(rootView, id);
+            RecyclerView dailyViewRainRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dailyViewRainRv == null) {
                 break missingId;
             }
 
             id = 2131296910;
-            RecyclerView dailyViewTempRv = (RecyclerView) BitmapLoader.findChildViewById(rootView, id);
+            RecyclerView dailyViewTempRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dailyViewTempRv == null) {
                 break missingId;
             }
 
             id = 2131296911;
-            RecyclerView dailyViewWindRv = (RecyclerView) BitmapLoader.findChildViewById(rootView, id);
+            RecyclerView dailyViewWindRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dailyViewWindRv == null) {
                 break missingId;
             }
 
             id = 2131296912;
-            AppCompatTextView dailyWindTabBtn = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView dailyWindTabBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyWindTabBtn == null) {
                 break missingId;
             }
@@ -157,7 +157,7 @@ public final class LayoutMainHolderDailyBinding implements SunMoonBinding {
             // Resolved as a plain View and wrapped by the nested binding, which may throw for its
             // own missing children.
             id = 2131297233;
-            View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+            View holderTitle = ViewBindings.findChildViewById(rootView, id);
             if (holderTitle == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import loader.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.fenvaro.weather.view.widget.view.ChartBar;
  * Typed view references for one inflated item layout. All fields are set once and are non-null.
  * Several of its ids are the same values used by LayoutMainHolderEvvaRenTempItemBinding.
  */
-public final class LayoutMainHolderDailyItemBinding implements SunMoonBinding {
+public final class LayoutMainHolderDailyItemBinding implements ViewBinding {
     @NonNull
     public final CurveView dailyItemCurveTemp;
 
@@ -143,61 +143,61 @@ public final class LayoutMainHolderDailyItemBinding implements SunMoonBinding {
         missingId: {
             // Set before each lookup, so a break leaves id holding the failing view's id.
             id = 2131296900;
-            CurveView dailyItemCurveTemp = (CurveView) BitmapLoader.findChildViewById(rootView, id);
+            CurveView dailyItemCurveTemp = (CurveView) ViewBindings.findChildViewById(rootView, id);
             if (dailyItemCurveTemp == null) {
                 break missingId;
             }
 
             id = 2131296904;
-            LinearLayout dailyPrevView = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout dailyPrevView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dailyPrevView == null) {
                 break missingId;
             }
 
             id = 2131296927;
-            ChartBar dayChartBar = (ChartBar) BitmapLoader.findChildViewById(rootView, id);
+            ChartBar dayChartBar = (ChartBar) ViewBindings.findChildViewById(rootView, id);
             if (dayChartBar == null) {
                 break missingId;
             }
 
             id = 2131297443;
-            LottieAnimationView ivDay = (LottieAnimationView) BitmapLoader.findChildViewById(rootView, id);
+            LottieAnimationView ivDay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivDay == null) {
                 break missingId;
             }
 
             id = 2131297476;
-            LottieAnimationView ivNight = (LottieAnimationView) BitmapLoader.findChildViewById(rootView, id);
+            LottieAnimationView ivNight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivNight == null) {
                 break missingId;
             }
 
             id = 2131297702;
-            ChartBar nightChartBar = (ChartBar) BitmapLoader.findChildViewById(rootView, id);
+            ChartBar nightChartBar = (ChartBar) ViewBindings.findChildViewById(rootView, id);
             if (nightChartBar == null) {
                 break missingId;
             }
 
             id = 2131297797;
-            TextView precipitationDayProbTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+            TextView precipitationDayProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipitationDayProbTv == null) {
                 break missingId;
             }
 
             id = 2131297798;
-            LinearLayout precipitationDayProbView = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout precipitationDayProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (precipitationDayProbView == null) {
                 break missingId;
             }
 
             id = 2131297800;
-            TextView precipitationNightProbTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+            TextView precipitationNightProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipitationNightProbTv == null) {
                 break missingId;
             }
 
             id = 2131297801;
-            LinearLayout precipitationNightProbView = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout precipitationNightProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (precipitationNightProbView == null) {
                 break missingId;
             }
@@ -206,37 +206,37 @@ public final class LayoutMainHolderDailyItemBinding implements SunMoonBinding {
             // LayoutMainHolderEvvaRenTempItemBinding. The view in each layout must match that
             // binding's own cast, or bind throws a ClassCastException.
             id = 2131298173;
-            ColorTextView tvDate = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvDate = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = 2131298327;
-            ColorTextView tvWeekDay = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView tvWeekDay = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekDay == null) {
                 break missingId;
             }
 
             id = 2131298329;
-            AppCompatTextView tvWindLevel = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvWindLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWindLevel == null) {
                 break missingId;
             }
 
             id = 2131298476;
-            SingleCurveView windCurveView = (SingleCurveView) BitmapLoader.findChildViewById(rootView, id);
+            SingleCurveView windCurveView = (SingleCurveView) ViewBindings.findChildViewById(rootView, id);
             if (windCurveView == null) {
                 break missingId;
             }
 
             id = 2131298477;
-            ColorImageView windDiImage = (ColorImageView) BitmapLoader.findChildViewById(rootView, id);
+            ColorImageView windDiImage = (ColorImageView) ViewBindings.findChildViewById(rootView, id);
             if (windDiImage == null) {
                 break missingId;
             }
 
             id = 2131298478;
-            ColorTextView windDiTv = (ColorTextView) BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView windDiTv = (ColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (windDiTv == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_main_holder_earth_quake. Its root is a CardView, and it also wraps a nested
  * title binding.
  */
-public final class LayoutMainHolderEarthQuakeBinding implements SunMoonBinding {
+public final class LayoutMainHolderEarthQuakeBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -91,31 +91,31 @@ public final class LayoutMainHolderEarthQuakeBinding implements SunMoonBinding {
     // the block.
     missingId: {
       id = R.id.earthQuakeCard;
-      CardView earthQuakeCard = (CardView) BitmapLoader.findChildViewById(rootView, id);
+      CardView earthQuakeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (earthQuakeCard == null) {
         break missingId;
       }
 
       id = R.id.earthQuakeLayout;
-      FrameLayout earthQuakeLayout = (FrameLayout) BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout earthQuakeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earthQuakeLayout == null) {
         break missingId;
       }
 
       id = R.id.earthQuakeParent;
-      FrameLayout earthQuakeParent = (FrameLayout) BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout earthQuakeParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earthQuakeParent == null) {
         break missingId;
       }
 
       id = R.id.earthQuakePb;
-      ProgressBar earthQuakePb = (ProgressBar) BitmapLoader.findChildViewById(rootView, id);
+      ProgressBar earthQuakePb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (earthQuakePb == null) {
         break missingId;
       }
 
       id = R.id.holder_earth_quake;
-      LinearLayout holderEarthQuake = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout holderEarthQuake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderEarthQuake == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class LayoutMainHolderEarthQuakeBinding implements SunMoonBinding {
       CardView holderEarthQuakeCard = (CardView) rootView;
 
       id = R.id.holderTitle;
-      View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+      View holderTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTitle == null) {
         break missingId;
       }

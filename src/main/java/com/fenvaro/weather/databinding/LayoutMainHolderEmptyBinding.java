@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding with no child lookups. The root ConstraintLayout is its only view.
  */
-public final class LayoutMainHolderEmptyBinding implements SunMoonBinding {
+public final class LayoutMainHolderEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

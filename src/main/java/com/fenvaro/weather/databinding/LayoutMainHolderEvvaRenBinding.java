@@ -1,6 +1,6 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout whose root is its only referenced view.
  */
-public final class LayoutMainHolderEvvaRenBinding implements SunMoonBinding {
+public final class LayoutMainHolderEvvaRenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView dailyRv;
 

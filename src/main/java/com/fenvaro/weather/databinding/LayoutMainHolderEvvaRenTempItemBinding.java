@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import loader.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.curve.CurveView;
  * Typed view references for one inflated item layout. Its ids match the corresponding fields of
  * LayoutMainHolderDailyItemBinding, but tvDate and tvWeekDay are typed as AppCompatTextView here.
  */
-public final class LayoutMainHolderEvvaRenTempItemBinding implements SunMoonBinding {
+public final class LayoutMainHolderEvvaRenTempItemBinding implements ViewBinding {
     @NonNull
     public final CurveView dailyItemCurveTemp;
 
@@ -108,43 +108,43 @@ public final class LayoutMainHolderEvvaRenTempItemBinding implements SunMoonBind
             // Assigned before the lookup so that, after a break, id still holds the missing view's
             // id.
             id = 2131296900;
-            CurveView dailyItemCurveTemp = (CurveView) BitmapLoader.findChildViewById(rootView, id);
+            CurveView dailyItemCurveTemp = (CurveView) ViewBindings.findChildViewById(rootView, id);
             if (dailyItemCurveTemp == null) {
                 break missingId;
             }
 
             id = 2131297443;
-            LottieAnimationView ivDay = (LottieAnimationView) BitmapLoader.findChildViewById(rootView, id);
+            LottieAnimationView ivDay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivDay == null) {
                 break missingId;
             }
 
             id = 2131297476;
-            LottieAnimationView ivNight = (LottieAnimationView) BitmapLoader.findChildViewById(rootView, id);
+            LottieAnimationView ivNight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivNight == null) {
                 break missingId;
             }
 
             id = 2131297797;
-            TextView precipitationDayProbTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+            TextView precipitationDayProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipitationDayProbTv == null) {
                 break missingId;
             }
 
             id = 2131297798;
-            LinearLayout precipitationDayProbView = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout precipitationDayProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (precipitationDayProbView == null) {
                 break missingId;
             }
 
             id = 2131297800;
-            TextView precipitationNightProbTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+            TextView precipitationNightProbTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (precipitationNightProbTv == null) {
                 break missingId;
             }
 
             id = 2131297801;
-            LinearLayout precipitationNightProbView = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+            LinearLayout precipitationNightProbView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (precipitationNightProbView == null) {
                 break missingId;
             }
@@ -152,13 +152,13 @@ public final class LayoutMainHolderEvvaRenTempItemBinding implements SunMoonBind
             id = 2131298173;
             // Cast to AppCompatTextView. A ColorTextView at this id passes only if it is a
             // subclass of AppCompatTextView.
-            AppCompatTextView tvDate = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = 2131298327;
-            AppCompatTextView tvWeekDay = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvWeekDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekDay == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
  * Holds typed references to the views of layout_main_holder_daily_pager_wind_item. All of them are
  * resolved once in bind and never reassigned.
  */
-public final class LayoutMainHolderEvvaRenWindItemBinding implements SunMoonBinding {
+public final class LayoutMainHolderEvvaRenWindItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class LayoutMainHolderEvvaRenWindItemBinding implements SunMoonBind
     // that view's id. The exception then names exactly the first missing view.
     missingId: {
       id = R.id.curveView;
-      SingleCurveView curveView = (SingleCurveView) BitmapLoader.findChildViewById(rootView, id);
+      SingleCurveView curveView = (SingleCurveView) ViewBindings.findChildViewById(rootView, id);
       if (curveView == null) {
         break missingId;
       }
 
       id = R.id.dateTv;
-      AppCompatTextView dateTv = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.weekTv;
-      MarqueeText weekTv = (MarqueeText) BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText weekTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (weekTv == null) {
         break missingId;
       }
 
       id = R.id.wind_di_image;
-      ImageView windDiImage = (ImageView) BitmapLoader.findChildViewById(rootView, id);
+      ImageView windDiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (windDiImage == null) {
         break missingId;
       }
 
       id = R.id.wind_di_tv;
-      MarqueeText windDiTv = (MarqueeText) BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText windDiTv = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (windDiTv == null) {
         break missingId;
       }

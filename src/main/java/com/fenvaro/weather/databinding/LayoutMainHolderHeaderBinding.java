@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
  * Binding for layout_main_holder_header. Every child field is final and non-null, because bind
  * either resolves all of them or throws. A constructed instance therefore never holds a null view.
  */
-public final class LayoutMainHolderHeaderBinding implements SunMoonBinding {
+public final class LayoutMainHolderHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -219,43 +219,43 @@ public final class LayoutMainHolderHeaderBinding implements SunMoonBinding {
       id = R.id.card_background;
       // Each cast assumes the layout declares the view with this class or a subclass of it. A
       // mismatch throws ClassCastException, not the missing-view exception.
-      AppCompatImageView cardBackground = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView cardBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
 
       id = R.id.card_content;
-      ConstraintLayout cardContent = (ConstraintLayout) BitmapLoader.findChildViewById(rootView, id);
+      ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.coat_iv;
-      AppCompatImageView coatIv = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView coatIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coatIv == null) {
         break missingId;
       }
 
       id = R.id.comprehensive_tips_view;
-      ComprehensiveTipsHorizonalView comprehensiveTipsView = (ComprehensiveTipsHorizonalView) BitmapLoader.findChildViewById(rootView, id);
+      ComprehensiveTipsHorizonalView comprehensiveTipsView = (ComprehensiveTipsHorizonalView) ViewBindings.findChildViewById(rootView, id);
       if (comprehensiveTipsView == null) {
         break missingId;
       }
 
       id = R.id.div_alarm_view;
-      FrameLayout divAlarmView = (FrameLayout) BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout divAlarmView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (divAlarmView == null) {
         break missingId;
       }
 
       id = R.id.header_bottom;
-      LinearLayout headerBottom = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout headerBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerBottom == null) {
         break missingId;
       }
 
       id = R.id.header_card;
-      ConstraintLayout headerCard = (ConstraintLayout) BitmapLoader.findChildViewById(rootView, id);
+      ConstraintLayout headerCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
@@ -263,103 +263,103 @@ public final class LayoutMainHolderHeaderBinding implements SunMoonBinding {
       id = R.id.header_desc_image;
       // Typed as LottieAnimationView, so the layout must use that widget for header_desc_image. A
       // plain ImageView there would fail the cast.
-      LottieAnimationView headerDescImage = (LottieAnimationView) BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView headerDescImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (headerDescImage == null) {
         break missingId;
       }
 
       id = R.id.header_desc_text;
-      TextView headerDescText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerDescText == null) {
         break missingId;
       }
 
       id = R.id.header_humidity_icon;
-      AppCompatImageView headerHumidityIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerHumidityIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerHumidityIcon == null) {
         break missingId;
       }
 
       id = R.id.header_humidity_text;
-      TextView headerHumidityText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerHumidityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerHumidityText == null) {
         break missingId;
       }
 
       id = R.id.header_humidity_value;
-      MarqueeText headerHumidityValue = (MarqueeText) BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText headerHumidityValue = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (headerHumidityValue == null) {
         break missingId;
       }
 
       id = R.id.header_max_temp_icon;
-      AppCompatImageView headerMaxTempIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerMaxTempIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerMaxTempIcon == null) {
         break missingId;
       }
 
       id = R.id.header_max_temp_text;
-      TextView headerMaxTempText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerMaxTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerMaxTempText == null) {
         break missingId;
       }
 
       id = R.id.header_min_temp_icon;
-      AppCompatImageView headerMinTempIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerMinTempIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerMinTempIcon == null) {
         break missingId;
       }
 
       id = R.id.header_min_temp_text;
-      TextView headerMinTempText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerMinTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerMinTempText == null) {
         break missingId;
       }
 
       id = R.id.header_sun_moon_down_icon;
-      AppCompatImageView headerSunMoonDownIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerSunMoonDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerSunMoonDownIcon == null) {
         break missingId;
       }
 
       id = R.id.header_sun_moon_up_icon;
-      AppCompatImageView headerSunMoonUpIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerSunMoonUpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerSunMoonUpIcon == null) {
         break missingId;
       }
 
       id = R.id.header_sunrise_time_tv;
-      TextView headerSunriseTimeTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerSunriseTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSunriseTimeTv == null) {
         break missingId;
       }
 
       id = R.id.header_sunset_time_tv;
-      TextView headerSunsetTimeTv = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerSunsetTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSunsetTimeTv == null) {
         break missingId;
       }
 
       id = R.id.header_temp_text;
-      TextView headerTempText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerTempText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTempText == null) {
         break missingId;
       }
 
       id = R.id.header_wind_icon;
-      AppCompatImageView headerWindIcon = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView headerWindIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerWindIcon == null) {
         break missingId;
       }
 
       id = R.id.header_wind_speed;
-      MarqueeText headerWindSpeed = (MarqueeText) BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText headerWindSpeed = (MarqueeText) ViewBindings.findChildViewById(rootView, id);
       if (headerWindSpeed == null) {
         break missingId;
       }
 
       id = R.id.header_wind_text;
-      TextView headerWindText = (TextView) BitmapLoader.findChildViewById(rootView, id);
+      TextView headerWindText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerWindText == null) {
         break missingId;
       }
@@ -367,19 +367,19 @@ public final class LayoutMainHolderHeaderBinding implements SunMoonBinding {
       // All three rain-trend views are required. Removing any one of them from the layout, even
       // one that is only shown sometimes, makes bind throw.
       id = R.id.holderHeaderRainTrendLayout;
-      ConstraintLayout holderHeaderRainTrendLayout = (ConstraintLayout) BitmapLoader.findChildViewById(rootView, id);
+      ConstraintLayout holderHeaderRainTrendLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendLayout == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderRainTrendTv;
-      AppCompatTextView holderHeaderRainTrendTv = (AppCompatTextView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView holderHeaderRainTrendTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendTv == null) {
         break missingId;
       }
 
       id = R.id.holderHeaderRainTrendView;
-      RainTendencyCurveView holderHeaderRainTrendView = (RainTendencyCurveView) BitmapLoader.findChildViewById(rootView, id);
+      RainTendencyCurveView holderHeaderRainTrendView = (RainTendencyCurveView) ViewBindings.findChildViewById(rootView, id);
       if (holderHeaderRainTrendView == null) {
         break missingId;
       }
@@ -389,19 +389,19 @@ public final class LayoutMainHolderHeaderBinding implements SunMoonBinding {
       LinearLayout holderView = (LinearLayout) rootView;
 
       id = R.id.sunscreen_iv;
-      AppCompatImageView sunscreenIv = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView sunscreenIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sunscreenIv == null) {
         break missingId;
       }
 
       id = R.id.umbrella_iv;
-      AppCompatImageView umbrellaIv = (AppCompatImageView) BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView umbrellaIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (umbrellaIv == null) {
         break missingId;
       }
 
       id = R.id.view_ready;
-      LinearLayout viewReady = (LinearLayout) BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout viewReady = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewReady == null) {
         break missingId;
       }

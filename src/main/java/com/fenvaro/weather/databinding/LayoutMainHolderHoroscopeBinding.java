@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import quavitia.moon.common_ui.horoscope.holder.ConHoroscopeHolderView;
  * Binding for layout_main_holder_horoscope. Here content is the root itself, and holderTitle wraps
  * an included title layout.
  */
-public final class LayoutMainHolderHoroscopeBinding implements SunMoonBinding {
+public final class LayoutMainHolderHoroscopeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class LayoutMainHolderHoroscopeBinding implements SunMoonBinding {
     // names it.
     missingId: {
       id = R.id.con_horoscope_holder;
-      ConHoroscopeHolderView conHoroscopeHolder = (ConHoroscopeHolderView) BitmapLoader.findChildViewById(rootView, id);
+      ConHoroscopeHolderView conHoroscopeHolder = (ConHoroscopeHolderView) ViewBindings.findChildViewById(rootView, id);
       if (conHoroscopeHolder == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LayoutMainHolderHoroscopeBinding implements SunMoonBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.holderTitle;
-      View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+      View holderTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTitle == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.curve.hour.HourHorizontalScrollView;
  * Holds typed references to the views of layout_main_holder_hourly. Every field is assigned once
  * in the constructor and is non-null once bind returns.
  */
-public final class LayoutMainHolderHourlyBinding implements SunMoonBinding {
+public final class LayoutMainHolderHourlyBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -88,7 +88,7 @@ public final class LayoutMainHolderHourlyBinding implements SunMoonBinding {
     // missing. If several are missing, the first in this order is the one reported.
     missingId: {
       id = R.id.holder_title;
-      View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+      View holderTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTitle == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class LayoutMainHolderHourlyBinding implements SunMoonBinding {
       Layout09MainHolderTitleBinding binding_holderTitle = Layout09MainHolderTitleBinding.bind(holderTitle);
 
       id = R.id.hour_bezier_scroll_view;
-      HourHorizontalScrollView hourBezierScrollView = BitmapLoader.findChildViewById(rootView, id);
+      HourHorizontalScrollView hourBezierScrollView = ViewBindings.findChildViewById(rootView, id);
       if (hourBezierScrollView == null) {
         break missingId;
       }
 
       id = R.id.hour_curve_base;
-      HourCurveView hourCurveBase = BitmapLoader.findChildViewById(rootView, id);
+      HourCurveView hourCurveBase = ViewBindings.findChildViewById(rootView, id);
       if (hourCurveBase == null) {
         break missingId;
       }
 
       id = R.id.hour_curve_cursor;
-      HourCurveCursor hourCurveCursor = BitmapLoader.findChildViewById(rootView, id);
+      HourCurveCursor hourCurveCursor = ViewBindings.findChildViewById(rootView, id);
       if (hourCurveCursor == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.R;
  * Binding for layout_main_holder_msn, whose root is a CardView. holderMsnCard and getRoot return
  * that same root object.
  */
-public final class LayoutMainHolderMsnBinding implements SunMoonBinding {
+public final class LayoutMainHolderMsnBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -83,7 +83,7 @@ public final class LayoutMainHolderMsnBinding implements SunMoonBinding {
     // Lookups run in this order and the first null breaks out with id naming that view.
     missingId: {
       id = R.id.holder_msn;
-      LinearLayout holderMsn = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout holderMsn = ViewBindings.findChildViewById(rootView, id);
       if (holderMsn == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LayoutMainHolderMsnBinding implements SunMoonBinding {
       CardView holderMsnCard = (CardView) rootView;
 
       id = R.id.holder_title;
-      View holderTitle = BitmapLoader.findChildViewById(rootView, id);
+      View holderTitle = ViewBindings.findChildViewById(rootView, id);
       if (holderTitle == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class LayoutMainHolderMsnBinding implements SunMoonBinding {
       Layout09MainHolderTitleBinding binding_holderTitle = Layout09MainHolderTitleBinding.bind(holderTitle);
 
       id = R.id.msn_card;
-      CardView msnCard = BitmapLoader.findChildViewById(rootView, id);
+      CardView msnCard = ViewBindings.findChildViewById(rootView, id);
       if (msnCard == null) {
         break missingId;
       }
 
       id = R.id.msn_layout;
-      FrameLayout msnLayout = BitmapLoader.findChildViewById(rootView, id);
+      FrameLayout msnLayout = ViewBindings.findChildViewById(rootView, id);
       if (msnLayout == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.R;
 /**
  * Binding for layout_main_new_holder_daily. content and getRoot return the same LinearLayout.
  */
-public final class LayoutMainNewHolderDailyBinding implements SunMoonBinding {
+public final class LayoutMainNewHolderDailyBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -76,7 +76,7 @@ public final class LayoutMainNewHolderDailyBinding implements SunMoonBinding {
     // id always names the lookup in progress, so a break reports exactly the view that was absent.
     missingId: {
       id = R.id.btn_more_weather;
-      AppCompatTextView btnMoreWeather = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView btnMoreWeather = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreWeather == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class LayoutMainNewHolderDailyBinding implements SunMoonBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.list_rv;
-      RecyclerView listRv = BitmapLoader.findChildViewById(rootView, id);
+      RecyclerView listRv = ViewBindings.findChildViewById(rootView, id);
       if (listRv == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class LayoutMainNewHolderDailyBinding implements SunMoonBinding {
       // The field titleView holds the included title's binding, not the raw View found under this
       // id.
       id = R.id.titleView;
-      View titleView = BitmapLoader.findChildViewById(rootView, id);
+      View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.MarqueeText;
  * Binding for one row of layout_main_new_holder_daily_item. All seven children are required and
  * none of them is the root.
  */
-public final class LayoutMainNewHolderDailyItemBinding implements SunMoonBinding {
+public final class LayoutMainNewHolderDailyItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -93,44 +93,44 @@ public final class LayoutMainNewHolderDailyItemBinding implements SunMoonBinding
     // one named in the error.
     missingId: {
       id = R.id.date_tv;
-      AppCompatTextView dateTv = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.desc_tv;
-      AppCompatTextView descTv = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
       // dividerView is typed as plain View, so any view class carrying this id is accepted.
-      View dividerView = BitmapLoader.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      LottieAnimationView iconView = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.rain_prob_tv;
-      AppCompatTextView rainProbTv = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView rainProbTv = ViewBindings.findChildViewById(rootView, id);
       if (rainProbTv == null) {
         break missingId;
       }
 
       id = R.id.temp_tv;
-      AppCompatTextView tempTv = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView tempTv = ViewBindings.findChildViewById(rootView, id);
       if (tempTv == null) {
         break missingId;
       }
 
       id = R.id.week_tv;
-      MarqueeText weekTv = BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText weekTv = ViewBindings.findChildViewById(rootView, id);
       if (weekTv == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.fenvaro.weather.view.widget.theme.ColorImageButton;
  * Binding for layout_manage_location_item with thirteen exposed views. itemManage and getRoot are
  * the same ConstraintLayout.
  */
-public final class LayoutManageLocationItemBinding implements SunMoonBinding {
+public final class LayoutManageLocationItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -135,31 +135,31 @@ public final class LayoutManageLocationItemBinding implements SunMoonBinding {
     // several absent, the earliest in this sequence is reported.
     missingId: {
       id = R.id.item_background_image;
-      AppCompatImageView itemBackgroundImage = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView itemBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (itemBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.item_city_desc;
-      MarqueeText itemCityDesc = BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText itemCityDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemCityDesc == null) {
         break missingId;
       }
 
       id = R.id.item_city_name;
-      MarqueeText itemCityName = BitmapLoader.findChildViewById(rootView, id);
+      MarqueeText itemCityName = ViewBindings.findChildViewById(rootView, id);
       if (itemCityName == null) {
         break missingId;
       }
 
       id = R.id.item_city_temp;
-      TextView itemCityTemp = BitmapLoader.findChildViewById(rootView, id);
+      TextView itemCityTemp = ViewBindings.findChildViewById(rootView, id);
       if (itemCityTemp == null) {
         break missingId;
       }
 
       id = R.id.item_location_icon;
-      AppCompatImageView itemLocationIcon = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView itemLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemLocationIcon == null) {
         break missingId;
       }
@@ -169,43 +169,43 @@ public final class LayoutManageLocationItemBinding implements SunMoonBinding {
       ConstraintLayout itemManage = (ConstraintLayout) rootView;
 
       id = R.id.item_notice_btn;
-      ColorImageButton itemNoticeBtn = BitmapLoader.findChildViewById(rootView, id);
+      ColorImageButton itemNoticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeBtn == null) {
         break missingId;
       }
 
       id = R.id.item_notice_icon;
-      AppCompatImageView itemNoticeIcon = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatImageView itemNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeIcon == null) {
         break missingId;
       }
 
       id = R.id.item_remove;
-      ColorImageButton itemRemove = BitmapLoader.findChildViewById(rootView, id);
+      ColorImageButton itemRemove = ViewBindings.findChildViewById(rootView, id);
       if (itemRemove == null) {
         break missingId;
       }
 
       id = R.id.item_weather_icon;
-      LottieAnimationView itemWeatherIcon = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView itemWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_circular;
-      ContentLoadingProgressBar loadingProgressCircular = BitmapLoader.findChildViewById(rootView, id);
+      ContentLoadingProgressBar loadingProgressCircular = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressCircular == null) {
         break missingId;
       }
 
       id = R.id.view_city_name;
-      LinearLayout viewCityName = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout viewCityName = ViewBindings.findChildViewById(rootView, id);
       if (viewCityName == null) {
         break missingId;
       }
 
       id = R.id.view_item_city;
-      ColorCardView viewItemCity = BitmapLoader.findChildViewById(rootView, id);
+      ColorCardView viewItemCity = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCity == null) {
         break missingId;
       }

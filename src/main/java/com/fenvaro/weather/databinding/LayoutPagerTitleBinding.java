@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
 /**
  * Binding for layout_pager_title. layoutViewTitle and getRoot return the same LinearLayout.
  */
-public final class LayoutPagerTitleBinding implements SunMoonBinding {
+public final class LayoutPagerTitleBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -79,13 +79,13 @@ public final class LayoutPagerTitleBinding implements SunMoonBinding {
     // The first lookup returning null breaks out with id still naming that view.
     missingId: {
       id = R.id.ad_switch_view;
-      RelativeLayout adSwitchView = BitmapLoader.findChildViewById(rootView, id);
+      RelativeLayout adSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (adSwitchView == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ColorImageButton btnBack = BitmapLoader.findChildViewById(rootView, id);
+      ColorImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutPagerTitleBinding implements SunMoonBinding {
       LinearLayout layoutViewTitle = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      ColorTextView tvTitle = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

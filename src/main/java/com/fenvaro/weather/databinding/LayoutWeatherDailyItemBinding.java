@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binding for layout_weather_daily_item. It holds a curve view, two date texts, and day and night
  * icons with their probability text and container. None of these is the root.
  */
-public final class LayoutWeatherDailyItemBinding implements SunMoonBinding {
+public final class LayoutWeatherDailyItemBinding implements ViewBinding {
   /**
    * The root view of this binding.
    */
@@ -110,55 +110,55 @@ public final class LayoutWeatherDailyItemBinding implements SunMoonBinding {
     // view.
     missingId: {
       id = R.id.daily_item_curve_temp;
-      CurveView dailyItemCurveTemp = BitmapLoader.findChildViewById(rootView, id);
+      CurveView dailyItemCurveTemp = ViewBindings.findChildViewById(rootView, id);
       if (dailyItemCurveTemp == null) {
         break missingId;
       }
 
       id = R.id.iv_day;
-      LottieAnimationView ivDay = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView ivDay = ViewBindings.findChildViewById(rootView, id);
       if (ivDay == null) {
         break missingId;
       }
 
       id = R.id.iv_night;
-      LottieAnimationView ivNight = BitmapLoader.findChildViewById(rootView, id);
+      LottieAnimationView ivNight = ViewBindings.findChildViewById(rootView, id);
       if (ivNight == null) {
         break missingId;
       }
 
       id = R.id.precipitation_day_prob_tv;
-      TextView precipitationDayProbTv = BitmapLoader.findChildViewById(rootView, id);
+      TextView precipitationDayProbTv = ViewBindings.findChildViewById(rootView, id);
       if (precipitationDayProbTv == null) {
         break missingId;
       }
 
       id = R.id.precipitation_day_prob_view;
-      LinearLayout precipitationDayProbView = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout precipitationDayProbView = ViewBindings.findChildViewById(rootView, id);
       if (precipitationDayProbView == null) {
         break missingId;
       }
 
       id = R.id.precipitation_night_prob_tv;
-      TextView precipitationNightProbTv = BitmapLoader.findChildViewById(rootView, id);
+      TextView precipitationNightProbTv = ViewBindings.findChildViewById(rootView, id);
       if (precipitationNightProbTv == null) {
         break missingId;
       }
 
       id = R.id.precipitation_night_prob_view;
-      LinearLayout precipitationNightProbView = BitmapLoader.findChildViewById(rootView, id);
+      LinearLayout precipitationNightProbView = ViewBindings.findChildViewById(rootView, id);
       if (precipitationNightProbView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      ColorTextView tvDate = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day;
-      ColorTextView tvWeekDay = BitmapLoader.findChildViewById(rootView, id);
+      ColorTextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.fenvaro.weather.view.widget.theme.ColorTextView;
  * Binding for layout_weather_hourly_item. Every public field is non-null once bind returns, and
  * rootView is reachable only through getRoot.
  */
-public final class LayoutWeatherHourlyItemBinding implements SunMoonBinding {
+public final class LayoutWeatherHourlyItemBinding implements ViewBinding {
 
 
     private final ConstraintLayout rootView;
@@ -94,43 +94,43 @@ public final class LayoutWeatherHourlyItemBinding implements SunMoonBinding {
         missingId:
         {
             id = R.id.empty_view;
-            View emptyView = BitmapLoader.findChildViewById(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.item_content;
-            ConstraintLayout itemContent = BitmapLoader.findChildViewById(rootView, id);
+            ConstraintLayout itemContent = ViewBindings.findChildViewById(rootView, id);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_curve_temp;
-            CurveView itemCurveTemp = BitmapLoader.findChildViewById(rootView, id);
+            CurveView itemCurveTemp = ViewBindings.findChildViewById(rootView, id);
             if (itemCurveTemp == null) {
                 break missingId;
             }
 
             id = R.id.item_iv_hour;
-            LottieAnimationView itemIvHour = BitmapLoader.findChildViewById(rootView, id);
+            LottieAnimationView itemIvHour = ViewBindings.findChildViewById(rootView, id);
             if (itemIvHour == null) {
                 break missingId;
             }
 
             id = R.id.item_tv_date;
-            MarqueeText itemTvDate = BitmapLoader.findChildViewById(rootView, id);
+            MarqueeText itemTvDate = ViewBindings.findChildViewById(rootView, id);
             if (itemTvDate == null) {
                 break missingId;
             }
 
             id = R.id.item_tv_prob;
-            AppCompatTextView itemTvProb = BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView itemTvProb = ViewBindings.findChildViewById(rootView, id);
             if (itemTvProb == null) {
                 break missingId;
             }
 
             id = R.id.item_tv_time;
-            ColorTextView itemTvTime = BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView itemTvTime = ViewBindings.findChildViewById(rootView, id);
             if (itemTvTime == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class LayoutWeatherHourlyItemBinding implements SunMoonBinding {
             ConstraintLayout itemView = (ConstraintLayout) rootView;
 
             id = R.id.item_view_bg;
-            View itemViewBg = BitmapLoader.findChildViewById(rootView, id);
+            View itemViewBg = ViewBindings.findChildViewById(rootView, id);
             if (itemViewBg == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
  * Binding for layout_weather_main_pager_item. All five child views are required and non-null once
  * bind returns, and rootView is reached only through getRoot.
  */
-public final class LayoutWeatherMainPagerItemBinding implements SunMoonBinding {
+public final class LayoutWeatherMainPagerItemBinding implements ViewBinding {
 
 
     private final LinearLayout rootView;
@@ -79,31 +79,31 @@ public final class LayoutWeatherMainPagerItemBinding implements SunMoonBinding {
         missingId:
         {
             id = R.id.datasource_want_change_layout;
-            FrameLayout datasourceWantChangeLayout = BitmapLoader.findChildViewById(rootView, id);
+            FrameLayout datasourceWantChangeLayout = ViewBindings.findChildViewById(rootView, id);
             if (datasourceWantChangeLayout == null) {
                 break missingId;
             }
 
             id = R.id.datasource_want_change_txt;
-            AppCompatTextView datasourceWantChangeTxt = BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView datasourceWantChangeTxt = ViewBindings.findChildViewById(rootView, id);
             if (datasourceWantChangeTxt == null) {
                 break missingId;
             }
 
             id = R.id.refresh_header;
-            ClassicsHeader refreshHeader = BitmapLoader.findChildViewById(rootView, id);
+            ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
             if (refreshHeader == null) {
                 break missingId;
             }
 
             id = R.id.weather_main_recycler;
-            RecyclerView weatherMainRecycler = BitmapLoader.findChildViewById(rootView, id);
+            RecyclerView weatherMainRecycler = ViewBindings.findChildViewById(rootView, id);
             if (weatherMainRecycler == null) {
                 break missingId;
             }
 
             id = R.id.weather_main_refresh;
-            SmartRefreshLayout weatherMainRefresh = BitmapLoader.findChildViewById(rootView, id);
+            SmartRefreshLayout weatherMainRefresh = ViewBindings.findChildViewById(rootView, id);
             if (weatherMainRefresh == null) {
                 break missingId;
             }

@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.fenvaro.weather.view.widget.view.ViewPagerIndicator;
  * Binding for layout_weather_main_toolbar, with a LinearLayout root. The three buttons, the title
  * and the indicator must all be present.
  */
-public final class LayoutWeatherMainToolbarBinding implements SunMoonBinding {
+public final class LayoutWeatherMainToolbarBinding implements ViewBinding {
 
 
     private final LinearLayout rootView;
@@ -77,31 +77,31 @@ public final class LayoutWeatherMainToolbarBinding implements SunMoonBinding {
         missingId:
         {
             id = R.id.main_manage_btn;
-            ColorImageView mainManageBtn = BitmapLoader.findChildViewById(rootView, id);
+            ColorImageView mainManageBtn = ViewBindings.findChildViewById(rootView, id);
             if (mainManageBtn == null) {
                 break missingId;
             }
 
             id = R.id.main_more_btn;
-            ColorImageView mainMoreBtn = BitmapLoader.findChildViewById(rootView, id);
+            ColorImageView mainMoreBtn = ViewBindings.findChildViewById(rootView, id);
             if (mainMoreBtn == null) {
                 break missingId;
             }
 
             id = R.id.main_title_tv;
-            ColorTextView mainTitleTv = BitmapLoader.findChildViewById(rootView, id);
+            ColorTextView mainTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (mainTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.main_widget_btn;
-            ColorImageView mainWidgetBtn = BitmapLoader.findChildViewById(rootView, id);
+            ColorImageView mainWidgetBtn = ViewBindings.findChildViewById(rootView, id);
             if (mainWidgetBtn == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_indicator;
-            ViewPagerIndicator viewPagerIndicator = BitmapLoader.findChildViewById(rootView, id);
+            ViewPagerIndicator viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerIndicator == null) {
                 break missingId;
             }

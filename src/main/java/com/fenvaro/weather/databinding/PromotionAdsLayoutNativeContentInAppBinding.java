@@ -1,8 +1,8 @@
 package com.fenvaro.weather.databinding;
 
-import I0.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import R5.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.fenvaro.weather.R;
  * in the inflated tree, including both remove-ads buttons and every vip-off view. A layout variant
  * lacking any of them makes bind throw rather than leave a field null.
  */
-public final class PromotionAdsLayoutNativeContentInAppBinding implements SunMoonBinding {
+public final class PromotionAdsLayoutNativeContentInAppBinding implements ViewBinding {
 
 
     private final ConstraintLayout rootView;
@@ -133,86 +133,86 @@ public final class PromotionAdsLayoutNativeContentInAppBinding implements SunMoo
         missingId:
         {
             id = R.id.ads_app_icon_image_view;
-            ImageView adsAppIconImageView = BitmapLoader.findChildViewById(rootView, id);
+            ImageView adsAppIconImageView = ViewBindings.findChildViewById(rootView, id);
             if (adsAppIconImageView == null) {
                 break missingId;
             }
 
             id = R.id.ads_body_text_view;
-            TextView adsBodyTextView = BitmapLoader.findChildViewById(rootView, id);
+            TextView adsBodyTextView = ViewBindings.findChildViewById(rootView, id);
             if (adsBodyTextView == null) {
                 break missingId;
             }
 
             id = R.id.ads_call_to_action_button;
-            Button adsCallToActionButton = BitmapLoader.findChildViewById(rootView, id);
+            Button adsCallToActionButton = ViewBindings.findChildViewById(rootView, id);
             if (adsCallToActionButton == null) {
                 break missingId;
             }
 
             id = R.id.ads_close_image_view;
-            ImageView adsCloseImageView = BitmapLoader.findChildViewById(rootView, id);
+            ImageView adsCloseImageView = ViewBindings.findChildViewById(rootView, id);
             if (adsCloseImageView == null) {
                 break missingId;
             }
 
             id = R.id.ads_headline_text_view;
-            TextView adsHeadlineTextView = BitmapLoader.findChildViewById(rootView, id);
+            TextView adsHeadlineTextView = ViewBindings.findChildViewById(rootView, id);
             if (adsHeadlineTextView == null) {
                 break missingId;
             }
 
             id = R.id.ads_info_layout;
-            RelativeLayout adsInfoLayout = BitmapLoader.findChildViewById(rootView, id);
+            RelativeLayout adsInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (adsInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.ads_media_card_view;
-            CardView adsMediaCardView = BitmapLoader.findChildViewById(rootView, id);
+            CardView adsMediaCardView = ViewBindings.findChildViewById(rootView, id);
             if (adsMediaCardView == null) {
                 break missingId;
             }
 
             id = R.id.ads_media_view_layout;
-            FrameLayout adsMediaViewLayout = BitmapLoader.findChildViewById(rootView, id);
+            FrameLayout adsMediaViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (adsMediaViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.ads_text_view;
-            TextView adsTextView = BitmapLoader.findChildViewById(rootView, id);
+            TextView adsTextView = ViewBindings.findChildViewById(rootView, id);
             if (adsTextView == null) {
                 break missingId;
             }
 
             id = R.id.btn_remove_ads;
-            TextView btnRemoveAds = BitmapLoader.findChildViewById(rootView, id);
+            TextView btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             // btn_remove_ads and btn_remove_ads2 are separate ids, and both are required.
             id = R.id.btn_remove_ads2;
-            TextView btnRemoveAds2 = BitmapLoader.findChildViewById(rootView, id);
+            TextView btnRemoveAds2 = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveAds2 == null) {
                 break missingId;
             }
 
             id = R.id.div_downtime_tips;
-            ConstraintLayout divDowntimeTips = BitmapLoader.findChildViewById(rootView, id);
+            ConstraintLayout divDowntimeTips = ViewBindings.findChildViewById(rootView, id);
             if (divDowntimeTips == null) {
                 break missingId;
             }
 
             id = R.id.div_remove_ads;
-            CardView divRemoveAds = BitmapLoader.findChildViewById(rootView, id);
+            CardView divRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (divRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.div_vip_off;
-            ConstraintLayout divVipOff = BitmapLoader.findChildViewById(rootView, id);
+            ConstraintLayout divVipOff = ViewBindings.findChildViewById(rootView, id);
             if (divVipOff == null) {
                 break missingId;
             }
@@ -222,25 +222,25 @@ public final class PromotionAdsLayoutNativeContentInAppBinding implements SunMoo
             ConstraintLayout nativeAdsLayout = (ConstraintLayout) rootView;
 
             id = R.id.space_vip_off;
-            Space spaceVipOff = BitmapLoader.findChildViewById(rootView, id);
+            Space spaceVipOff = ViewBindings.findChildViewById(rootView, id);
             if (spaceVipOff == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_off_downtime;
-            AppCompatTextView tvVipOffDowntime = BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvVipOffDowntime = ViewBindings.findChildViewById(rootView, id);
             if (tvVipOffDowntime == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_off_title;
-            AppCompatTextView tvVipOffTitle = BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvVipOffTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVipOffTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_vip_off_value;
-            AppCompatTextView tvVipOffValue = BitmapLoader.findChildViewById(rootView, id);
+            AppCompatTextView tvVipOffValue = ViewBindings.findChildViewById(rootView, id);
             if (tvVipOffValue == null) {
                 break missingId;
             }

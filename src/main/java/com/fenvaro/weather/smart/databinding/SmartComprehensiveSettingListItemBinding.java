@@ -1,8 +1,8 @@
 package com.fenvaro.weather.smart.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
-import graphics.BitmapLoader;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fenvaro.weather.smart.R;
  * Binding for the setting list row: a ConstraintLayout root holding one checkbox and one name
  * label, both of which must exist in the layout.
  */
-public final class SmartComprehensiveSettingListItemBinding implements SunMoonBinding {
+public final class SmartComprehensiveSettingListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatCheckBox settingCheckbox;
@@ -58,13 +58,13 @@ public final class SmartComprehensiveSettingListItemBinding implements SunMoonBi
     // missing one, checking the checkbox before the label.
     missingId: {
       id = R.id.setting_checkbox;
-      AppCompatCheckBox settingCheckbox = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatCheckBox settingCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tv_setting_name;
-      AppCompatTextView tvSettingName = BitmapLoader.findChildViewById(rootView, id);
+      AppCompatTextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.fenvaro.weather.smart.R;
 /**
  * The layout's root is the RecyclerView itself, so rootView and rvRemindAlert are the same object.
  */
-public final class SmartHomeRemindAlertTipsLayoutBinding implements SunMoonBinding {
+public final class SmartHomeRemindAlertTipsLayoutBinding implements ViewBinding {
   private final RecyclerView rootView;
 
   public final RecyclerView rvRemindAlert;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.smart.databinding;
 
-import binding.SunMoonBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.fenvaro.weather.smart.R;
  * The layout's root is the tips text view itself, so rootView and tvSmartAlertTips refer to the
  * same view.
  */
-public final class SmartHomeRemindAlertVerticalItemTipsBinding implements SunMoonBinding {
+public final class SmartHomeRemindAlertVerticalItemTipsBinding implements ViewBinding {
   private final AppCompatTextView rootView;
 
   public final AppCompatTextView tvSmartAlertTips;
