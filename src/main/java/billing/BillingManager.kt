@@ -1,5 +1,7 @@
 package billing
 
+import com.fenvaro.weather.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package ads.nativead
 
+import com.fenvaro.weather.R
+
 import android.content.Context
 
 class NativeAdStyleSix : NativeAdStyle() {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.fenvaro.weather.R;
+
 import app.layout.LayoutListenerObserver;
 import app.layout.MarginLayoutListener;
 import app.telemetry.ComponentAdapter;

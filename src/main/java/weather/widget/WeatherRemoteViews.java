@@ -1,5 +1,7 @@
 package weather.widget;
 
+import com.fenvaro.weather.R;
+
 import util.StringHelper;
 
 import android.annotation.SuppressLint;

@@ -1,5 +1,7 @@
 package app.vip.ui
 
+import com.fenvaro.weather.R
+
 import android.graphics.Paint
 import android.os.Bundle
 import android.util.TypedValue

@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import com.fenvaro.weather.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;

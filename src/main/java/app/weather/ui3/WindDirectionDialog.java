@@ -1,5 +1,7 @@
 package app.weather.ui3;
 
+import com.fenvaro.weather.R;
+
 import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
 

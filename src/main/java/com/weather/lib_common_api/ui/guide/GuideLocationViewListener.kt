@@ -1,5 +1,7 @@
 package com.weather.lib_common_api.ui.guide
 
+import com.fenvaro.weather.R
+
 import dispatch.ViewDispatchRunnable
 import config.GuideConfig
 import android.view.View

@@ -1,5 +1,7 @@
 package fenvaro.iab.lib.vip.activity
 
+import com.fenvaro.weather.R
+
 import P0.G_2
 
 import R.A0_2
