@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.BaseLayoutDaliyHourlyDetailItem2Binding;
+import com.fenvaro.weather.databinding.BaseLayoutDaliyHourlyDetailItem2Binding;
 import com.fenvaro.weather.base.databinding.LayoutEvvaRenContentDividerBinding;
 import com.fenvaro.weather.base.databinding.LayoutEvvaRenHeaderDayBaseBinding;
 import com.fenvaro.weather.base.databinding.LayoutEvvaRenHeaderNightBaseBinding;

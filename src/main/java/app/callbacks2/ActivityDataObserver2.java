@@ -7,7 +7,7 @@ import android.view.animation.BounceInterpolator;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
-import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherAqiBase;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import com.fenvaro.weather.base.databinding.ActivityWeatherDailyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import com.fenvaro.weather.base.databinding.ActivityWeatherDailyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
 import app.baseadapters.HourlyPagerAdapter;

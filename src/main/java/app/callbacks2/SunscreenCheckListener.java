@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.CompoundButton;
 
-import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import app.weather.ui.AppSettings;

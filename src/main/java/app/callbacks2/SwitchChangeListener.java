@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;

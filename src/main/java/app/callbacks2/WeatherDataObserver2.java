@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
-import com.fenvaro.weather.base.databinding.ActivityMsnRadarBinding;
+import com.fenvaro.weather.databinding.ActivityMsnRadarBinding;
 import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityMsnRadarBase;

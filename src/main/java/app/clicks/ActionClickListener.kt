@@ -119,8 +119,8 @@ class ActionClickListener(
             }
             3 -> {
                 val base = target as ActivityAlwaysReadyBase
-                val checked = !(base.binding as com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked
-                (base.binding as com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked = checked
+                val checked = !(base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked
+                (base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked = checked
             }
             4 -> {
                 val base = target as ActivityCitiesSearchBase

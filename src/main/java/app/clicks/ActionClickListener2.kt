@@ -16,7 +16,7 @@ import com.fenvaro.weather.R
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityMarsNowBinding
 import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding
-import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityJmaReportBase
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase

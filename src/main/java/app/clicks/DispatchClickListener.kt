@@ -98,7 +98,7 @@ class DispatchClickListener(
             }
             5 -> {
                 val base = target as ActivityWeatherTrendBase
-                val collectedWindData = (base.binding as com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding).windSpeedChart.currentItemIndex
+                val collectedWindData = (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedChart.currentItemIndex
                 // The chart index is checked against the forecast list. A negative or out-of-range
                 // index opens nothing.
                 if (!ListUtils.isEmpty(base.dailyForecasts) && collectedWindData >= 0 && collectedWindData < base.dailyForecasts.size) {

@@ -15,7 +15,7 @@ import mapcamera.MapCameraHelper
 import sourcepages.WwoSourceDetailPage
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.air.ui.AqiMapHolder
-import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding
+import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase

@@ -105,7 +105,7 @@ class ToggleClickListener(
             }
             6 -> {
                 val base = target as ActivityWeatherTrendBase
-                (base.binding as com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
+                (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
             }
             7 -> {
                 val base = target as ActivitySwitchDatasourceBase

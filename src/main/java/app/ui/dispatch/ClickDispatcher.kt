@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.air.ui.BaseAqiMapActivity
-import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding
+import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase

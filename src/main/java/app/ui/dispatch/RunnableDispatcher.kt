@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding
-import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding
-import com.fenvaro.weather.base.databinding.ActivityWeatherSettingsBaseBinding
+import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding
+import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherSettingsBase

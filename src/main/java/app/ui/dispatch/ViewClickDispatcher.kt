@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.air.ui.AqiArcHolder
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.air.widget.GradualAqiArcView
-import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding
+import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase

@@ -14,7 +14,7 @@ import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding
-import com.fenvaro.weather.base.databinding.ActivityWeatherTrendBaseBinding
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherClothRecommendBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase

@@ -31,7 +31,7 @@ import com.fenvaro.weather.R
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding
 import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding
-import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding
+import com.fenvaro.weather.databinding.ActivityWeatherDataSourceBinding
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase

@@ -25,7 +25,7 @@ import util.DateUtils;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.view.widget.seek.BubbleSeekBar;
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.ActivityWeatherDailyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.view.widget.rvvp.TabRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;

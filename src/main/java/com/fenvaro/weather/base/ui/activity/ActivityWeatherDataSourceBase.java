@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.ActivityWeatherDataSourceBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherDataSourceBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;

@@ -18,7 +18,7 @@ import app.clicks.ClickHandler;
 import app.weather.ui.AppSettings;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 

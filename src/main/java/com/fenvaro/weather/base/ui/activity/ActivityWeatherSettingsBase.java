@@ -26,7 +26,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenvaro.weather.base.R;
-import com.fenvaro.weather.base.databinding.ActivityWeatherSettingsBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
