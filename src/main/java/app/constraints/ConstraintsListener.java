@@ -1,10 +1,10 @@
 package app.constraints;
 
-import work.TaskSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Notified with the task spec and the state its constraints are now in.
  */
 public interface ConstraintsListener {
-    void onConstraintsChanged(TaskSpec spec, ConstraintsState state);
+    void onConstraintsChanged(WorkSpec spec, ConstraintsState state);
 }

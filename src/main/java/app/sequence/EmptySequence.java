@@ -2,7 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Shared singleton. Dropping any count returns the same empty instance.

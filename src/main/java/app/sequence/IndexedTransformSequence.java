@@ -4,7 +4,8 @@ import java.util.Iterator;
 
 import collections.ClassListUtils;
 import functions.SuspendFunction2;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import sources.IterableSource;
 
 /**
