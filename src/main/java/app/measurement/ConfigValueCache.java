@@ -11,8 +11,8 @@ public final class ConfigValueCache extends BoundedCache {
     public final ConfigOwner owner;
 
     public ConfigValueCache(ConfigOwner owner) {
-        this.owner = owner;
         super(20);
+        this.owner = owner;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class DelayedTask extends BaseTask {
     public final Component target;
 
     public DelayedTask(Component target, TaskContext context, int mode) {
+        super(context);
         this.mode = mode;
         this.target = target;
-        super(context);
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class QueueWarningTask extends BaseTask {
     public final ServiceClient service;
 
     public QueueWarningTask(ServiceClient service, DatabaseManager databaseManager) {
-        this.service = service;
         super(databaseManager);
+        this.service = service;
     }
 
     @Override

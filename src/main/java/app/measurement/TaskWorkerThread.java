@@ -17,7 +17,6 @@ public final class TaskWorkerThread extends Thread {
 
     public TaskWorkerThread(TaskScheduler owner, String name, BlockingQueue queue) {
         this.owner = owner;
-        super();
         ListUtils.checkNotNull(queue);
         this.lock = new Object();
         this.queue = (AbstractQueue) queue;

@@ -1,0 +1,37 @@
+package app.measurement;
+
+/** Stands in for the measurement scion's central object of Firebase measurement internals (zzhy). */
+public class DatabaseManager implements TaskContext {
+    public ErrorLogGroup logGroup;
+    public TaskScheduler scheduler;
+    public PreferenceStore prefs;
+    public ConfigStore config;
+    public MeasurementUtils utils;
+    public ContextTracker contextTracker;
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    public static void checkInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public static void ensureInitialized(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void ensureCreated(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void checkHelperInitialized(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void checkTrackerInitialized(Object component) {
+        checkInitialized(component);
+    }
+}

@@ -1,0 +1,29 @@
+package app.measurement;
+
+/** Stands in for the shared preferences component of Firebase measurement internals (zzha). */
+public class PreferenceStore {
+    public final TextPref storedUri = new TextPref();
+    public final TimePref storedUriTime = new TimePref();
+
+    /** A stored string preference. */
+    public static class TextPref {
+        public String value;
+
+        public void setText(String text) {
+            value = text;
+        }
+    }
+
+    /** A stored time preference. */
+    public static class TimePref {
+        public long value;
+
+        public long getTime() {
+            return value;
+        }
+
+        public void setTime(long time) {
+            value = time;
+        }
+    }
+}
