@@ -31,7 +31,7 @@ public final class PendingResultRegistry {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // When withListeners is false, only entries flagged true are completed.
             if (withListeners || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {

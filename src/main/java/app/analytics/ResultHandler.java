@@ -18,7 +18,7 @@ public abstract class ResultHandler {
     */
    public static Status statusFromRemoteException(RemoteException exception) {
       String message = exception.getClass().getSimpleName() + ": " + exception.getLocalizedMessage();
-      return new Status(19, message, null, null);
+      return new Status(19, message);
    }
 
    public abstract void onStatus(Status status);

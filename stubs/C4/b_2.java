@@ -1,0 +1,13 @@
+package C4;
+
+import com.google.android.gms.common.api.Status;
+
+/** Stands in for an obfuscated Play services exception of the app's minified build (C4.b). */
+public class b_2 extends Exception {
+    public final Status status;
+
+    public b_2(Status status) {
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
+        this.status = status;
+    }
+}

@@ -1,0 +1,7 @@
+package l5;
+
+/** Stands in for an obfuscated Play services tasks class of the app's minified build (l5.j). */
+public class j_2 {
+    public void c(Exception exception) {
+    }
+}
