@@ -1,6 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 internal open class ActiveCoroutine(context: CoroutineContext, active: Boolean) :
     AbstractCoroutine<Unit>(context, initParentJob = true, active = active) {
@@ -9,7 +14,7 @@ internal open class ActiveCoroutine(context: CoroutineContext, active: Boolean) 
      * The exception goes to handleCoroutineException, and returning true marks it as handled.
      */
     override fun handleJobException(exception: Throwable): Boolean {
-        handleCoroutineException(exception, this.context)
+        handleCoroutineException(this.context, exception)
         return true
     }
 }

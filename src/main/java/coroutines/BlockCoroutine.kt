@@ -4,6 +4,7 @@ import dispatch.resumeCancellable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
 
 internal class BlockCoroutine(
     parentContext: CoroutineContext,

@@ -1,5 +1,7 @@
 package coroutines
 
+import kotlinx.coroutines.DisposableHandle
+
 /**
  * Node tied to one JobSupport; job is lateinit and must be assigned before dispose, parent or
  * toString is used.
