@@ -8,6 +8,12 @@ public class DatabaseManager implements TaskContext {
     public ConfigStore config;
     public MeasurementUtils utils;
     public ContextTracker contextTracker;
+    public DiagnosticLog log;
+    public AppInfo appInfo;
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
 
     public boolean isDisabled() {
         return false;
@@ -33,5 +39,10 @@ public class DatabaseManager implements TaskContext {
 
     public static void checkTrackerInitialized(Object component) {
         checkInitialized(component);
+    }
+
+    /** The app's identifiers, the member called here. */
+    public interface AppInfo {
+        String getGoogleAppId();
     }
 }

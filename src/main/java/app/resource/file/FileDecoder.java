@@ -1,11 +1,11 @@
 package app.resource.file;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class FileDecoder implements ResourceDecoder<File, File> {
     @Override // load.ResourceDecoder

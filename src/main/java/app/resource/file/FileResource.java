@@ -2,7 +2,7 @@ package app.resource.file;
 
 import com.google.android.play.core.appupdate.d_2;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 

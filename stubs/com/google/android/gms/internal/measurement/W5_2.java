@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stands in for an obfuscated flag holder of Firebase measurement internals (decompiler name W5). */
+public final class W5_2 {
+    public static final W5_2 H = new W5_2();
+    public Source G;
+
+    /** The supplier it holds, the member called here. */
+    public interface Source {
+        Object a();
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.play.core.appupdate;
+
+/** Stands in for an obfuscated class of the app's minified build (decompiler name d). */
+public final class d_2 implements updates.Updater {
+    public static <T> T h(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** Stands in for Crashlytics' breadcrumb source interface (internal). */
+public interface LogSource {
+}
