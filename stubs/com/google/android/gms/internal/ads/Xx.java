@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stands in for an obfuscated Google Mobile Ads SDK class (Xx, a report store); the SDK is not served. */
+public class Xx {
+    public void b(Runnable task) {
+    }
+}
