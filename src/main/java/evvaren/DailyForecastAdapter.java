@@ -328,7 +328,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
         BaseLayoutDaliyHourlyDetailItem2Binding baseLayoutDaliyHourlyDetailItem2Binding = hourlyViewHolder.binding;
         baseLayoutDaliyHourlyDetailItem2Binding.ivIcon.setImageResource(dataPoint.iconRes);
         baseLayoutDaliyHourlyDetailItem2Binding.tvTitle.setText(dataPoint.title);
-        String strFormatValue = TemperatureFormat.formatValue(dataPoint);
+        String strFormatValue = TemperatureFormat.formatDataPoint(dataPoint);
         // An empty formatted value is shown as "--".
         if (TextUtils.isEmpty(strFormatValue)) {
             baseLayoutDaliyHourlyDetailItem2Binding.tvValue.setText("--");

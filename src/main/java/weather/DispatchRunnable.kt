@@ -311,8 +311,8 @@ class DispatchRunnable : Runnable {
                     // With counts 0, 2 and 4 the notification step runs; with 1, 3 or 5 and above
                     // it does not. Kotlin's % keeps the sign, so a negative odd count gives -1 and
                     // also passes.
-                    if (PrefsCache.Store.getInt(AppSettings.application, 0, "KEY_APP_OPEN_TIMES") <= 4 &&
-                        PrefsCache.Store.getInt(AppSettings.application, 0, "KEY_APP_OPEN_TIMES") % 2 != 1
+                    if (PrefsCache.Store.getIntCached(AppSettings.app, 0, "KEY_APP_OPEN_TIMES") <= 4 &&
+                        PrefsCache.Store.getIntCached(AppSettings.app, 0, "KEY_APP_OPEN_TIMES") % 2 != 1
                     ) {
                         if (AppSettings.isNotifySwitchOn()) {
                             if (!NotificationPermission.isGranted()) {
@@ -331,7 +331,7 @@ class DispatchRunnable : Runnable {
 
                 // A missing key counts as true, so the menu point is shown by default.
                 if (Prefs.getBoolean(
-                    AppSettings.application,
+                    AppSettings.app,
                     "has_mars_weather", true)
                 ) {
                     (activityWeatherMain.binding as ActivityWeatherMainBinding).menuNewPoint.visibility = View.VISIBLE

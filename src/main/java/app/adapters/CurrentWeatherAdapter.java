@@ -61,7 +61,7 @@ public class CurrentWeatherAdapter extends RecyclerView.Adapter<CurrentWeatherAd
             blk.detailNameTv.setText(currentDetail.nameRes);
 
             // The value uses the same formatter as the hourly detail items.
-            blk.detailValueTv.setText( TemperatureFormat.formatDetailValue(currentDetail));
+            blk.detailValueTv.setText( TemperatureFormat.formatDataPoint(currentDetail));
         }
     }
 

@@ -188,7 +188,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             dlist.add(new DetailRow(
                     activity.getString(itemDataPoint.titleRes),
                     itemDataPoint.iconRes,
-                    TemperatureFormat.formatValue(itemDataPoint)));
+                    TemperatureFormat.formatDataPoint(itemDataPoint)));
         }
         dAdapter.items.clear();
         dAdapter.items.addAll(dlist);
@@ -203,7 +203,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
                 nlist.add(new DetailRow(
                         activity.getString(itemDataPoint.titleRes),
                         itemDataPoint.iconRes,
-                        TemperatureFormat.formatValue(itemDataPoint)));
+                        TemperatureFormat.formatDataPoint(itemDataPoint)));
             }
             nAdapter.items.clear();
             nAdapter.items.addAll(nlist);

@@ -12,7 +12,7 @@ import com.fenvaro.weather.databinding.LayoutWeatherDailyItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import curve.TempCurveData;
-import model.DailyForecast;
+import forecast.DailyForecast;
 import app.weather.util.LottieAnimations;
 import app.weather.util.WeatherUtils;
 

@@ -20,7 +20,7 @@ import app.weather.ui.AppSettings;
 import curve.TempCurveData;
 import data.HeaderEntry;
 import display.DimenUtils;
-import model.HourlyForecast;
+import forecast.HourlyForecast;
 import app.weather.util.ListUtils;
 import app.weather.util.LottieAnimations;
 import app.weather.util.WeatherUtils;

@@ -103,7 +103,7 @@ public class HourlyPageAdapter extends RecyclerView.Adapter<HourlyPageAdapter.Ho
         for (DataPoint dataPoint : new ArrayList<>(hourly.details)) {
             int resId = dataPoint.iconRes;
             String str = activity.getString(dataPoint.nameRes);
-            String str2 = TemperatureFormat.formatDetailValue(dataPoint);
+            String str2 = TemperatureFormat.formatDataPoint(dataPoint);
             list.add((new DetailItem(str, resId, str2)));
         }
 

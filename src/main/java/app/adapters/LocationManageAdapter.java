@@ -21,8 +21,8 @@ import app.weather.ui.ThemeUtils;
 import app.weather.ui.WeatherCodeUtil;
 import data.CityWeatherBuilder;
 import fenvaro.alert.ui.MultiClickListener;
-import model.HourlyForecast;
-import model.LocationInfo;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
 
@@ -83,7 +83,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             // hourly data is not read again.
             if (binding.itemCityTemp.getTag() != null) {
                 double temperature = (Double) binding.itemCityTemp.getTag();
-                binding.itemCityTemp.setText(TemperatureFormat.format(temperature));
+                binding.itemCityTemp.setText(TemperatureFormat.formatTemperature(temperature));
             } else {
                 // Without a saved value, the temperature falls back to the first upcoming hour.
                 // The text stays as it was if there is none.
@@ -92,7 +92,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
 
                 if (!ListUtils.isEmpty(hourly)) {
                     HourlyForecast forecast = ((HourlyForecast) hourly.get(0));
-                    binding.itemCityTemp.setText(TemperatureFormat.format(forecast.temperature));
+                    binding.itemCityTemp.setText(TemperatureFormat.formatTemperature(forecast.temperature));
                 }
             }
         }
@@ -149,7 +149,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
                 HourlyForecast forecast = ((HourlyForecast) hourly.get(0));
 
                 //  temperature number
-                binding.itemCityTemp.setText(TemperatureFormat.format(forecast.temperature));
+                binding.itemCityTemp.setText(TemperatureFormat.formatTemperature(forecast.temperature));
                 // Saved for the REFRESH_TEMP payload path.
                 binding.itemCityTemp.setTag(forecast.temperature);
 

@@ -12,7 +12,7 @@ import app.ui.DimenUtils;
 import app.ui.FontSettings;
 import app.weather.ui.TemperatureFormat;
 import app.util.ScreenUtils;
-import app.weather.model.HourlyForecast;
+import forecast.HourlyForecast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

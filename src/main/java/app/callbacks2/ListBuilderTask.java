@@ -64,8 +64,8 @@ public final class ListBuilderTask
 
                     // The max and min lists stay index-aligned with forecasts, one entry each per
                     // day.
-                    list.add(TemperatureFormat.toDisplayTemp(dailyForecast.maxTemp));
-                    list2.add(TemperatureFormat.toDisplayTemp(dailyForecast.minTemp));
+                    list.add(TemperatureFormat.convert(dailyForecast.maxTemp));
+                    list2.add(TemperatureFormat.convert(dailyForecast.minTemp));
                 }
 
                 // A font scale of -1 means unset and falls back to 1.0. The value is scaled by 1.2
@@ -94,8 +94,8 @@ public final class ListBuilderTask
                         daily.selectedTab = index;
                     }
 
-                    list1.add(TemperatureFormat.toDisplayTemp(forecast.maxTemp));
-                    list.add(TemperatureFormat.toDisplayTemp(forecast.minTemp));
+                    list1.add(TemperatureFormat.convert(forecast.maxTemp));
+                    list.add(TemperatureFormat.convert(forecast.minTemp));
                 }
 
                 float fontScale = AppSettings.getFontScale() != -1.0F ? AppSettings.getFontScale() * 1.2F : defaultScale;

@@ -42,9 +42,9 @@ import app.weather.util.DimenUtils;
 import app.weather.util.LottieAnimations;
 import app.weather.view.ViewBackgrounds;
 import app.adapters.CurrentWeatherAdapter;
-import fenvaro.lib.weather.model.HourlyForecast;
+import forecast.HourlyForecast;
 import fenvaro.lib.weather.model.LocalizedName;
-import fenvaro.lib.weather.model.LocationInfo;
+import forecast.LocationInfo;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -193,7 +193,7 @@ public final class WeatherDataObserver implements Observer {
                                 }
                             }
                             ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).tvMainDescribe.setText(hourlyForecast.description);
-                            ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).tvMainTemp.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                            ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).tvMainTemp.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                             // The adapter type decides the update. The hourly adapter also keeps
                             // the forecast object, the daily adapter gets only the items, and
                             // other adapters are left untouched.
@@ -349,7 +349,7 @@ public final class WeatherDataObserver implements Observer {
                         boolean isNight2 = cityWeatherBuilder2.getTimeOfDay() == 3;
                         WeatherAnimations.bindAnimation(((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).ivMainIc, WeatherAnimations.getAnimationFileForDay(hourlyForecast2.weatherCode, isNight2));
                         ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).tvMainDescribe.setText(hourlyForecast2.description);
-                        ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).tvMainTemp.setText(TemperatureFormat.format(hourlyForecast2.temperature));
+                        ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).tvMainTemp.setText(TemperatureFormat.formatTemperature(hourlyForecast2.temperature));
                         // itemAdapter is used without a null check, so it must be set before data
                         // arrives.
                         CurrentWeatherAdapter itemAdapter = activityWeatherCurrent.itemAdapter;

@@ -92,7 +92,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 3: {
                 Context context = (ActivityWeatherSettingsBase) target;
-                if (AppSettings.isNotificationEnabled()) {
+                if (AppSettings.isNotifySwitchOn()) {
                     // The application context is passed, so the controller is never handed the
                     // settings activity.
                     NotificationController.start(context.getApplicationContext());
@@ -162,7 +162,7 @@ public final class DeferredAction implements Runnable {
                 String string1 = main.getString(2131886648);
                 list.add(new MenuEntry(2131231333, string1));
                 String string2 = main.getString(2131886631);
-                boolean hasMarsWeather = PrefsUtil.getBoolean(AppSettings.context, "has_mars_weather", true);
+                boolean hasMarsWeather = PrefsUtil.getBoolean(AppSettings.app, "has_mars_weather", true);
                 MenuEntry marsEntry = new MenuEntry();
                 marsEntry.iconRes = 2131231334;
                 marsEntry.title = string2;

@@ -30,7 +30,7 @@ import app.weather.ui4.ActivityLauncher
 import app.weather.util.ListUtils
 import info.InfoFragment
 import manage.ManageTipsListener
-import model.DailyForecast
+import forecast.DailyForecast
 import picker.DatasourceSwitcher
 
 /** Click listener that runs the action selected by [kind] on [target]. */

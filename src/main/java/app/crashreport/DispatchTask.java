@@ -45,7 +45,7 @@ public final class DispatchTask implements Callable {
                 }
                 case 1: {
                     WeatherDataStore weatherDataStore = (WeatherDataStore)this.second;
-                    return WeatherDataStore.fetch(weatherDataStore, (location.LocationInfo)this.first);
+                    return WeatherDataStore.fetch(weatherDataStore, (forecast.LocationInfo)this.first);
                 }
                 case 0: {
                     CrashReportingCore.process((CrashReportingCore)this.second, (String)this.first);

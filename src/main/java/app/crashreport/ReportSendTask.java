@@ -96,6 +96,6 @@ public final class ReportSendTask implements Callable {
         // Any kind other than 0 or 1 expects a WeatherDataService in second and a LocationInfo in
         // first.
         WeatherDataService weatherDataService = (WeatherDataService)this.second;
-        return weatherDataService.load((location.LocationInfo)this.first);
+        return weatherDataService.load((forecast.LocationInfo)this.first);
     }
 }

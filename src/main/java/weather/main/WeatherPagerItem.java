@@ -16,7 +16,7 @@ import app.widget.remote.TaskRegistry;
 
 import widgets.WidgetProviderInfo;
 
-import location.LocationInfo;
+import forecast.LocationInfo;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;

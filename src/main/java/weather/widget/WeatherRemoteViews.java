@@ -33,10 +33,10 @@ import assets.BitmapLoader;
 import data.WeatherData;
 import app.weather.ui.AppSettings;
 import app.widget.remote.WeatherWidgetManager;
-import model.DailyForecast;
-import model.DataPoint;
-import model.HourlyForecast;
-import model.LocationInfo;
+import forecast.DailyForecast;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
 import model.WeatherAlert;
 
 import java.text.SimpleDateFormat;

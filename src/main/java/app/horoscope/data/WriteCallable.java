@@ -5,7 +5,7 @@ import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
 import fenvaro.lib.weather.weather_data.data_service.WeatherDataStore;
 
-import location.LocationInfo;
+import forecast.LocationInfo;
 
 import java.util.concurrent.Callable;
 

@@ -4,8 +4,8 @@ import app.clicks.WeatherSettingsClickListener;
 import app.display.DimenUtils;
 import app.format.DateFormats;
 import app.ui.listener.SwitchClickListener;
-import app.weather.model.DailyForecast;
-import app.weather.model.DataPoint;
+import forecast.DailyForecast;
+import forecast.DataPoint;
 import app.weather.ui.DrawableUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.util.ForecastUtils;
@@ -191,11 +191,11 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // Chế độ đơn vị 3: hiển thị cao/thấp
             if (WeatherManager.getTempUnit() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
-                String desc = TemperatureFormat.formatTemp(daily.highTemp) + "/" + TemperatureFormat.formatTemp(daily.lowTemp);
+                String desc = TemperatureFormat.formatTemperature(daily.highTemp) + "/" + TemperatureFormat.formatTemperature(daily.lowTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DimenUtils.dpToPx(9));
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemp(daily.highTemp));
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.highTemp));
             }
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.iconCode);
@@ -215,7 +215,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
         } else {
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemp(daily.lowTemp));
+            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.lowTemp));
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.nightIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
@@ -324,7 +324,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 DataPoint pt = dataList.get(i);
                 binding.ivIcon.setImageResource(pt.icon);
                 binding.tvTitle.setText(pt.title);
-                String value = TemperatureFormat.formatValue(pt);
+                String value = TemperatureFormat.formatDataPoint(pt);
                 // An empty formatted value is shown as "--".
                 if (TextUtils.isEmpty(value)) {
                     binding.tvValue.setText("--");

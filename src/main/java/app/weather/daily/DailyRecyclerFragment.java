@@ -23,8 +23,8 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 import fenvaro.lib.weather.weather_data.WeatherManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import app.weather.model.DailyForecast;
-import app.weather.model.DataPoint;
+import forecast.DailyForecast;
+import forecast.DataPoint;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;

@@ -114,7 +114,7 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
         windAdapter.dateFormat = dateFormat;
         rainAdapter.hourFormat = hourFormat;
         rainAdapter.dateFormat = dateFormat;
-        AppExecutors.getInstance().backgroundExecutor.execute(new com.google.android.material.datepicker.c_2(this, 1, forecasts));
+        AppExecutors.getInstance().fixedThreadPool.execute(new com.google.android.material.datepicker.c_2(this, 1, forecasts));
 
         // selectedTab is 0, 1 or 2; any other value leaves the current tab visibility unchanged.
         if (selectedTab == 0) {

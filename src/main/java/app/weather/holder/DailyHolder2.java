@@ -3,7 +3,7 @@ package app.weather.holder;
 import app.clicks.ToggleClickListener;
 import app.ui.listener.ActionClickListener;
 import app.weather.adapter.DailyForecastAdapter;
-import app.weather.data.DailyForecast;
+import forecast.DailyForecast;
 import app.weather.model.CityWeatherBuilder;
 import app.weather.time.DateFormats;
 import app.weather.util.ListUtils;

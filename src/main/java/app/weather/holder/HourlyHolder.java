@@ -6,9 +6,9 @@ import app.ui.hourcurve.CurveItem;
 import app.ui.hourcurve.HourCurveBase;
 import app.ui.hourcurve.HourCurveData;
 import app.ui.util.DimenUtils;
-import app.weather.data.DataPoint;
-import app.weather.data.HourlyForecast;
-import app.weather.data.LocationInfo;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
 import app.weather.model.CityWeatherBuilder;
 import app.weather.time.DateFormats;
 import app.weather.ui.TemperatureFormat;
@@ -172,7 +172,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
             for (int i = 0; i < hourCurveData.hourCount; i++) {
                 HourlyForecast hourlyForecast = hourlyList.get(i);
-                int temp = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                int temp = TemperatureFormat.convert(hourlyForecast.temperature);
                 if (temp > hourCurveData.startHour) {
                     hourCurveData.startHour = temp;
                 }
@@ -202,7 +202,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
             for (int i = 0; i < hourCurveData.hourCount; i++) {
                 HourlyForecast hourlyForecast = hourlyList.get(i);
-                int temp = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                int temp = TemperatureFormat.convert(hourlyForecast.temperature);
                 int yRate = temp - hourCurveData.endHour;
                 CurveItem hourCurveItem = new CurveItem();
 
@@ -217,7 +217,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
                 // endAngle holds the temperature value, not an angle; startAngle below holds the
                 // icon resource.
-                hourCurveItem.endAngle = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                hourCurveItem.endAngle = TemperatureFormat.convert(hourlyForecast.temperature);
 
                 // color holds data point 21 cut to an int, or 0 when it is absent. textWidth and
                 // textHeight below do the same for 26 and 28, using -1 when absent. A non-numeric

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
 import app.telemetry.ActivityLauncher;
-import app.weather.data.LocationInfo;
+import forecast.LocationInfo;
 
 /**
  * Opens the moon phase screen for the location and time captured when refresh built this listener,

@@ -2,7 +2,7 @@ package app.weather.holder;
 
 import app.clicks.ActionClickListener2;
 import app.ui.dispatch.ClickDispatcher;
-import app.weather.data.LocationInfo;
+import forecast.LocationInfo;
 import app.weather.model.CityWeatherBuilder;
 import app.weather.radar.RadarHelper;
 

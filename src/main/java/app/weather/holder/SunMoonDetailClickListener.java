@@ -7,7 +7,7 @@ import com.fenvaro.jpweatherinfo.sun.SunInfoActivity;
 
 import java.util.Calendar;
 
-import app.weather.data.LocationInfo;
+import forecast.LocationInfo;
 
 public final class SunMoonDetailClickListener implements View.OnClickListener {
 

@@ -3,8 +3,8 @@ package app.weather.holder;
 import app.ui.util.DimenUtils;
 import ta.MoonPhaseCalculator;
 import app.weather.base.BindingHolder;
-import app.weather.data.HourlyForecast;
-import app.weather.data.LocationInfo;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
 import app.weather.time.DateFormats;
 import app.weather.ui.TimeUtils;
 

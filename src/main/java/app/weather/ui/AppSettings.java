@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import com.fenvaro.weather.base.ApplicationWeatherBase;
+import android.app.Application;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public final class AppSettings {
         return PrefsHelper.getString(app, "setting_date_format", "yyyy/MM/dd");
     }
 
-    public static ApplicationWeatherBase app;
+    public static Application app;
 
     public static float getFontScale() {
         return PrefsHelper.getFloat(app, "setting_font_scale", -1.0f);
@@ -212,5 +212,13 @@ public final class AppSettings {
 
     public static void setCoastProbability(float v) {
         PrefsHelper.putFloat(app, "setting_coast_prob", v);
+    }
+
+    public static int getNotifyIndex() {
+        return PrefsCache.Holder.INSTANCE.getIntCached(app, 0, "setting_notify_index");
+    }
+
+    public static void setLocated(boolean located) {
+        PrefsHelper.putBoolean(app, "is_located", located);
     }
 }

@@ -23,6 +23,9 @@ public final class PrefsCache {
 
     }
 
+    /** The instance, as some callers name it. */
+    public static final PrefsCache Store = Holder.INSTANCE;
+
     public final HashMap values = new HashMap(63);
 
     public final int getIntCached(Context context, int defaultValue, String key) {

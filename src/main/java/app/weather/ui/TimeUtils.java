@@ -77,7 +77,7 @@ public final class TimeUtils {
      * A missing forecast, a missing zone, or a sunrise or sunset of 0 falls back to
      * getCurrentPeriod. Any exception, such as from a null locationInfo, gives 0.
      */
-    public static final int getPeriodForSun(weatherdata.LocationInfo locationInfo, weatherdata.DailyForecast dailyForecast) {
+    public static final int getPeriodForSun(forecast.LocationInfo locationInfo, forecast.DailyForecast dailyForecast) {
         try {
             if (dailyForecast == null) {
                 return getCurrentPeriod();

@@ -276,7 +276,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                         val appContext = ApplicationWeatherBase.getInstance()
                         AdActivityHelper.getInstance(appContext).showAd(activity)
                     }
-                    AppExecutors.getInstance().ioExecutor.execute(ActivityTaskRunnable(3, activity))
+                    AppExecutors.getInstance().fixedThreadPool.execute(ActivityTaskRunnable(3, activity))
                 }
             }
             16 -> {

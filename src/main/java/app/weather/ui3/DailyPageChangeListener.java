@@ -46,7 +46,7 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
                 String tempValue = temperature.value;
                 String temperatureText = TemperatureFormat.formatTemperature(tempValue);
                 temperatureText += " " + TemperatureFormat.getUnitLabel(owner.valueText.getContext(),
-                        TemperatureFormat.getUnit(TemperatureFormat.convertTemperature(Double.parseDouble(tempValue))));
+                        TemperatureFormat.getUnit(TemperatureFormat.convert(Double.parseDouble(tempValue))));
                 owner.valueText.setText(temperatureText);
                 owner.windView.setWindData(wind_deg,
                         TemperatureFormat.formatTemperature(tempValue),

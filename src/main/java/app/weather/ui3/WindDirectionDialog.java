@@ -173,7 +173,7 @@ public class WindDirectionDialog extends DialogFragment {
                                     String tempValue = temperature.value;
                                     String temperatureText = TemperatureFormat.formatTemperature(tempValue);
                                     temperatureText += " " + TemperatureFormat.getUnitLabel(valueText.getContext(),
-                                            TemperatureFormat.getUnit(TemperatureFormat.convertTemperature(Double.parseDouble(tempValue))));
+                                            TemperatureFormat.getUnit(TemperatureFormat.convert(Double.parseDouble(tempValue))));
                                     valueText.setText(temperatureText);
                                     windView.setWindData(wind_deg,
                                             TemperatureFormat.formatTemperature(tempValue),

@@ -11,8 +11,8 @@ import fenvaro.lib.weather.weather_data.WeatherReportStore;
 
 import forecast.ForecastItem;
 import model.DailyEntry;
-import model.DailyForecast;
-import model.HourlyForecast;
+import forecast.DailyForecast;
+import forecast.HourlyForecast;
 import permission.PermissionHelper;
 
 import java.util.ArrayList;

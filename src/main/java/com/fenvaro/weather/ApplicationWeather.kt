@@ -151,7 +151,7 @@ public open class ApplicationWeather : ApplicationWeatherBase() {
         Log.i("kwb-vip", "registerListener vip ")
         VipState.prefsManager.registerListener(VipChangeListener())
         // SubscribeConfig.init runs on the executor, so onCreate does not wait for it.
-        AppExecutors.getInstance().executor.execute { SubscribeConfig.init(this) }
+        AppExecutors.getInstance().singleThreadExecutor.execute { SubscribeConfig.init(this) }
 
         // Built first, then copied into MenuRegistry.menuItems below in this order: hourly, trend,
         // earthquake, daily, AQI.

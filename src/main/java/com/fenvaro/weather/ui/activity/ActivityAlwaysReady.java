@@ -89,8 +89,8 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         // starts at min. In Fahrenheit, 20 °C shows as 68.
         SeekBarConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
         seekBarCoatConfigBuilder.textColor = themeColor;
-        seekBarCoatConfigBuilder.progress = seekBarCoatConfigBuilder.min = TemperatureFormat.toDisplayTemperature(-1.0);
-        seekBarCoatConfigBuilder.max = TemperatureFormat.toDisplayTemperature(20.0);
+        seekBarCoatConfigBuilder.progress = seekBarCoatConfigBuilder.min = TemperatureFormat.convert(-1.0);
+        seekBarCoatConfigBuilder.max = TemperatureFormat.convert(20.0);
         seekBarCoatConfigBuilder.build();
         SeekBarConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
         seekBarUmbrellaConfigBuilder.textColor = themeColor;
@@ -100,24 +100,24 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         seekBarSunscreenConfigBuilder.build();
         // The umbrella call can change the rain and snow checkboxes. Those two are then reset from
         // their stored values, so those reads must stay after these calls.
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen, ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox, AppSettings.isSunscreenEnabled());
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella, ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox, AppSettings.isUmbrellaEnabled());
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat, ((ActivityAlwaysReadyBaseBinding) binding).coatCheckBox, AppSettings.isCoatEnabled());
+        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen, ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox, AppSettings.isBringSunscreen());
+        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella, ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox, AppSettings.isBringUmbrella());
+        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat, ((ActivityAlwaysReadyBaseBinding) binding).coatCheckBox, AppSettings.isBringCoast());
         ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
         ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
         // Clamps the stored coat temperature into the slider's -1..20 range before it is shown;
         // for example, a stored 25 becomes 20.
-        if ((double) AppSettings.getCoatTemperature() > 20.0) {
-            AppSettings.setCoatTemperature(20.0f);
-        } else if ((double) AppSettings.getCoatTemperature() < -1.0) {
-            AppSettings.setCoatTemperature(-1.0f);
+        if ((double) AppSettings.getCoastProbability() > 20.0) {
+            AppSettings.setCoastProbability(20.0f);
+        } else if ((double) AppSettings.getCoastProbability() < -1.0) {
+            AppSettings.setCoastProbability(-1.0f);
         }
         // For unit 0, progress is the raw stored float "setting_coast_prob" (default 15) truncated
         // to int. Other units convert the clamped coat temperature for display.
         int onActivate = AppSettings.getTemperatureUnit() == 0 ?
                 (int) CoroutineLauncher.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
-                : TemperatureFormat.toDisplayTemperature(AppSettings.getCoatTemperature());
-        String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoatTemperature());
+                : TemperatureFormat.convert(AppSettings.getCoastProbability());
+        String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setProgress(onActivate);
         ((ActivityAlwaysReadyBaseBinding) binding).tvCoatCurrentProgress.setText(temperature);
         // Sunscreen level defaults to 6 when unset and is shown with the "Lv " prefix.
@@ -167,7 +167,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             public final void onProgressFinished(int i, float f2) {
                 // In non-zero units the float progress is Fahrenheit and is converted back before
                 // storing, e.g. 68 becomes 20.0. Unit 0 stores the integer progress as is.
-                AppSettings.setCoatTemperature(AppSettings.getTemperatureUnit() != 0 ?
+                AppSettings.setCoastProbability(AppSettings.getTemperatureUnit() != 0 ?
                         (float) ((f2 - 32.0) / 1.8d) : (float) i);
             }
 

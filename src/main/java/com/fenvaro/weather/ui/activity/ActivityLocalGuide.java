@@ -38,7 +38,7 @@ public class ActivityLocalGuide extends GuideActivity {
         builder.backgroundRes = 2131231696;
         builder.accentColorRes = 2131100693;
         // Light style is the inverse of the dark-background setting.
-        builder.lightStyle = !AppSettings.isDarkBackground();
+        builder.lightStyle = AppSettings.isLightTheme();
         return builder;
     }
 

@@ -77,8 +77,8 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import weather.main.WeatherPagerItem;
 import weather.main.BackgroundBinder;
 
-import model.LocationInfo;
-import model.HourlyForecast;
+import forecast.LocationInfo;
+import forecast.HourlyForecast;
 import state.CityWeatherBuilder;
 
 import background.BackgroundLoader;

@@ -99,7 +99,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
      * update it.
      */
     public final boolean isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
-    public final AppExecutors.MainThreadExecutor mainThreadExecutor = AppExecutors.getInstance().mainThread;
+    public final AppExecutors.MainThreadExecutor mainThreadExecutor = AppExecutors.getInstance().mainExecutor;
 
     public GoWeatherRadarLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

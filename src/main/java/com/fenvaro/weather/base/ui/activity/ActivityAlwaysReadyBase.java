@@ -79,8 +79,8 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         updateToggleState(b.seekBarCoat, b.coatCheckBox, AppSettings.isBringCoast());
         // These run after the umbrella call to updateToggleState, so the stored rain and snow
         // flags (default true) replace whatever that call set on the two boxes.
-        b.rainCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.application, "setting_umbrella_with_rain", true));
-        b.snowCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.application, "setting_umbrella_with_snow", true));
+        b.rainCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
+        b.snowCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
 
         // Load the saved coat probability in the current unit system.
         // Values outside [-1, 20] °C are corrected.
@@ -95,19 +95,19 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         // With unit 0, the raw "setting_coast_prob" float (default 15) is truncated, so 15.7 gives
         // progress 15. Other units convert the clamped value with toProgress.
         int coatProgress = AppSettings.getTemperatureUnit() == 0
-                ? (int) PrefsUtils.getFloat(AppSettings.application, "setting_coast_prob", 15.0f)
+                ? (int) PrefsUtils.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
                 : TemperatureFormat.toProgress(AppSettings.getCoastProbability());
         String clothes_and_temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
         b.seekBarCoat.setProgress(coatProgress);
         b.tvCoatCurrentProgress.setText(clothes_and_temperature);
 
         // Restore and display sunscreen and umbrella probability levels.
-        int sunscreen_prob = PrefsCache.Holder.INSTANCE.getInt(AppSettings.application, 6, "setting_sunscreen_prob");
+        int sunscreen_prob = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 6, "setting_sunscreen_prob");
         String sunscreen_prob_str = DateUtils.formatWithPrefix(sunscreen_prob, "Lv ");
         b.tvSunscreenCurrentProgress.setText(sunscreen_prob_str);
         b.seekBarSunscreen.setProgress(sunscreen_prob);
         // The umbrella chance defaults to 50 and is shown with a "%" suffix.
-        int sunscreen_prob1 = PrefsCache.Holder.INSTANCE.getInt(AppSettings.application, 50, "setting_umbrella_prob");
+        int sunscreen_prob1 = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 50, "setting_umbrella_prob");
         String sunscreen_prob_full = ResourceHelpers.concatIntString(sunscreen_prob1, "%");
         b.tvUmbrellaCurrentProgress.setText(sunscreen_prob_full);
         b.seekBarUmbrella.setProgress(sunscreen_prob1);
@@ -136,7 +136,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         binding.seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, float progressFloat) {
-                PrefsUtils.putInt(AppSettings.application, "setting_sunscreen_prob", progress);
+                PrefsUtils.putInt(AppSettings.app, "setting_sunscreen_prob", progress);
             }
 
             @Override
@@ -165,7 +165,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         binding.seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, float progressFloat) {
-                PrefsUtils.putInt(AppSettings.application, "setting_umbrella_prob", progress);
+                PrefsUtils.putInt(AppSettings.app, "setting_umbrella_prob", progress);
             }
 
             @Override
@@ -216,7 +216,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
                 binding.snowCheckBox.setChecked(false);
                 // Only the disabling branch writes "setting_bring_umbrella". Enabling leaves the
                 // preference untouched.
-                PrefsUtils.putBoolean(AppSettings.application, "setting_bring_umbrella", false);
+                PrefsUtils.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
             } else {
                 final boolean rain = binding.rainCheckBox.isChecked();
                 final boolean snow = binding.snowCheckBox.isChecked();

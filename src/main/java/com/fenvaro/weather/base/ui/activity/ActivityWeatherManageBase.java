@@ -16,7 +16,7 @@ import app.callbacks2.ManageDialogDismissListener;
 import app.callbacks2.ActivityActionRunnable;
 import app.callbacks2.WeatherDataObserver;
 
-import app.location.LocationInfo;
+import forecast.LocationInfo;
 
 import app.manage.BaseLocationAdapter;
 import app.manage.DragTouchListener;

@@ -357,9 +357,9 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             if (data != null) {
                 String dataValue = data.value;
 
-                value = TemperatureFormat.convertTemperature(Double.parseDouble(dataValue));
+                value = TemperatureFormat.convert(Double.parseDouble(dataValue));
             } else {
-                value = TemperatureFormat.convertTemperature(item.temperature);
+                value = TemperatureFormat.convert(item.temperature);
             }
             if (feelLikeMin > value) {
                 feelLikeMin = value;
@@ -681,7 +681,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             if (data != null) {
                 double distance = Double.parseDouble(data.value);
                 // kilometres to miles
-                if (AppSettings.getDistanceUnit() == 1) {
+                if (AppSettings.getVisibilityUnit() == 1) {
                     distance *= 0.621371192237;
                 }
                 visibilityValue = (float) distance;

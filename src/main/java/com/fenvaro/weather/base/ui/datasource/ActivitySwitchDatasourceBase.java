@@ -50,7 +50,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import model.HourlyForecast;
+import forecast.HourlyForecast;
 import model.ReportFilter;
 
 /**
@@ -212,7 +212,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             if (hourlyForecast != null) {
                 // Clearing the flag lets later card clicks go through instead of retrying.
                 wwoFailed = false;
-                binding.wwoTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wwoDescTv.setText(hourlyForecast.description);
                 // The underline marks a failed row (set in onUpdateFailed), so drop it once data
                 // is shown.
@@ -230,7 +230,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecast hourlyForecast = wbReportFilter.getHourlyForecast();
             if (hourlyForecast != null) {
                 wbFailed = false;
-                binding.wbTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wbDescTv.setText(hourlyForecast.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -246,7 +246,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecast hourlyForecast = owReportFilter.getHourlyForecast();
             if (hourlyForecast != null) {
                 owFailed = false;
-                binding.owTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.owDescTv.setText(hourlyForecast.description);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -335,7 +335,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 binding.wwoCard.setVisibility(View.VISIBLE);
-                binding.wwoTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wwoDescTv.setText(hourlyForecast.description);
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -358,7 +358,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 binding.wbCard.setVisibility(View.VISIBLE);
-                binding.wbTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wbDescTv.setText(hourlyForecast.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -379,7 +379,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // This is the last source, so a missing forecast here just skips the row.
                 if (hourlyForecast != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                    binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.owDescTv.setText(hourlyForecast.description);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     Object lottieImgName = getIconName(hourlyForecast.iconCode);

@@ -21,8 +21,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import model.DataPoint;
-import model.HourlyForecast;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
 
 import java.util.ArrayList;
 import java.util.Random;

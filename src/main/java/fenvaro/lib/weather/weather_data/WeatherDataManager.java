@@ -1,0 +1,165 @@
+package fenvaro.lib.weather.weather_data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import forecast.LocationInfo;
+import prefs.PrefsHelper;
+
+/**
+ * The saved cities, in the user's order, each with its report; the current location, when saved,
+ * is first. The list is kept in preferences. Also holds the data source (1 AccuWeather, 2 World
+ * Weather Online, the default, 3 Weatherbit, 4 OpenWeather) and the base URL of the weather
+ * server.
+ */
+public final class WeatherDataManager {
+
+    public static final String KEY_CITIES = "weather_cities";
+    public static final String KEY_DATA_SOURCE = "weather_data_source";
+    public static final String KEY_SERVER_URL = "weather_server_url";
+    /** Where the stand-in server listens when started on its own (see README.md). */
+    public static final String DEFAULT_SERVER_URL = "http://localhost:8765/";
+
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+
+    /** The load state of the saved list: STATE_LOADING, then STATE_LOADED. */
+    public static final class LoadState {
+        public static final MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
+    }
+
+    /** Told on the main thread what a city search found. */
+    public interface SearchListener {
+        void onCitiesFound(String name, ArrayList<LocationInfo> cities);
+
+        void onSearchFailed(String name);
+    }
+
+    public static final ArrayList<WeatherReport> reports = new ArrayList<>();
+    /** The reports of the saved cities, posted whenever the list changes. */
+    public static final MutableLiveData<ArrayList<WeatherReport>> citiesLiveData = new MutableLiveData<>();
+    public static boolean loaded;
+    /** Grows by one at each change of data source. */
+    public static int dataSourceVersion;
+
+    public static String getServerUrl() {
+        return PrefsHelper.getString(AppSettings.app, KEY_SERVER_URL, DEFAULT_SERVER_URL);
+    }
+
+    public static int getDataSource() {
+        return PrefsHelper.getInt(AppSettings.app, KEY_DATA_SOURCE, 2);
+    }
+
+    public static int getDataSourceVersion() {
+        return dataSourceVersion;
+    }
+
+    /** A new source is stored and every report is fetched again from it. */
+    public static void setDataSource(int source) {
+        if (source == getDataSource()) {
+            return;
+        }
+        PrefsHelper.putInt(AppSettings.app, KEY_DATA_SOURCE, source);
+        dataSourceVersion++;
+        reloadAll();
+    }
+
+    /** Fetches every part of every report, however fresh. */
+    public static void reloadAll() {
+        for (WeatherReport report : getAllReports()) {
+            report.update(WeatherReport.FLAG_ALL, true);
+        }
+    }
+
+    /** Fetches the outdated parts of every report. */
+    public static void checkUpdate() {
+        for (WeatherReport report : getAllReports()) {
+            report.update(WeatherReport.FLAG_ALL, false);
+        }
+    }
+
+    /** A copy of the saved list; reads it from preferences the first time. */
+    public static ArrayList<WeatherReport> getAllReports() {
+        synchronized (reports) {
+            if (!loaded) {
+                loaded = true;
+                LoadState.stateLiveData.postValue(STATE_LOADING);
+                ArrayList<LocationInfo> cities = WeatherApi.gson.fromJson(PrefsHelper.getString(AppSettings.app, KEY_CITIES, "[]"), WeatherApi.CITY_LIST);
+                for (LocationInfo city : cities) {
+                    reports.add(new WeatherReport(city));
+                }
+                LoadState.stateLiveData.postValue(STATE_LOADED);
+            }
+            return new ArrayList<>(reports);
+        }
+    }
+
+    /** The report of the saved city with this id, or null. */
+    public static WeatherReport getReport(int cityId) {
+        for (WeatherReport report : getAllReports()) {
+            if (report.location.id == cityId) {
+                return report;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Saves a city and returns its report; a city saved already keeps its place. The current
+     * location goes first, any other city last.
+     */
+    public static WeatherReport addCity(LocationInfo city) {
+        WeatherReport report = getReport(city.id);
+        if (report == null) {
+            report = new WeatherReport(city);
+            synchronized (reports) {
+                reports.add(city.isCurrentLocation ? 0 : reports.size(), report);
+            }
+            saveCities();
+        }
+        return report;
+    }
+
+    public static void removeCity(int cityId) {
+        synchronized (reports) {
+            reports.remove(getReport(cityId));
+        }
+        saveCities();
+    }
+
+    /** Moves the city at position from to position to, the others keeping their order. */
+    public static void moveCity(int from, int to) {
+        synchronized (reports) {
+            reports.add(to, reports.remove(from));
+        }
+        saveCities();
+    }
+
+    public static void saveCities() {
+        ArrayList<LocationInfo> cities = new ArrayList<>();
+        for (WeatherReport report : getAllReports()) {
+            cities.add(report.location);
+        }
+        PrefsHelper.putString(AppSettings.app, KEY_CITIES, WeatherApi.gson.toJson(cities, WeatherApi.CITY_LIST));
+        AppSettings.setCitiesExist(!cities.isEmpty());
+        citiesLiveData.postValue(getAllReports());
+    }
+
+    /** Searches the server's cities by name on a pool thread. */
+    public static void searchCities(String name, SearchListener listener) {
+        String server = getServerUrl();
+        AppExecutors executors = AppExecutors.getInstance();
+        executors.fixedThreadPool.execute(() -> {
+            try {
+                ArrayList<LocationInfo> cities = WeatherApi.searchCities(server, name);
+                executors.mainExecutor.execute(() -> listener.onCitiesFound(name, cities));
+            } catch (IOException e) {
+                executors.mainExecutor.execute(() -> listener.onSearchFailed(name));
+            }
+        });
+    }
+}

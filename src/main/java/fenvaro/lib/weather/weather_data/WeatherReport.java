@@ -1,0 +1,157 @@
+package fenvaro.lib.weather.weather_data;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.weather.ui.AppExecutors;
+import forecast.AqiData;
+import forecast.DailyForecast;
+import forecast.HealthIndex;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
+import forecast.WeatherAlert;
+
+/**
+ * The weather of one saved city. Each part (forecast, alerts, health indices, AQI) is a flag bit;
+ * a part is outdated when it was never fetched or was fetched more than 20 minutes ago. update
+ * fetches the asked parts from the weather server on a pool thread and tells the listeners on
+ * the main thread.
+ */
+public class WeatherReport {
+
+    /** Current conditions, hourly and daily forecasts. */
+    public static final int FLAG_FORECAST = 8;
+    public static final int FLAG_ALERTS = 16;
+    public static final int FLAG_HEALTH = 32;
+    public static final int FLAG_AQI = 64;
+    public static final int FLAG_ALL = FLAG_FORECAST | FLAG_ALERTS | FLAG_HEALTH | FLAG_AQI;
+    public static final int[] PARTS = {FLAG_FORECAST, FLAG_ALERTS, FLAG_HEALTH, FLAG_AQI};
+
+    /** A part older than this, 20 minutes, is outdated. */
+    public static final long MAX_AGE = 1200000L;
+
+    /** Told on the main thread how an update ended, with the flags that it asked for. */
+    public interface UpdateListener {
+        void onUpdateSucceed(int flags);
+
+        /** partial is true when the report still holds data of an earlier update. */
+        void onUpdateFailed(int flags, boolean partial);
+    }
+
+    public interface Callback extends UpdateListener {
+    }
+
+    public interface OnUpdateListener extends UpdateListener {
+    }
+
+    public interface UpdateCallback extends UpdateListener {
+    }
+
+    /** The city; the callers name it in these several ways. */
+    public final LocationInfo location, locationInfo, info, cityData, city;
+    public HourlyForecast current;
+    public ArrayList<HourlyForecast> hourlyForecasts = new ArrayList<>();
+    public ArrayList<DailyForecast> dailyForecasts = new ArrayList<>();
+    public ArrayList<WeatherAlert> alerts = new ArrayList<>();
+    public ArrayList<HealthIndex> healthIndices = new ArrayList<>();
+    public AqiData aqi;
+    /** When each part was last fetched, by flag. */
+    public final HashMap<Integer, Long> updateTimes = new HashMap<>();
+    public final CopyOnWriteArrayList<UpdateListener> listeners = new CopyOnWriteArrayList<>();
+
+    public WeatherReport(LocationInfo location) {
+        this.location = this.locationInfo = this.info = this.cityData = this.city = location;
+    }
+
+    public ArrayList<HourlyForecast> getHourlyList() {
+        return hourlyForecasts;
+    }
+
+    public ArrayList<DailyForecast> getDailyList() {
+        return dailyForecasts;
+    }
+
+    public void addUpdateListener(UpdateListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeUpdateListener(UpdateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The parts that were never fetched or are older than MAX_AGE. */
+    public int getOutdatedFlags() {
+        long now = System.currentTimeMillis();
+        int flags = 0;
+        for (int part : PARTS) {
+            Long time = updateTimes.get(part);
+            if (time == null || now - time > MAX_AGE) {
+                flags |= part;
+            }
+        }
+        return flags;
+    }
+
+    /**
+     * Fetches the parts in flags; unless force is set, only the outdated ones among them. Returns
+     * false, and tells no listener, when nothing is left to fetch.
+     */
+    public boolean update(int flags, boolean force) {
+        final int wanted = force ? flags : flags & getOutdatedFlags();
+        if (wanted == 0) {
+            return false;
+        }
+        final String server = WeatherDataManager.getServerUrl();
+        final int source = WeatherDataManager.getDataSource();
+        final AppExecutors executors = AppExecutors.getInstance();
+        executors.fixedThreadPool.execute(() -> {
+            WeatherApi.Forecast forecast;
+            try {
+                forecast = WeatherApi.fetch(server, location, source, wanted);
+            } catch (IOException e) {
+                executors.mainExecutor.execute(() -> {
+                    boolean partial = !updateTimes.isEmpty();
+                    for (UpdateListener listener : listeners) {
+                        listener.onUpdateFailed(wanted, partial);
+                    }
+                });
+                return;
+            }
+            executors.mainExecutor.execute(() -> {
+                apply(forecast, wanted);
+                for (UpdateListener listener : listeners) {
+                    listener.onUpdateSucceed(wanted);
+                }
+            });
+        });
+        return true;
+    }
+
+    /** Takes the fetched parts in flags and stamps them with the time now. */
+    public void apply(WeatherApi.Forecast forecast, int flags) {
+        if ((flags & FLAG_FORECAST) != 0) {
+            current = forecast.current;
+            hourlyForecasts = forecast.hourly;
+            dailyForecasts = forecast.daily;
+        }
+        if ((flags & FLAG_ALERTS) != 0) {
+            alerts = forecast.alerts;
+        }
+        if ((flags & FLAG_HEALTH) != 0) {
+            healthIndices = forecast.health;
+        }
+        if ((flags & FLAG_AQI) != 0) {
+            aqi = forecast.aqi;
+        }
+        long now = System.currentTimeMillis();
+        for (int part : PARTS) {
+            if ((flags & part) != 0) {
+                updateTimes.put(part, now);
+            }
+        }
+    }
+}
