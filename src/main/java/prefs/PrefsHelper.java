@@ -39,6 +39,15 @@ public final class PrefsHelper {
         prefs(context).edit().putInt(key, value).apply();
     }
 
+    /** 0 when unset. */
+    public static long getLong(Context context, String key) {
+        return prefs(context).getLong(key, 0L);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+
     public static String getString(Context context, String key, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
     }

@@ -18,7 +18,7 @@ import com.fenvaro.weather.smart.databinding.SmartComprehensiveSettingListItemBi
 
 import forecast.DailyForecast;
 import lists.ConstellationListAdapter;
-import prefs.PrefsUtils;
+import prefs.PrefsHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -74,7 +74,7 @@ public final class ConstellationClickListener implements android.view.View.OnCli
 
                         SharedPreferences settings = AppSettings.app;
                         String key = "constellation_type";
-                        PrefsUtils.putInt(settings, key, debug);
+                        PrefsHelper.putInt(settings, key, debug);
 
                         // The header takes the chosen entry's name, birth text, icon and
                         // background. A DispatchRunnable of kind 1 then runs on the root view

@@ -31,7 +31,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import utils.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 
 /**
  * Daily forecast pages, each with a day card and a night card.
@@ -128,7 +129,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
                 WeatherReports.findById(itemData.cityId);
         if (report == null) {
             ArrayList<WeatherReport> reportEntities = WeatherReports.getAll();
-            if (DimenUtils.isEmpty(reportEntities)) {
+            if (ListUtils.isEmpty(reportEntities)) {
                 b.dailyDay.sunView.updateSunTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {
                 LocationInfo locationInfo = reportEntities.get(0).location;
@@ -150,7 +151,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
                 WeatherReports.findById(itemData.cityId);
         if (report2 == null) {
             ArrayList<WeatherReport> reports = WeatherReports.getAll();
-            if (DimenUtils.isEmpty(reports)) {
+            if (ListUtils.isEmpty(reports)) {
                 b.dailyNight.sunView.updateMoonTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {
                 LocationInfo locationInfo = reports.get(0).location;

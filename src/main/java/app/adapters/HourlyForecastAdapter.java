@@ -19,7 +19,7 @@ import common.DateUtils;
 import app.weather.ui.AppSettings;
 import curve.TempCurveData;
 import data.HeaderEntry;
-import display.DimenUtils;
+import dimen.DimenUtils;
 import forecast.HourlyForecast;
 import app.weather.util.ListUtils;
 import app.weather.util.LottieAnimations;

@@ -21,7 +21,7 @@ import app.alerts.AlertRemindFragment;
 import app.settings2.SmartInfoSettingView;
 import app.weather.radar.RadarHelper;
 import app.weather.ui.AppSettings;
-import dimens.DimenUtils;
+import dimen.DimenUtils;
 
 /**
  * One observer for four activities, selected by `type`; the cast of the emitted value depends on

@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import app.weather.ui.AppSettings;
-import app.weather.coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 /**
  * Saves the bring-umbrella preference, then updates the umbrella slider and checkbox from the new
@@ -24,7 +24,7 @@ public final class BringUmbrellaCheckListener implements CompoundButton.OnChecke
         int i = ActivityAlwaysReadyBase.ALWAYS_READY;
         ActivityAlwaysReadyBase activityAlwaysReadyBase = activity;
         activityAlwaysReadyBase.getClass();
-        CoroutineLauncher.saveBoolean(AppSettings.app, "setting_bring_umbrella", z);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_bring_umbrella", z);
         ActivityAlwaysReadyBaseBinding activityAlwaysReadyBaseBinding = (ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.binding;
         activityAlwaysReadyBase.updateToggleState(activityAlwaysReadyBaseBinding.seekBarUmbrella, activityAlwaysReadyBaseBinding.umbrellaCheckBox, z);
     }

@@ -41,7 +41,7 @@ public final class CitySearchEditorListener implements TextView.OnEditorActionLi
             }
         } else {
             // The keyboard is hidden before the online search starts.
-            ListUtils.hideSoftInput(activityCitiesSearchBase);
+            ListUtils.hideKeyboard(activityCitiesSearchBase);
             activityCitiesSearchBase.searchCitiesOnline(trim);
         }
         return true;

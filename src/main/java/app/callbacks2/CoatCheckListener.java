@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import app.weather.ui.AppSettings;
-import app.weather.coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 public final class CoatCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivityAlwaysReadyBase activity;
@@ -22,7 +22,7 @@ public final class CoatCheckListener implements CompoundButton.OnCheckedChangeLi
         activityAlwaysReadyBase.getClass();
         // Anything reading this setting must use this exact key string. The coat slider and
         // checkbox then follow the new state alone.
-        CoroutineLauncher.saveBoolean(AppSettings.app, "setting_bring_coast", z);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_bring_coast", z);
         ActivityAlwaysReadyBaseBinding activityAlwaysReadyBaseBinding = (ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.binding;
         activityAlwaysReadyBase.updateToggleState(activityAlwaysReadyBaseBinding.seekBarCoat, activityAlwaysReadyBaseBinding.coatCheckBox, z);
     }

@@ -16,7 +16,7 @@ import app.weather.holder.BaseMainHolder;
 import app.weather.holder.MainHolder;
 import weather.main.WeatherPagerItem;
 import push.PushChecker;
-import util.DimenUtils;
+import dimen.DimenUtils;
 import worker.TemperatureWork;
 
 import java.util.Collections;

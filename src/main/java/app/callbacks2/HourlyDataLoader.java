@@ -8,7 +8,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import app.chart.TempCurveData;
 import app.chart.TempCurvePoint;
 import app.hourly.HeaderEntry;
-import app.ui.DimenUtils;
+import dimen.DimenUtils;
 import app.ui.FontSettings;
 import app.weather.ui.TemperatureFormat;
 import app.util.ScreenUtils;

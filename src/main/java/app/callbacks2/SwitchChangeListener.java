@@ -11,7 +11,7 @@ import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 import com.google.android.material.chip.Chip;
 
 import app.weather.ui.AppSettings;
-import app.weather.coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 /**
  * The kind value picks the behaviour. 0 is the trend screen precipitation switch, 1 the snow
@@ -69,7 +69,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 ActivityAlwaysReady activityAlwaysReady = (ActivityAlwaysReady) callback;
                 activityAlwaysReady.getClass();
                 // This writes the same preference key as UmbrellaSnowCheckListener.
-                CoroutineLauncher.saveBoolean(AppSettings.app, "setting_umbrella_with_snow", z);
+                PrefsHelper.putBoolean(AppSettings.app, "setting_umbrella_with_snow", z);
                 ActivityAlwaysReadyBaseBinding activityAlwaysReadyBinding = activityAlwaysReady.binding;
                 // The last argument is true while either snow or rain is checked, so unchecking
                 // snow leaves it true if rain is on.

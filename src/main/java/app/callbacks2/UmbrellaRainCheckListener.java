@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import app.weather.ui.AppSettings;
-import app.weather.coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 public final class UmbrellaRainCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivityAlwaysReadyBase activity;
@@ -21,7 +21,7 @@ public final class UmbrellaRainCheckListener implements CompoundButton.OnChecked
         ActivityAlwaysReadyBase activityAlwaysReadyBase = activity;
         activityAlwaysReadyBase.getClass();
         // Rain and snow are stored separately but drive the same umbrella controls.
-        CoroutineLauncher.saveBoolean(AppSettings.app, "setting_umbrella_with_rain", z);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_umbrella_with_rain", z);
         ActivityAlwaysReadyBaseBinding activityAlwaysReadyBaseBinding = (ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.binding;
         // The controls stay on while rain or snow is checked, so unchecking rain changes nothing
         // if snow is still on.

@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase;
 
 import app.weather.ui.AppSettings;
-import app.weather.coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 /**
  * Saves the snow umbrella preference under the same key that SwitchChangeListener kind 1 writes.
@@ -23,7 +23,7 @@ public final class UmbrellaSnowCheckListener implements CompoundButton.OnChecked
         int i = ActivityAlwaysReadyBase.ALWAYS_READY;
         ActivityAlwaysReadyBase activityAlwaysReadyBase = activity;
         activityAlwaysReadyBase.getClass();
-        CoroutineLauncher.saveBoolean(AppSettings.app, "setting_umbrella_with_snow", z);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_umbrella_with_snow", z);
         ActivityAlwaysReadyBaseBinding activityAlwaysReadyBaseBinding = (ActivityAlwaysReadyBaseBinding) activityAlwaysReadyBase.binding;
         // The controls stay on while snow or rain is checked, so unchecking snow changes nothing
         // if rain is still on.

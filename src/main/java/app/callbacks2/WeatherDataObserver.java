@@ -38,7 +38,8 @@ import app.weather.ui3.CityItemClickListener;
 import app.weather.ui3.DialogCancelListener;
 import app.weather.ui3.DialogShowListener;
 import app.weather.ui4.WeatherAnimations;
-import app.weather.util.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 import app.weather.util.LottieAnimations;
 import app.weather.view.ViewBackgrounds;
 import app.adapters.CurrentWeatherAdapter;
@@ -257,7 +258,7 @@ public final class WeatherDataObserver implements Observer {
                         ArrayList<WeatherReport> allReports = WeatherDataManager.getAllReports();
                         // Only the first stored report is offered a name choice, and only when it
                         // has a non-empty list of alternate names.
-                        if (!DimenUtils.isEmpty(allReports)) {
+                        if (!ListUtils.isEmpty(allReports)) {
                             WeatherReport weatherReport4 = allReports.get(0);
                             LocationInfo locationInfo2 = weatherReport4.location;
                             if (locationInfo2.hasAlternateNames) {

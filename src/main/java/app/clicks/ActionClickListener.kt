@@ -43,7 +43,7 @@ import lists.WeatherListAdapter
 import menu.MoonPhaseMenuListener
 import prefs.WeatherPrefs
 import push.DailyPushHelper
-import tasks.CoroutineLauncher
+import prefs.PrefsHelper
 
 import java.util.ArrayList
 
@@ -145,7 +145,7 @@ class ActionClickListener(
                 val base = target as ActivitySettingWindowBase
                 // The push time is cleared in two stores with an empty string before the helper is
                 // told to update. That way it reads no time in either.
-                CoroutineLauncher.saveString(AppConfig.context, "setting_daily_push_time", "")
+                PrefsHelper.putString(AppConfig.context, "setting_daily_push_time", "")
                 val editor: SharedPreferences.Editor = WeatherPrefs.getPreferences().edit()
                 editor.putString("key_data_daily_weather_push_hh_mm", "")
                 // commit() writes before returning, so the cleared value is stored before

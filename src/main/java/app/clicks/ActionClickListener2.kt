@@ -10,7 +10,7 @@ import app.weather.ui4.ActivityLauncher
 import app.vip.ui.VipPurchaseFragment
 import events.ListenerRegistry
 import mapcamera.MapCameraHelper
-import prefs.PrefsUtils
+import prefs.PrefsHelper
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.weather.R
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding
@@ -70,7 +70,7 @@ class ActionClickListener2(
             7 -> (target as ActivityWeatherManageBase).run {
                 // The unit is stored before the listeners are notified, so code 3 listeners read
                 // the new value. Here unit 1 goes with highlighting the F button and dimming C.
-                PrefsUtils.putInt(AppSettings.app, "setting_temperature_unit", 1)
+                PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 1)
                 ListenerRegistry.notifyListeners(3)
                 (binding as ActivityWeatherManageBaseBinding).buttonTempF.animate().alpha(1.0f).scaleX(1.0f)
                     .scaleY(1.0f).setDuration(200L).start()

@@ -14,7 +14,7 @@ import app.weather.ui.AppSettings
 import evvaren.DailyForecastAdapter
 import location.GeolocationHelper
 import notification.NotificationHelper
-import prefs.PrefsUtils
+import prefs.PrefsHelper
 import com.airbnb.lottie.LottieTask
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.weather.R
@@ -144,7 +144,7 @@ class DispatchRunnable(
                     // The "radar_path" value changes only when a URI was obtained. On failure the
                     // previous value stays.
                     if (imagePathUri != null) {
-                        PrefsUtils.putString(AppSettings.app, "radar_path", imagePathUri.toString())
+                        PrefsHelper.putString(AppSettings.app, "radar_path", imagePathUri.toString())
                     }
                 }
             }

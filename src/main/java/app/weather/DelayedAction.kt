@@ -12,7 +12,7 @@ import app.callbacks2.ActivityTaskRunnable
 import app.constraints.ConstraintsMonitor
 import app.constraints.WorkConstraintsController
 import app.telemetry.ScriptTemplates
-import app.weather.util.DimenUtils
+import dimen.DimenUtils
 import app.weather.util.ListUtils
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding

@@ -73,10 +73,10 @@ class RunnableDispatcher(
                 val t = target as ActivityWeatherHourlyBase
                 // Example: on a 1080-pixel-wide screen where dp2px(100f) gives 300, the sticky
                 // width and pendingOffset are 780.
-                val stickyWidth = t.resources.displayMetrics.widthPixels - DimenUtils.dp2px(100f)
+                val stickyWidth = t.resources.displayMetrics.widthPixels - DimenUtils.dpToPx(100f)
                 t.pendingOffset = stickyWidth.toInt()
 
-                val calendarX = ((t.binding as ActivityWeatherHourlyBaseBinding).tempTv.left - DimenUtils.dp2px(120f)).toInt()
+                val calendarX = ((t.binding as ActivityWeatherHourlyBaseBinding).tempTv.left - DimenUtils.dpToPx(120f)).toInt()
                 val helper: StickyDateHelper = t.stickyDateHelper
                 val pendingOffset = t.pendingOffset
                 val binding = t.binding as ActivityWeatherHourlyBaseBinding

@@ -31,7 +31,7 @@ import holders.LifeHolder
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import weather.main.WeatherPagerItem
-import prefs.PreferenceUtils
+import prefs.PrefsHelper
 import scope.ScopeProvider
 import app.weather.ui.AppSettings
 import sources.OwDatasourcePanel
@@ -76,7 +76,7 @@ class ViewClickDispatcher(
                 val reference: Reference<*>? = com.google.android.play.core.appupdate.d_2.H
                 // A null reference falls back to the application context. A set reference whose
                 // referent is cleared gives a null context here.
-                PreferenceUtils.putBoolean(
+                PrefsHelper.putBoolean(
                     if (reference == null) AppHolder.application else reference.get() as Context?,
                     "tips_air_level",
                     checked
@@ -205,7 +205,7 @@ class ViewClickDispatcher(
                 }
 
                 // Recorded on every click, whether the card is opened or closed.
-                CoroutineLauncher.putBoolean(AppSettings.app, "layer_showed", true)
+                PrefsHelper.putBoolean(AppSettings.app, "layer_showed", true)
             }
         }
     }

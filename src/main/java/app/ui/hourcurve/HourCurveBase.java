@@ -28,7 +28,7 @@ import anim.AnimationUpdateListener;
 import dialog.InfoFragment;
 import logging.LogUtils;
 import res.Styleable;
-import util.DimenUtils;
+import dimen.DimenUtils;
 
 /**
  * Scrollable hourly curve. Its width grows with hourCount, and its height is fixed at maxY.

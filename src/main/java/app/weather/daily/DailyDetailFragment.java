@@ -1,7 +1,7 @@
 package app.weather.daily;
 
 import app.clicks.WeatherSettingsClickListener;
-import app.display.DimenUtils;
+import dimen.DimenUtils;
 import app.format.DateFormats;
 import app.ui.listener.SwitchClickListener;
 import forecast.DailyForecast;

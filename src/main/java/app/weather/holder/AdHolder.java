@@ -11,7 +11,7 @@ import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 import base.AdBaseHolder;
 
 import app.adapters.WeatherCardAdapter;
-import util.DimenUtils;
+import dimen.DimenUtils;
 
 public final class AdHolder extends AdBaseHolder<BaseLayoutMainHolderAdBinding> {
 

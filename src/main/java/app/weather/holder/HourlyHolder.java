@@ -5,7 +5,7 @@ import app.clicks.WeatherSettingsClickListener;
 import app.ui.hourcurve.CurveItem;
 import app.ui.hourcurve.HourCurveBase;
 import app.ui.hourcurve.HourCurveData;
-import app.ui.util.DimenUtils;
+import dimen.DimenUtils;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -162,7 +162,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
         HourCurveData hourCurveData = new HourCurveData();
 
-        if (!DimenUtils.isEmpty(hourlyList)) {
+        if (!ListUtils.isEmpty(hourlyList)) {
             hourCurveData.hourCount = hourlyList.size();
             hourCurveData.innerPoints = new ArrayList<>();
             // startHour collects the highest temperature and endHour the lowest, so each starts at

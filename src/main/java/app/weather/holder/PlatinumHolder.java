@@ -9,7 +9,7 @@ import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
 import model.CityWeatherBuilder;
-import util.DimenUtils;
+import dimen.DimenUtils;
 import billing.VipState;
 
 public final class PlatinumHolder extends BaseMainHolder<LayoutHolderMainPlatinumBinding> {

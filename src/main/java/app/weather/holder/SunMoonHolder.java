@@ -1,6 +1,7 @@
 package app.weather.holder;
 
-import app.ui.util.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 import ta.MoonPhaseCalculator;
 import app.weather.base.BindingHolder;
 import forecast.HourlyForecast;
@@ -89,7 +90,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
-                if (DimenUtils.isEmpty(weatherReports)) {
+                if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateSun(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo locationInfo = weatherReports.get(0).locationInfo;
@@ -119,7 +120,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
-                if (DimenUtils.isEmpty(weatherReports)) {
+                if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateMoon(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo locationInfo = weatherReports.get(0).locationInfo;

@@ -13,10 +13,10 @@ import base.WindyBaseHolder;
 
 import radar.RadarHelper;
 import radar.RadarPrefs;
-import common.CoroutineLauncher;
+import prefs.PrefsHelper;
 import app.clicks.WeatherActionClickListener;
 import app.weather.ui2.WindyClickListener;
-import util.DimenUtils;
+import dimen.DimenUtils;
 
 public final class WindyHolder extends WindyBaseHolder<BaseLayoutMainHolderWindyBinding> {
 
@@ -33,10 +33,10 @@ public final class WindyHolder extends WindyBaseHolder<BaseLayoutMainHolderWindy
             // recorded, so later binds keep the stored layer. Failures are only logged and binding
             // goes on.
             try {
-                if (!CoroutineLauncher.getBoolean(ApplicationWeatherBase.getInstance(),
+                if (!PrefsHelper.getBoolean(ApplicationWeatherBase.getInstance(),
                         "KEY_HAS_INIT_RADAR", false)) {
                     RadarPrefs.prefs.edit().putString("_RadarWebView_layer", "radar").apply();
-                    CoroutineLauncher.putBoolean(ApplicationWeatherBase.getInstance(),
+                    PrefsHelper.putBoolean(ApplicationWeatherBase.getInstance(),
                             "KEY_HAS_INIT_RADAR", true);
                 }
             } catch (Throwable e) {

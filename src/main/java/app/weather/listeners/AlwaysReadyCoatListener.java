@@ -2,7 +2,7 @@ package app.weather.listeners;
 
 import android.widget.CompoundButton;
 
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 
@@ -17,7 +17,7 @@ public final class AlwaysReadyCoatListener implements CompoundButton.OnCheckedCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The key is "setting_bring_coast" as written, and any reader of this preference must use
         // the same spelling.
-        CoroutineLauncher.putBoolean(AppSettings.app, "setting_bring_coast", isChecked);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_bring_coast", isChecked);
         activity.updateSliderState(activity.binding.seekBarCoat, activity.binding.coatCheckBox, isChecked);
     }
 }

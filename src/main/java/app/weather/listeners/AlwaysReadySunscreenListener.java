@@ -2,7 +2,7 @@ package app.weather.listeners;
 
 import android.widget.CompoundButton;
 
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 
@@ -17,7 +17,7 @@ public final class AlwaysReadySunscreenListener implements CompoundButton.OnChec
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Persists the choice under "setting_bring_sunscreen" before the sunscreen slider is
             // enabled or disabled to match the checkbox.
-            CoroutineLauncher.putBoolean(AppSettings.app, "setting_bring_sunscreen", isChecked);
+            PrefsHelper.putBoolean(AppSettings.app, "setting_bring_sunscreen", isChecked);
             activity.updateSliderState(activity.binding.seekBarSunscreen, activity.binding.sunscreenCheckBox, isChecked);
         }
     }

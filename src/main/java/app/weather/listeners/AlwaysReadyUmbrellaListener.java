@@ -2,7 +2,7 @@ package app.weather.listeners;
 
 import android.widget.CompoundButton;
 
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 
@@ -19,7 +19,7 @@ public final class AlwaysReadyUmbrellaListener implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CoroutineLauncher.putBoolean(AppSettings.app, "setting_bring_umbrella", isChecked);
+        PrefsHelper.putBoolean(AppSettings.app, "setting_bring_umbrella", isChecked);
         activity.updateSliderState(activity.binding.seekBarUmbrella, activity.binding.umbrellaCheckBox, isChecked);
     }
 }

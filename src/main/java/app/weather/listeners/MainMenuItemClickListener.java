@@ -1,7 +1,7 @@
 package app.weather.listeners;
 
 import app.analytics.CallbackAdapter;
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import feedback.FeedbackHelper;
 import menu.MainMenuAdapter;
 import model.CityWeatherBuilder;
@@ -85,8 +85,8 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
             case 2: {
                 // "has_mars_weather" defaults to true, so new-item dots show until the first Mars
                 // tap clears the flag and every item's dot.
-                if (CoroutineLauncher.getBoolean(AppSettings.app, "has_mars_weather", true)) {
-                    CoroutineLauncher.putBoolean(AppSettings.app, "has_mars_weather", false);
+                if (PrefsHelper.getBoolean(AppSettings.app, "has_mars_weather", true)) {
+                    PrefsHelper.putBoolean(AppSettings.app, "has_mars_weather", false);
                     for (MenuItem item : menuAdapter.items) {
                         item.hasNewPoint = false;
                     }

@@ -2,7 +2,7 @@ package app.weather.listeners;
 
 import android.widget.CompoundButton;
 
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
@@ -27,7 +27,7 @@ public final class RainToggleListener implements CompoundButton.OnCheckedChangeL
         switch (what) {
             case 0:
                 ActivityAlwaysReady alwaysReady = (ActivityAlwaysReady) activity;
-                CoroutineLauncher.putBoolean(AppSettings.app, "setting_umbrella_with_rain", isChecked);
+                PrefsHelper.putBoolean(AppSettings.app, "setting_umbrella_with_rain", isChecked);
                 // The umbrella slider stays enabled while either rain or snow is checked, so
                 // unchecking rain alone leaves it on when snow is set.
                 boolean enable = isChecked || alwaysReady.binding.snowCheckBox.isChecked();

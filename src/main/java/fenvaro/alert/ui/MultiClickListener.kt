@@ -14,7 +14,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataStore
 import fenvaro.lib.weather.weather_data.WeatherReport
 import dialogs.IDialogDismissListener
 import dialogs.WindDirectionListener
-import launcher.CoroutineLauncher
+import prefs.PrefsHelper
 import notifications.NotifyUtils
 import options.OptionAdapter
 import registry.ListenerRegistry
@@ -52,7 +52,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                     // Nothing is saved or refreshed when the tapped city is already the
                     // notification city.
                     if (AppSettings.getNotifyCityId() != weatherReport.city.id) {
-                        CoroutineLauncher.saveInt(
+                        PrefsHelper.putInt(
                             AppSettings.app, "setting_notify_city_id"
                             , weatherReport.city.id
                         )

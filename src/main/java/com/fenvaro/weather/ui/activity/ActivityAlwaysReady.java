@@ -30,7 +30,7 @@ import app.callbacks2.SwitchChangeListener;
 
 import events.ListenerRegistry;
 
-import storage.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import text.DateUtils;
 
@@ -103,8 +103,8 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen, ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox, AppSettings.isBringSunscreen());
         updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella, ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox, AppSettings.isBringUmbrella());
         updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat, ((ActivityAlwaysReadyBaseBinding) binding).coatCheckBox, AppSettings.isBringCoast());
-        ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
-        ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
+        ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
+        ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
         // Clamps the stored coat temperature into the slider's -1..20 range before it is shown;
         // for example, a stored 25 becomes 20.
         if ((double) AppSettings.getCoastProbability() > 20.0) {
@@ -115,7 +115,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         // For unit 0, progress is the raw stored float "setting_coast_prob" (default 15) truncated
         // to int. Other units convert the clamped coat temperature for display.
         int onActivate = AppSettings.getTemperatureUnit() == 0 ?
-                (int) CoroutineLauncher.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
+                (int) PrefsHelper.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
                 : TemperatureFormat.convert(AppSettings.getCoastProbability());
         String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setProgress(onActivate);
@@ -151,7 +151,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             public final void onProgressFinished(int i, float f2) {
                 // The value is persisted only when the drag finishes; onProgressChanged only
                 // updates the label.
-                CoroutineLauncher.putInt(AppSettings.app, "setting_sunscreen_prob", i);
+                PrefsHelper.putInt(AppSettings.app, "setting_sunscreen_prob", i);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public final void onProgressFinished(int i, float f2) {
-                CoroutineLauncher.putInt(AppSettings.app, "setting_umbrella_prob", i);
+                PrefsHelper.putInt(AppSettings.app, "setting_umbrella_prob", i);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
                 ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox.setChecked(false);
                 ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(false);
                 ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(false);
-                CoroutineLauncher.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
+                PrefsHelper.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
             } else {
                 boolean rainChecked = ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.isChecked();
                 boolean snowChecked = ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.isChecked();

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.activity;
 
 import app.weather.ui.AppSettings;
 
-import storage.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -70,6 +70,6 @@ public class ActivityLocalGuide extends GuideActivity {
         super.onCreate(savedInstanceState);
         // Clears "KEY_APP_LAUNCH_GUIDE_SHOW" as soon as the guide is created rather than when it
         // is completed.
-        CoroutineLauncher.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
     }
 }

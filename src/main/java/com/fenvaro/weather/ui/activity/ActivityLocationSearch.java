@@ -8,7 +8,7 @@ import app.weather.ui.AppSettings;
 
 import weather.main.BackgroundBinder;
 
-import units.DimenUtils;
+import dimen.DimenUtils;
 
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;

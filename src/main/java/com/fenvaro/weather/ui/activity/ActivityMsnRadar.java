@@ -11,7 +11,7 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.databinding.ActivityMsnRadarBinding;
 import com.fenvaro.weather.view.msn.MsnOverlayView;
 
-import app.util.DimenUtils;
+import dimen.DimenUtils;
 
 import weather.main.BackgroundBinder;
 

@@ -4,7 +4,7 @@ import launch.LaunchConditions;
 
 import app.callbacks2.LaunchLocationObserver;
 
-import storage.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import app.weather.ui.AppSettings;
 
@@ -33,7 +33,7 @@ public class ActivityWeatherLaunch extends ActivityWeatherLaunchAnimBase {
     public Class<? extends Activity> getMainClass() {
         // The flag defaults to true, so until it is stored as false, launch routes to the guide
         // rather than the main screen.
-        if (CoroutineLauncher.getBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", true)) {
+        if (PrefsHelper.getBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", true)) {
             return ActivityLocalGuide.class;
         } else {
             return ActivityWeatherMain.class;
@@ -76,8 +76,8 @@ public class ActivityWeatherLaunch extends ActivityWeatherLaunchAnimBase {
     @Override
     public void createPrev() {
         // Light theme and theme 0 are written before the data manager starts.
-        CoroutineLauncher.putBoolean(AppSettings.app, "is_light", true);
-        CoroutineLauncher.putInt(AppSettings.app, "setting_theme", 0);
+        PrefsHelper.putBoolean(AppSettings.app, "is_light", true);
+        PrefsHelper.putInt(AppSettings.app, "setting_theme", 0);
 
         WeatherDataManager.core.initialize(this, new LaunchLocationObserver(this));
     }

@@ -1,10 +1,11 @@
 package com.fenvaro.weather.ui.activity;
 
-import static preference.PreferenceUtils.getBoolean;
-import static preference.PreferenceUtils.getLong;
-import static preference.PreferenceUtils.putBoolean;
-import static preference.PreferenceUtils.putInt;
-import static preference.PreferenceUtils.putLong;
+import prefs.PrefsHelper;
+import static prefs.PrefsHelper.getBoolean;
+import static prefs.PrefsHelper.getLong;
+import static prefs.PrefsHelper.putBoolean;
+import static prefs.PrefsHelper.putInt;
+import static prefs.PrefsHelper.putLong;
 import static util.CollectionUtils.isEmpty;
 
 import app.weather.ui.AppSettings;

@@ -16,7 +16,7 @@ import app.webview.DateUtils;
 
 import app.events.ListenerRegistry;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -229,7 +229,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // The view is flipped first and its new state is what gets saved.
             mBinding.notificationAudioSw.setChecked(!mBinding.notificationAudioSw.isChecked());
             boolean checked = mBinding.notificationAudioSw.isChecked();
-            PrefsStore.putBoolean(AppSettings.app, "weather_audio_switch", checked);
+            PrefsHelper.putBoolean(AppSettings.app, "weather_audio_switch", checked);
         } else if (id == R.id.ll_push_temperature) {
             // This follows the same pending-permission pattern as the notification row, with
             // request code 4114. The window opens from onResume once the permission is granted.
@@ -278,7 +278,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // event 10 after it is saved.
             boolean new24HourFormat = !AppSettings.is24HourFormat();
             mBinding.displayTimeFormatContent.setChecked(new24HourFormat);
-            PrefsStore.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", new24HourFormat);
+            PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", new24HourFormat);
             ListenerRegistry.dispatch(10);
         } else if (id == R.id.ll_display_theme) {
             ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_theme, R.id.tv_display_theme);
@@ -409,7 +409,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         }
 
         // Defaults to true when no value has been stored.
-        boolean audioRemind = PrefsStore.getBoolean(AppSettings.app, "weather_audio_switch", true);
+        boolean audioRemind = PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true);
         mBinding.notificationAudioSw.setChecked(audioRemind);
 
         // Once the permission is granted, the window the click asked for opens now.
@@ -424,7 +424,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         // Without the permission the stored index is reset to 0, so the row shows entry 0 of the
         // array.
         if (!PermissionChecker.canPushTemperature()) {
-            PrefsStore.putInt(AppSettings.app, "setting_temperature_push", 0);
+            PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", 0);
             DateUtils.setTemperaturePushEnabled(false);
         } else {
             DateUtils.setTemperaturePushEnabled(true);
@@ -443,7 +443,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             }
         }
         if (!DateUtils.isAlertPushAllowed()) {
-            PrefsStore.putInt(AppSettings.app, "setting_alert_push_type", 0);
+            PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {
             DateUtils.setAlertPushEnabled(true);
@@ -456,7 +456,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         // Without the overlay permission the daily push time is cleared to "", which the row below
         // shows as Off.
         if (!Settings.canDrawOverlays(this)) {
-            PrefsStore.putString(AppSettings.app, "setting_daily_push_time", "");
+            PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", "");
         }
 
         // 1 shows light, 2 shows night, and any other value shows the system theme.
@@ -527,7 +527,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         mBinding.displayFontSizeContent.setText(fontSizes[fontSizeIndex]);
         mBinding.displayTimeFormatContent.setChecked(AppSettings.is24HourFormat());
 
-        boolean weatherAudio = PrefsStore.getBoolean(AppSettings.app, "weather_audio_switch", true);
+        boolean weatherAudio = PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true);
         mBinding.notificationAudioSw.setChecked(weatherAudio);
 
         // Codes 1 to 4 have labels. Any other code leaves the text as it was before this resume.

@@ -8,7 +8,7 @@ import dates.DateUtils;
 
 import formatting.DateFormats;
 
-import prefs.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
@@ -131,7 +131,7 @@ public class MsnView extends WebView {
      * layerName. The page class must match exactly one element or the script does nothing.
      */
     private void setMarkerTimeText(String text) {
-        String layer = CoroutineLauncher.getString(AppSettings.app, "msn_layer", "wind");
+        String layer = PrefsHelper.getString(AppSettings.app, "msn_layer", "wind");
         boolean isRadar = "radar".equals(layer);
         String script;
         if (isRadar) {
@@ -233,7 +233,7 @@ public class MsnView extends WebView {
             return;
         }
         try {
-            String old_layer = CoroutineLauncher.getString(AppSettings.app, "msn_layer", "wind");
+            String old_layer = PrefsHelper.getString(AppSettings.app, "msn_layer", "wind");
              String url = getUrl();
              int start = -1;
              int end = -1;
@@ -264,7 +264,7 @@ public class MsnView extends WebView {
                      return;
                  }
                  this.layerName = newLayerName;
-                 CoroutineLauncher.putString(AppSettings.app, "msn_layer", newLayerName);
+                 PrefsHelper.putString(AppSettings.app, "msn_layer", newLayerName);
             }
         } catch (Exception e) {
             e.printStackTrace();

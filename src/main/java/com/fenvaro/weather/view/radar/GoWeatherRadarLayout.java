@@ -24,7 +24,7 @@ import app.ui.dispatch2.DispatchRunnable;
 
 import app.callbacks2.DelayedTaskRunnable;
 
-import prefs.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -115,7 +115,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         binding.mainMapMenuParent.getLayoutTransition().setAnimateParentHierarchy(false);
 
         // A non-empty saved radar_path is parsed as a URI and shown as the static radar image.
-        String spString = CoroutineLauncher.getString(AppSettings.app, "radar_path", "");
+        String spString = PrefsHelper.getString(AppSettings.app, "radar_path", "");
         if (!TextUtils.isEmpty(spString)) {
             Uri uri = Uri.parse(spString);
             binding.mainRadarImage.setImageURI(uri);
@@ -141,7 +141,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         // Once layer_showed is set, the button shows the current layer's icon upright. Before
         // that, it shows the unfold arrow, turned 180 degrees in left-to-right layouts and left
         // unturned in right-to-left ones.
-        if (CoroutineLauncher.getBoolean(AppSettings.app, "layer_showed", false)) {
+        if (PrefsHelper.getBoolean(AppSettings.app, "layer_showed", false)) {
             binding.btnLayer.setImageResource(getLayerIconRes(layerIndex));
             binding.btnLayer.setRotation(0);
         } else {
@@ -223,7 +223,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
             }
 
             String clouds = "mm";
-            String height = CoroutineLauncher.getString(AppSettings.app, "go_height", "m");
+            String height = PrefsHelper.getString(AppSettings.app, "go_height", "m");
 
             String distance = "";
             int visibilityUnit = AppSettings.getVisibilityUnit();
@@ -438,7 +438,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
         binding.btnLayer.setImageResource(getLayerIconRes(layerIndex));
         // The rotation is reset only once the layer menu has been shown. Before that, the button
         // keeps whatever rotation the constructor gave it.
-        if (CoroutineLauncher.getBoolean(AppSettings.app, "layer_showed", false)) {
+        if (PrefsHelper.getBoolean(AppSettings.app, "layer_showed", false)) {
             binding.btnLayer.setRotation(0);
         }
         // The stored layer is read before anything is written, so the rest of this method runs
@@ -448,7 +448,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
             return;
         }
         String layerName = AppSettings.getLayerName(layerIndex);
-        CoroutineLauncher.putString(AppSettings.app, "go_layer", layerName);
+        PrefsHelper.putString(AppSettings.app, "go_layer", layerName);
         jsBridge.changeLayer();
     }
 

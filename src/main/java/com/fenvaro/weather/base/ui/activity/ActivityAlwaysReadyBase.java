@@ -13,7 +13,7 @@ import app.clicks.WeatherSettingsClickListener;
 import app.ui.dispatch.ClickDispatcher;
 import app.ui.dispatch.ViewClickDispatcher;
 import plugins.ListenerRegistry;
-import prefs.PrefsUtils;
+import prefs.PrefsHelper;
 import scroll.ScrollChangeListener;
 import seekbar.ConfigBuilder;
 import app.weather.ui.AppSettings;
@@ -79,8 +79,8 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         updateToggleState(b.seekBarCoat, b.coatCheckBox, AppSettings.isBringCoast());
         // These run after the umbrella call to updateToggleState, so the stored rain and snow
         // flags (default true) replace whatever that call set on the two boxes.
-        b.rainCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
-        b.snowCheckBox.setChecked(PrefsUtils.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
+        b.rainCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
+        b.snowCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
 
         // Load the saved coat probability in the current unit system.
         // Values outside [-1, 20] °C are corrected.
@@ -95,7 +95,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         // With unit 0, the raw "setting_coast_prob" float (default 15) is truncated, so 15.7 gives
         // progress 15. Other units convert the clamped value with toProgress.
         int coatProgress = AppSettings.getTemperatureUnit() == 0
-                ? (int) PrefsUtils.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
+                ? (int) PrefsHelper.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
                 : TemperatureFormat.toProgress(AppSettings.getCoastProbability());
         String clothes_and_temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
         b.seekBarCoat.setProgress(coatProgress);
@@ -136,7 +136,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         binding.seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, float progressFloat) {
-                PrefsUtils.putInt(AppSettings.app, "setting_sunscreen_prob", progress);
+                PrefsHelper.putInt(AppSettings.app, "setting_sunscreen_prob", progress);
             }
 
             @Override
@@ -165,7 +165,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         binding.seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, float progressFloat) {
-                PrefsUtils.putInt(AppSettings.app, "setting_umbrella_prob", progress);
+                PrefsHelper.putInt(AppSettings.app, "setting_umbrella_prob", progress);
             }
 
             @Override
@@ -216,7 +216,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
                 binding.snowCheckBox.setChecked(false);
                 // Only the disabling branch writes "setting_bring_umbrella". Enabling leaves the
                 // preference untouched.
-                PrefsUtils.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
+                PrefsHelper.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
             } else {
                 final boolean rain = binding.rainCheckBox.isChecked();
                 final boolean snow = binding.snowCheckBox.isChecked();

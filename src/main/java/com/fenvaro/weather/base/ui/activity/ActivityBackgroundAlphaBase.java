@@ -5,7 +5,7 @@ import android.view.View;
 import listener.ActionClickListener;
 import plugins.ActivityPlugin;
 import plugins.ListenerRegistry;
-import prefs.PrefsUtils;
+import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import app.weather.ui.ResourceHelpers;
 import text.TextHelper;
@@ -35,7 +35,7 @@ public abstract class ActivityBackgroundAlphaBase<T extends ActivityBackgroundAl
     public final void setupListeners() {
         this.binding.titleView.btnBack.setOnClickListener(new ActionClickListener(4, this));
         // With the default of 0.5, the bar starts at 50 and the label reads "50 %".
-        float alpha = PrefsUtils.getFloat(AppSettings.app, "setting_background_alpha", 0.5f);
+        float alpha = PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f);
         binding.backgroundAlphaSeek.setProgress(alpha * 100.0f);
         binding.viewShadowBackground.setAlpha(alpha);
         binding.viewScrollShadowBackground.setAlpha(alpha);
@@ -48,7 +48,7 @@ public abstract class ActivityBackgroundAlphaBase<T extends ActivityBackgroundAl
             public void onProgressChanged(int n, float n2) {
                 // The alpha is saved only when a change is committed. For example, progress 75 is
                 // stored as 0.75.
-                PrefsUtils.putFloat(AppSettings.app, "setting_background_alpha", n / 100.0f);
+                PrefsHelper.putFloat(AppSettings.app, "setting_background_alpha", n / 100.0f);
                 binding.backgroundAlphaValue.setVisibility(View.VISIBLE);
                 for (ActivityPlugin plugin : ListenerRegistry.plugins) {
                     plugin.getClass();

@@ -18,7 +18,7 @@ import utils.DateUtils;
 
 import events.ListenerRegistry;
 
-import coroutines.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import prefs.PreferenceStore;
 
@@ -488,7 +488,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 requestOverlayPermission(GRANT_OVERLAY_ALERT_PUSH);
                 return;
             }
-            CoroutineLauncher.putInt(AppSettings.app, "setting_alert_push_type", currIndexById);
+            PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", currIndexById);
             ListenerRegistry.notifyObservers(settingType);
         }
 
@@ -497,44 +497,44 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 // Each unit is written and observers notified only when the pick differs from the
                 // stored value. Re-selecting the current one just closes the window.
                 if (currIndexById != AppSettings.getTemperatureUnit()) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_temperature_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", currIndexById);
                     WeatherRefresher.applyTemperatureUnit(getApplicationContext());
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_WIND:
                 if (currIndexById != AppSettings.getWindUnit()) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_wind_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_wind_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_PRECIPITATION:
                 if (currIndexById != AppSettings.getRainfallUnit()) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_rainfall_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_rainfall_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_VISIBILITY:
                 if (currIndexById != AppSettings.getVisibilityUnit()) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_visibility_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_visibility_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_PRESSURE:
                 if (currIndexById != AppSettings.getPressureUnit()) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_pressure_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_pressure_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_RAIN:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_rain_unit")) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_rain_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_rain_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
             case UNIT_SNOW:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_snow_unit")) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_snow_unit", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_snow_unit", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                 }
                 break;
@@ -543,7 +543,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 // Position 0 stores the -1 sentinel, not a real scale. A changed scale or theme is
                 // also reported to the caller as RESULT_CODE with the setting type.
                 if (scale != AppSettings.getFontScale()) {
-                    CoroutineLauncher.putFloat(AppSettings.app, "setting_font_scale", scale);
+                    PrefsHelper.putFloat(AppSettings.app, "setting_font_scale", scale);
                     ListenerRegistry.notifyObservers(settingType);
                     Intent intent = new Intent();
                     intent.putExtra(SETTING_TYPE, settingType);
@@ -555,18 +555,18 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             // the stored one.
             case FORMAT_DATE:
                 if (currIndexById == 0) {
-                    CoroutineLauncher.putString(AppSettings.app, "setting_date_format", "yyyy/MM/dd");
+                    PrefsHelper.putString(AppSettings.app, "setting_date_format", "yyyy/MM/dd");
                 } else if (currIndexById == 1) {
-                    CoroutineLauncher.putString(AppSettings.app, "setting_date_format", "dd/MM/yyyy");
+                    PrefsHelper.putString(AppSettings.app, "setting_date_format", "dd/MM/yyyy");
                 } else if (currIndexById == 2) {
-                    CoroutineLauncher.putString(AppSettings.app, "setting_date_format", "MM/dd/yyyy");
+                    PrefsHelper.putString(AppSettings.app, "setting_date_format", "MM/dd/yyyy");
                 }
                 WeatherRefresher.applyDateFormat(getApplicationContext());
                 ListenerRegistry.notifyObservers(settingType);
                 break;
             case DISPLAY_THEME:
                 if (AppSettings.getTheme() != currIndexById) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_theme", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_theme", currIndexById);
                     Intent intent = new Intent();
                     intent.putExtra(SETTING_TYPE, settingType);
                     setResult(RESULT_CODE, intent);
@@ -606,7 +606,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             break;
             case PUSH_TEMP:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")) {
-                    CoroutineLauncher.putInt(AppSettings.app, "setting_temperature_push", currIndexById);
+                    PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", currIndexById);
                     ListenerRegistry.notifyObservers(settingType);
                     // Position 0 turns temperature push off. Other positions store a symmetric
                     // range in PreferenceStore.
@@ -649,7 +649,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
             } else if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
                 ((RadioButton) radioGroup.getChildAt(2)).setChecked(true);
-                CoroutineLauncher.putInt(AppSettings.app, "setting_alert_push_type", 2);
+                PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 2);
             }
         } else {
             if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
@@ -739,7 +739,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
 
         // The time is stored in app settings, read back, and mirrored into PreferenceStore under a
         // second key. Then the daily push is rescheduled from that store.
-        CoroutineLauncher.putString(AppSettings.app, "setting_daily_push_time", time);
+        PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", time);
         String dailyPushTime = AppSettings.getDailyPushTime();
         SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
         edit.putString("key_data_daily_weather_push_hh_mm", dailyPushTime);

@@ -22,7 +22,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import utils.DimenUtils;
+import dimen.DimenUtils;
 
 import listeners.OffsetChangedListener;
 

@@ -25,7 +25,7 @@ import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
 
 import billing.BillingManager;
 
-import prefs.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import listeners.ActivityPlugin;
 import listeners.ListenerRegistry;
@@ -65,20 +65,20 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
                 boolean maxSetNum = VipConfig.maxSetNum;
                 boolean shouldAutoShow = false;
                 if (vipHelper.billingReady) {
-                    long lastShown = CoroutineLauncher.getLong(this, "KEY_LAST_AUTO_SHOW_VIP_VIEW");
+                    long lastShown = PrefsHelper.getLong(this, "KEY_LAST_AUTO_SHOW_VIP_VIEW");
                     long now = System.currentTimeMillis();
                     // abs means a stored time more than 12 h in the future also counts as elapsed.
                     // 12 h = 43,200,000 ms.
                     long timeDiff = Math.abs(now - lastShown);
                     if (timeDiff > 12L * 60 * 60 * 1000) {
-                        CoroutineLauncher.putLong(this, "KEY_LAST_AUTO_SHOW_VIP_VIEW", now);
+                        PrefsHelper.putLong(this, "KEY_LAST_AUTO_SHOW_VIP_VIEW", now);
                         shouldAutoShow = true;
                     }
                 }
                 return shouldAutoShow;
             } else {
                 // 或者本地是否可以展示
-                return CoroutineLauncher.getBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true);
+                return PrefsHelper.getBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true);
             }
         }
         return false;
@@ -130,9 +130,9 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
                 // Records whether billing was ready, so a later launch without billing falls back
                 // to this stored flag.
                 if (vipHelper.billingReady) {
-                    CoroutineLauncher.putBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true);
+                    PrefsHelper.putBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true);
                 } else {
-                    CoroutineLauncher.putBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", false);
+                    PrefsHelper.putBoolean(this, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", false);
                 }
             }
             startActivity(intent);
@@ -166,7 +166,7 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
         getWindow().setAttributes(lp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         // The saved location position is reset to 0 on every launch.
-        CoroutineLauncher.putInt(AppSettings.app, "last_location_position", 0);
+        PrefsHelper.putInt(AppSettings.app, "last_location_position", 0);
         createPrev();
         if (launchView != null) {
             launchView.setOnClickListener(new WeatherActionClickListener(5, this));

@@ -24,7 +24,7 @@ import app.manage.DragTouchListener;
 import app.plugins.ActivityPlugin;
 import app.plugins.ListenerRegistry;
 
-import app.prefs.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import app.ui.dispatch.ViewClickDispatcher;
 
@@ -158,7 +158,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 LocationInfo location = reports.get(i).location;
                 final int currentCityId = AppSettings.getCurrentCityId();
                 if (currentCityId == location.id) {
-                    CoroutineLauncher.putInt(AppSettings.app, "last_location_position", i);
+                    PrefsHelper.putInt(AppSettings.app, "last_location_position", i);
                 }
             }
             // Writes each report's new index into sortPosition while holding the repository lock.
@@ -217,7 +217,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             } else {
                 // On first app open, or when only one city exists, the first city is selected
                 // before going back. In that case finish() and super.onBackPressed() both run.
-                if (WeatherRepository.getCityCount() > 0 && !ListUtils.isEmpty(cityAdapter.cities) && (CoroutineLauncher.getBoolean(AppSettings.app, "first_open_app", true) || cityAdapter.cities.size() == 1)) {
+                if (WeatherRepository.getCityCount() > 0 && !ListUtils.isEmpty(cityAdapter.cities) && (PrefsHelper.getBoolean(AppSettings.app, "first_open_app", true) || cityAdapter.cities.size() == 1)) {
                     //在第一个城市中返回
                     WeatherReport report = cityAdapter.cities.get(0);
                     selectCityAndFinish(report, 0);
@@ -233,7 +233,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
      */
     public final void selectCityAndFinish(WeatherReport report, int position) {
         if (report == null) return;
-        CoroutineLauncher.putInt(AppSettings.app, "last_location_position", position);
+        PrefsHelper.putInt(AppSettings.app, "last_location_position", position);
         setResult(MANAGER_NOTHING_RESULT_CODE);
         final int locationId = report.location.id;
         for (ActivityPlugin listener : ListenerRegistry.listeners) {
@@ -597,7 +597,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 LocationInfo location = reports.get(i).location;
                 final int currentCityId = AppSettings.getCurrentCityId();
                 if (currentCityId == location.id) {
-                    CoroutineLauncher.putInt(AppSettings.app, "last_location_position", i);
+                    PrefsHelper.putInt(AppSettings.app, "last_location_position", i);
                 }
             }
             synchronized (WeatherRepository.cities) {

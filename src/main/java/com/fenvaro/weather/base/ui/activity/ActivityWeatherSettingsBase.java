@@ -42,7 +42,7 @@ import transition.ActivityTransitions;
 
 import pairs.SettingPair;
 
-import prefs.CoroutineLauncher;
+import prefs.PrefsHelper;
 
 import text.TextFormatter;
 
@@ -297,7 +297,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else if (id == R.id.notification_audio_view) {
             ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(!((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.isChecked());
             boolean notificationAudioSwitchOn = ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.isChecked();
-            CoroutineLauncher.setBoolean(AppSettings.app, "weather_audio_switch", notificationAudioSwitchOn);
+            PrefsHelper.putBoolean(AppSettings.app, "weather_audio_switch", notificationAudioSwitchOn);
         } else if (id == R.id.push_temp_view) {
             // Same deferral as the notification switch, with request code 0x1012. onResume opens
             // the temperature window once the permission is granted.
@@ -343,7 +343,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else if (id == R.id.display_radar_view) {
             // Storing 3 keeps the radar dot hidden, because onResume shows it only while this
             // value is below 3.
-            CoroutineLauncher.setInt(AppSettings.app, "new_radar_status", 3);
+            PrefsHelper.putInt(AppSettings.app, "new_radar_status", 3);
             ((ActivityWeatherSettingsBaseBinding) binding).displayRadarNewPoint.setVisibility(View.GONE);
             openSettingWindow(16, buildSettingPairs(R.id.display_radar_view, R.id.display_radar_title));
         } else if (id == R.id.display_time_format_view) {
@@ -351,7 +351,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             // redraw times.
             boolean time24HourFormat = !AppSettings.is24HourFormat();
             ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatContent.setChecked(time24HourFormat);
-            CoroutineLauncher.setBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", time24HourFormat);
+            PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", time24HourFormat);
             ListenerRegistry.post(10);
         } else if (id == R.id.about_rate_view) {
             // Any exception from opening the store is only logged, so the screen stays open.
@@ -463,7 +463,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else if (AppSettings.getRadarType() == 2) {
             ((ActivityWeatherSettingsBaseBinding) binding).displayRadarContent.setText("Other Radar");
         }
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "weather_audio_switch", true));
+        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // The window opens only on the first resume after the permission is granted.
         if (pushTempPermissionPending && PermissionHelper.canPushTemperature()) {
             DateUtils.setTempPushEnabled(true);
@@ -474,7 +474,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // Without permission the stored temperature push choice drops to 0, so the label below
         // shows entry 0 of the list.
         if (!PermissionHelper.canPushTemperature()) {
-            CoroutineLauncher.setInt(AppSettings.app, "setting_temperature_push", 0);
+            PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", 0);
             DateUtils.setTempPushEnabled(false);
         } else {
             DateUtils.setTempPushEnabled(true);
@@ -491,7 +491,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             pushAlertPermissionPending = false;
         }
         if (!DateUtils.canPushAlerts()) {
-            CoroutineLauncher.setInt(AppSettings.app, "setting_alert_push_type", 0);
+            PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {
             DateUtils.setAlertPushEnabled(true);
@@ -502,7 +502,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // Without overlay permission the daily push time is cleared, and the empty string is shown
         // as "off".
         if (!Settings.canDrawOverlays(this)) {
-            CoroutineLauncher.setString(AppSettings.app, "setting_daily_push_time", "");
+            PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", "");
         }
         String pushTime = AppSettings.getDailyPushTime();
         if ("".equals(pushTime)) {
@@ -533,7 +533,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // Only the pressure unit is guarded: an out-of-range value is reset to 0 before it is used
         // as an index.
         if (AppSettings.getPressureUnit() >= unit_pressure_list.length) {
-            CoroutineLauncher.setInt(AppSettings.app, "setting_pressure_unit", 0);
+            PrefsHelper.putInt(AppSettings.app, "setting_pressure_unit", 0);
 
         }
         ((ActivityWeatherSettingsBaseBinding) binding).unitPressureContent.setText(unit_pressure_list[AppSettings.getPressureUnit()]);
@@ -565,9 +565,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         ((ActivityWeatherSettingsBaseBinding) binding).displayFontSizeContent.setText(display_font_size_list[index]);
 
         ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatContent.setChecked(AppSettings.is24HourFormat());
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(CoroutineLauncher.getBoolean(AppSettings.app, "weather_audio_switch", true));
+        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // Default 0.5 is shown as 50. The int cast drops any fraction of the percentage.
-        float alpha = (CoroutineLauncher.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
+        float alpha = (PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
         String percentText = TextFormatter.join(new StringBuilder(), (int) (alpha * 100), " %");
         ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaContent.setText(percentText);
         int data_source = WeatherDataSource.getSource();

@@ -29,7 +29,8 @@ import H.DrawableLoader;
 
 import H9.TraceLogger;
 
-import o3.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 
 import q3.CurveSegment;
 
@@ -48,16 +49,16 @@ public class  HourCurveCursor extends HourCurveBase {
 
     {
         pathMeasure = null;
-        tipSize = DimenUtils.dp(20);
+        tipSize = DimenUtils.dpToPx(20);
         fakeBold = true;
-        iconSize = (int) DimenUtils.dp(10);
+        iconSize = (int) DimenUtils.dpToPx(10);
         iconRadius = iconSize / 2;
     }
 
     public HourCurveCursor(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        setMARGIN_LEFT_ITEM((int) DimenUtils.dp(5));
-        setMARGIN_LEFT_ITEM((int) DimenUtils.dp(5));
+        setMARGIN_LEFT_ITEM((int) DimenUtils.dpToPx(5));
+        setMARGIN_LEFT_ITEM((int) DimenUtils.dpToPx(5));
     }
 
     // 创建三次样条曲线
@@ -177,11 +178,11 @@ public class  HourCurveCursor extends HourCurveBase {
     }
 
     public float getScreenLeftX(){
-        return endProgress+marginLeftItem-DimenUtils.dp(9);
+        return endProgress+marginLeftItem-DimenUtils.dpToPx(9);
     }
     public float getScreenRightX(){
         float width = DimenUtils.screenWidth(getContext()) - marginLeftItem;
-        return DimenUtils.dp(9) + (getScreenLeftX() + width);
+        return DimenUtils.dpToPx(9) + (getScreenLeftX() + width);
     }
     @Override
     public final void onDraw(Canvas canvas) {
@@ -226,7 +227,7 @@ public class  HourCurveCursor extends HourCurveBase {
             if (j == lastIndex) {//当前部件在用户视图区域，绘制渐变色
                 int lastPostion = lastIndex;
                 while (lastPostion >= 0) {
-                    if (!DimenUtils.isEmpty(outerCurve) && outerCurve.get(lastPostion).startAngle == outerCurve.get(j).startAngle) {
+                    if (!ListUtils.isEmpty(outerCurve) && outerCurve.get(lastPostion).startAngle == outerCurve.get(j).startAngle) {
                         start = lastPostion;
                         lastPostion--;
                     } else
@@ -321,8 +322,8 @@ public class  HourCurveCursor extends HourCurveBase {
     public Drawable boxBackground = null;
     private void onDrawHumidityBox(Canvas canvas, CurveItem item, int position, int startX, int endX) {
         TraceLogger.logAppended(new StringBuilder("onDrawHumidityBox: ").append(displayMode).append(" "), lastIndex, "HourCurveCursor");
-        int top = (int) (chartHeight - textOffset - DimenUtils.dp(20));
-        int bottom = (int) (chartHeight - textOffset - DimenUtils.dp(5));
+        int top = (int) (chartHeight - textOffset - DimenUtils.dpToPx(20));
+        int bottom = (int) (chartHeight - textOffset - DimenUtils.dpToPx(5));
 
         Rect rect = new Rect(startX, top, endX, bottom);
 
@@ -382,8 +383,8 @@ public class  HourCurveCursor extends HourCurveBase {
             int endX2 = startX2 + highlightSteps * itemWidth;
 
             // 计算高亮背景的顶部和底部
-            int hightTop = (int) (DimenUtils.dp(15) + curveBottom);
-            int hightBottom = (int) (DimenUtils.dp(20) + hightTop);
+            int hightTop = (int) (DimenUtils.dpToPx(15) + curveBottom);
+            int hightBottom = (int) (DimenUtils.dpToPx(20) + hightTop);
             // startAngle is used as a drawable resource id. It is rasterised into a 60 by 60
             // bitmap and then scaled into dst.
             int resourceId = outerCurve.get(position).startAngle;

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import dimens.DimenUtils;
+import dimen.DimenUtils;
 
 import spline.CurveSegment;
 

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import dimens.DimenUtils;
+import dimen.DimenUtils;
 
 /**
  * Horizontal scroller for the hourly chart. It passes its scroll offset to the curve and cursor

@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.databinding.LayoutSunMoonRiseBinding;
 
 import java.util.TimeZone;
 
-import o3.DimenUtils;
+import dimen.DimenUtils;
 
 /**
  * Sun/moon layout with titled rise and fall rows. Sun and moon modes reuse the same title and time
@@ -32,8 +32,8 @@ public class SunRiseLayout extends Constants {
     public SunRiseLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // This runs after the binding field initializer, so both trend views already exist.
-        sunMoonRiseBinding.sunTrendView.setIconWidth(DimenUtils.dp(30.0F));
-        sunMoonRiseBinding.moonTrendView.setIconWidth(DimenUtils.dp(24.0F));
+        sunMoonRiseBinding.sunTrendView.setIconWidth(DimenUtils.dpToPx(30.0F));
+        sunMoonRiseBinding.moonTrendView.setIconWidth(DimenUtils.dpToPx(24.0F));
     }
 
 
