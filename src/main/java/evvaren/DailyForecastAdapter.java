@@ -208,7 +208,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 // With useIconCode set, a Lottie animation is picked by icon code. Otherwise the
                 // drawable in sunIconRes is shown.
                 if (dailyItem.useIconCode) {
-                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderDayBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast.sunIconCode));
+                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderDayBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast.dayIconCode));
                 } else {
                     layoutEvvaRenHeaderDayBaseBinding.iconImage.setImageResource(dailyForecast.sunIconRes);
                 }
@@ -221,7 +221,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     layoutEvvaRenHeaderDayBaseBinding.tempTv.setText(TemperatureFormat.formatTemperature(maxTemp));
                 }
-                String desc = dailyForecast.sunDesc;
+                String desc = dailyForecast.dayDesc;
                 layoutEvvaRenHeaderDayBaseBinding.descTv.setText(desc);
                 String longDesc = dailyForecast.sunLongDesc;
                 // The long description is GONE when it is empty or the same as the short one, so
@@ -283,7 +283,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     singleSunMoonView4.animator.start();
                 }
                 if (dailyItem2.useIconCode) {
-                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderNightBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast2.moonIconCode));
+                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderNightBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast2.nightIconCode));
                 } else {
                     layoutEvvaRenHeaderNightBaseBinding.iconImage.setImageResource(dailyForecast2.moonIconRes);
                 }
@@ -295,7 +295,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     layoutEvvaRenHeaderNightBaseBinding.tempTv.setText(TemperatureFormat.formatTemperature(minTemp));
                 }
-                String moonDesc = dailyForecast2.moonDesc;
+                String moonDesc = dailyForecast2.nightDesc;
                 layoutEvvaRenHeaderNightBaseBinding.descTv.setText(moonDesc);
                 String moonLongDesc = dailyForecast2.moonLongDesc;
                 // The long description is hidden by the same rule as in the day header.

@@ -1,20 +1,15 @@
 package forecast;
 
-import java.util.ArrayList;
+import android.util.SparseArray;
 
 /**
- * A forecast that carries data points.
+ * A forecast that carries data points, keyed by their type.
  */
 public abstract class DataPoints {
-    public ArrayList<DataPoint> dataPoints = new ArrayList<>();
+    public SparseArray<DataPoint> dataPoints = new SparseArray<>();
 
     /** The data point of the given type, or null when the source gave none. */
     public DataPoint getDataPoint(int type) {
-        for (DataPoint point : dataPoints) {
-            if (point.type == type) {
-                return point;
-            }
-        }
-        return null;
+        return dataPoints.get(type);
     }
 }

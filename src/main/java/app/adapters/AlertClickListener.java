@@ -45,7 +45,7 @@ public final class AlertClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("notification_come", true);
                 // data.location must be a LocationInfo, or this cast throws.
-                intent.putExtra("city_id", ((LocationInfo) ((AlertEntry) data).location).cityId);
+                intent.putExtra("city_id", ((LocationInfo) ((AlertEntry) data).location).id);
                 intent.putExtra("click_for_alarm", true);
                 c.startActivity(intent);
                 ((AlertDialog) dialog).dismiss();

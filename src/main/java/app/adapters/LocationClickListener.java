@@ -23,7 +23,7 @@ public final class LocationClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // The index is looked up by city id at click time, so it follows moves. It is -1 if
             // the city is no longer in the list.
-            int index = adapter.indexOfCityId(this.location.locationInfo.cityId);
+            int index = adapter.indexOfCityId(this.location.locationInfo.id);
             adapter.listener.onItemClick(this.location, index);
         }
     }

@@ -49,7 +49,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
     public final int indexOfCityId(int cityid) {
         for (int i = 0; i < this.locations.size(); i++) {
             WeatherReport weatherReport = (WeatherReport) this.locations.get(i);
-            if ((weatherReport != null) && (weatherReport.locationInfo.cityId == cityid)) {
+            if ((weatherReport != null) && (weatherReport.locationInfo.id == cityid)) {
                 return i;
             }
         }
@@ -87,7 +87,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             } else {
                 // Without a saved value, the temperature falls back to the first upcoming hour.
                 // The text stays as it was if there is none.
-                List hourly = ((WeatherReport) this.locations.get(position)).getHourlyWeathers();
+                List hourly = ((WeatherReport) this.locations.get(position)).getHourlyList();
                 hourly = WeatherUtils.trimToUpcoming(hourly);
 
                 if (!ListUtils.isEmpty(hourly)) {
@@ -132,18 +132,18 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
 
             // The notice button state depends on whether this is the notification city.
             // updateControls applies the same rule.
-            if (note.cityId == AppSettings.getNotifyCityId()) {
+            if (note.id == AppSettings.getNotifyCityId()) {
                 binding.itemNoticeBtn.setImageResource(2131689501);
                 binding.itemNoticeIcon.setVisibility(View.VISIBLE);
             } else {
                 binding.itemNoticeBtn.setImageResource(2131689502);
                 binding.itemNoticeIcon.setVisibility(View.GONE);
             }
-            binding.itemCityName.setText(note.cityName);
-            int i3 = note.located ? View.VISIBLE : View.GONE;
+            binding.itemCityName.setText(note.name);
+            int i3 = note.isCurrentLocation ? View.VISIBLE : View.GONE;
             binding.itemLocationIcon.setVisibility(i3);
 
-            List hourly = WeatherUtils.trimToUpcoming(weatherReport.getHourlyWeathers());
+            List hourly = WeatherUtils.trimToUpcoming(weatherReport.getHourlyList());
 
             if (!ListUtils.isEmpty(hourly)) {
                 HourlyForecast forecast = ((HourlyForecast) hourly.get(0));
@@ -162,12 +162,12 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
 
                 //  background
                 CityWeatherBuilder builder = new CityWeatherBuilder();
-                builder.cityId = note.cityId;
+                builder.cityId = note.id;
                 if (builder.report == null)
                     builder.report = builder.loadReport();
                 WeatherReport wx = builder.report;
                 if (wx != null) {
-                    builder.dailyList = WeatherUtils.trimDaily(wx.getDailyWeathers());
+                    builder.dailyList = WeatherUtils.trimDaily(wx.getDailyList());
                     builder.hourlyList = WeatherUtils.trimToUpcoming(builder.report.getHourlyWeathers());
                     builder.hourlyItems = WeatherUtils.fixLeadingItem(
                         WeatherUtils.buildHourlyItems(builder.dailyList, builder.hourlyList)
@@ -218,7 +218,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
                 // For a null entry, the remove button keeps its previous visibility.
                 if (weatherReport != null) {
                     //  the located city and the last remaining city cannot be removed
-                    if (weatherReport.locationInfo.located || adapter.locations.size() <= 1)
+                    if (weatherReport.locationInfo.isCurrentLocation || adapter.locations.size() <= 1)
                         binding.itemRemove.setVisibility(View.GONE);
                     else
                         binding.itemRemove.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             }
 
             if (weatherReport != null) {
-                if (weatherReport.locationInfo.cityId == AppSettings.getNotifyCityId()) {
+                if (weatherReport.locationInfo.id == AppSettings.getNotifyCityId()) {
                     binding.itemNoticeBtn.setImageResource(2131689501);
                     binding.itemNoticeIcon.setVisibility(View.VISIBLE);
                 }

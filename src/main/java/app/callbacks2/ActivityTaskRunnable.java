@@ -53,8 +53,8 @@ public final class ActivityTaskRunnable implements Runnable {
                 // The source is selected before `refreshAll`, so the refresh fetches from the new
                 // source. This blocks whatever thread runs it; only the follow-up is sent to the
                 // UI thread.
-                WeatherDataManager.DataSources.select(activityWeatherDataSource.dataSourceId);
-                WeatherDataManager.refreshAll();
+                WeatherDataManager.setDataSource(activityWeatherDataSource.dataSourceId);
+                WeatherDataManager.reloadAll();
                 // ActivityActionRunnable type 3 resets listeners, dispatches the event and
                 // finishes the activity.
                 activityWeatherDataSource.runOnUiThread(new ActivityActionRunnable(3, activityWeatherDataSource));

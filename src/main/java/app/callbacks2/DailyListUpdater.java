@@ -44,7 +44,7 @@ public final class DailyListUpdater implements Runnable {
             // A null report or an empty daily list leaves the screen unchanged.
             if (!ListUtils.isEmpty(list)) {
                 String dailyTitle = dailyActivity.getString(2131888240);
-                String title = dailyTitle + " · " + weatherReport.location.cityName;
+                String title = dailyTitle + " · " + weatherReport.location.name;
                 ((ActivityWeatherDailyBaseBinding)dailyActivity.binding).titleView.tvTitle.setText(title);
 
                 // Called before the chart task is queued, so the refresh always happens before the

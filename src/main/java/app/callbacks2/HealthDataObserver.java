@@ -29,7 +29,7 @@ public final class HealthDataObserver implements Observer {
             WeatherReport currentReport = null;
             WeatherReport report = WeatherDataManager.getReport(cityId);
             if (report != null) {
-                WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getForecastList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
+                WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getHourlyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
                 report.release();
             }
             // A fetched report is kept only if it belongs to the same city. Otherwise it is looked
@@ -45,15 +45,15 @@ public final class HealthDataObserver implements Observer {
                 // A non-zero result means parts of the report are still missing. An update is
                 // requested and the list is hidden behind the progress bar until the listener
                 // hears back.
-                int missingFlags = currentReport.getMissingFlags(16);
+                int missingFlags = currentReport.getOutdatedFlags(16);
                 if (missingFlags != 0) {
                     // The listener is created and added only once, so repeated changes do not
                     // stack listeners on the report.
                     if (activityWeatherHealthBase.updateListener == null) {
                         activityWeatherHealthBase.updateListener = activityWeatherHealthBase.new ReportListener(currentReport);
-                        currentReport.addListener(activityWeatherHealthBase.updateListener);
+                        currentReport.addUpdateListener(activityWeatherHealthBase.updateListener);
                     }
-                    currentReport.requestUpdate(missingFlags, true);
+                    currentReport.update(missingFlags, true);
                     ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.binding).progressBar.setVisibility(0);
                     ((ActivityWeatherHealthBaseBinding) activityWeatherHealthBase.binding).recyclerHealth.setVisibility(8);
                     return;

@@ -78,7 +78,7 @@ public final class HourlyDataLoader implements Runnable {
                 // × 24 = 3360 px.
                 headers.add(new HeaderEntry((int) (ScreenUtils.dpToPx(70.0f) * index), index - 1, headerText));
             }
-            temps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.temp)));
+            temps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.temperature)));
             feelsLikeTemps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.feelsLike)));
             index++;
         }

@@ -43,7 +43,7 @@ public final class RadarHealthObserver implements Observer {
                     final int cityId = weatherReport.city.id;
                     WeatherReport report = WeatherDataManager.getReport(cityId);
                     if (report != null) {
-                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getForecastList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
+                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getHourlyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
                         report.release();
                     }
                     // Looks the report up again if none was found or it belongs to another city.
@@ -54,7 +54,7 @@ public final class RadarHealthObserver implements Observer {
                         // Zero means nothing is missing and the data is shown at once. Otherwise
                         // an update is requested and the list is hidden behind the progress
                         // indicator.
-                        int missingFlags = report.getMissingFlags(16);
+                        int missingFlags = report.getOutdatedFlags(16);
                         if (missingFlags == 0) {
                             activityWeatherHealth.showData(report);
                             return;
@@ -63,9 +63,9 @@ public final class RadarHealthObserver implements Observer {
                         // stack listeners on the report.
                         if (activityWeatherHealth.updateCallback == null) {
                             activityWeatherHealth.updateCallback = activityWeatherHealth.new ReportListener(report);
-                            report.addListener(activityWeatherHealth.updateCallback);
+                            report.addUpdateListener(activityWeatherHealth.updateCallback);
                         }
-                        report.requestUpdate(missingFlags, true);
+                        report.update(missingFlags, true);
                         ((ActivityWeatherHealthBinding) activityWeatherHealth.binding).progressCircular.setVisibility(0);
                         ((ActivityWeatherHealthBinding) activityWeatherHealth.binding).healthRv.setVisibility(8);
                         return;

@@ -319,7 +319,7 @@ public final class WeatherDataObserver implements Observer {
                 if (weatherReport5 == null) {
                     // A null report falls back to the current city's stored report. If there is
                     // none, nothing renders.
-                    WeatherReport reportByCityId = WeatherDataManager.getReportByCityId(AppSettings.getCurrentCityId());
+                    WeatherReport reportByCityId = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (reportByCityId != null) {
                         RadarHelper.radarProvider.render(((ActivityWeatherRadarBaseBinding) activityWeatherRadarBase.binding).radarLayout, reportByCityId.location.key);
                     }

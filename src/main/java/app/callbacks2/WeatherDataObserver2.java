@@ -50,10 +50,10 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
                 // A null report falls back to the stored report for the current city. If that is
                 // also missing, the radar is left unbound.
                 if (data == null) {
-                    WeatherReport weatherData2 = WeatherDataManager.getWeatherReport(AppSettings.getCurrentCityId());
+                    WeatherReport weatherData2 = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (weatherData2 != null)
-                        RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.cityId);
-                } else RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.cityId);
+                        RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.id);
+                } else RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.id);
 
                 break;
             }
@@ -64,7 +64,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
                 // A null report adds nothing. Each non-null report builds a new CityFragment
                 // carrying its cityId under the "CITY_ID" key.
                 if (data != null) {
-                    int cityId = data.location.cityId;
+                    int cityId = data.location.id;
                     Fragment fragment = new CityFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("CITY_ID", cityId);

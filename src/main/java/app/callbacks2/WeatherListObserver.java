@@ -48,7 +48,7 @@ public final class WeatherListObserver
                 ActivityWeatherDailyBase dailyActivity = (ActivityWeatherDailyBase)owner;
                 if (weatherReport != null) {
                     CityWeatherBuilder builder = new CityWeatherBuilder();
-                    builder.setCityId(weatherReport.location.cityId);
+                    builder.setCityId(weatherReport.location.id);
                     (new Handler()).postDelayed(new DailyListUpdater(dailyActivity, builder), 100L);
                 }
 
@@ -60,7 +60,7 @@ public final class WeatherListObserver
                 ActivityWeatherHourly hourlyActivity = (ActivityWeatherHourly)owner;
                 if (weatherReport != null) {
                     CityWeatherBuilder builder = new CityWeatherBuilder();
-                    builder.setCityId(weatherReport.location.cityId);
+                    builder.setCityId(weatherReport.location.id);
                     // The report is fetched again through the builder for this city id; if none is
                     // found, nothing is shown.
                     weatherReport = builder.getWeatherReport();
@@ -68,7 +68,7 @@ public final class WeatherListObserver
                         List hourlyList = builder.getHourlyList();
                         if (!ListUtils.isEmpty(hourlyList)) {
                             String hourlyTitle = hourlyActivity.getString(2131888326);
-                            String title = hourlyTitle + " · " + weatherReport.location.cityName;
+                            String title = hourlyTitle + " · " + weatherReport.location.name;
                             ((ActivityWeatherHourlyBaseBinding)hourlyActivity.binding).titleView.tvTitle.setText(title);
                             // Source 3 is capped at 48 hourly entries, other sources at 72.
                             // subList is a view backed by the full list.

@@ -55,7 +55,7 @@ public final class WeatherMainObserver
                 ActivityWeatherClothRecommendBase recommendActivity = (ActivityWeatherClothRecommendBase) this.activity;
                 // A null report leaves the screen unchanged.
                 if (weatherReport != null) {
-                    int cityId = weatherReport.location.cityId;
+                    int cityId = weatherReport.location.id;
                     Bundle bundle = new Bundle();
                     bundle.putInt("cityId", cityId);
                     Fragment fragment  = new ClothRecommendFragment();
@@ -140,11 +140,11 @@ public final class WeatherMainObserver
                                     break notChanged;
                                 }
                                 LocationInfo locationInfo = cities.get(0).location;
-                                if (!locationInfo.located) {
+                                if (!locationInfo.isCurrentLocation) {
                                     break notChanged;
                                 }
                                 ApplicationWeatherBase app = AppSettings.app;
-                                if (locationInfo.cityId == PrefsCache.Holder.INSTANCE.getIntCached(app, -1, "location_city_id")) {
+                                if (locationInfo.id == PrefsCache.Holder.INSTANCE.getIntCached(app, -1, "location_city_id")) {
                                     break notChanged;
                                 }
                             } catch (Throwable throwable) {

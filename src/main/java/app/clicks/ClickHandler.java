@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Saving, reloading, posting event 12 and the interstitial happen only when the
                 // selected source differs from the current one. Going back always happens.
                 if (newDataSource != base.currentDataSource) {
-                    WeatherDataManager.settings.setDataSource(newDataSource);
+                    WeatherDataManager.setDataSource(newDataSource);
                     WeatherDataManager.reloadAll();
                     AppEvents.post(12);
                     ApplicationWeatherBase instance = ApplicationWeatherBase.getInstance();

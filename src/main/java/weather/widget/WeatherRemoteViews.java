@@ -702,7 +702,7 @@ public final class WeatherRemoteViews {
                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) view5.findViewById(R.id.weather_item_icon);
                     if (appCompatImageView5 != null) {
                         if (z) {
-                            int weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(dailyForecast.iconCode);
+                            int weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(dailyForecast.dayIconCode);
                             if (weatherIconNameFenvaroStd != 0) {
                                 appCompatImageView5.setImageResource(weatherIconNameFenvaroStd);
                                 // Moves on to the next slot, so no asset icon is loaded and no
@@ -710,7 +710,7 @@ public final class WeatherRemoteViews {
                                 continue;
                             }
                         }
-                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.iconCode)), str);
+                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.dayIconCode)), str);
                         if (loadBitmap != null) {
                             i += loadBitmap.getAllocationByteCount();
                             appCompatImageView5.setImageBitmap(loadBitmap);

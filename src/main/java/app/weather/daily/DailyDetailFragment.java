@@ -191,22 +191,22 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // Chế độ đơn vị 3: hiển thị cao/thấp
             if (WeatherManager.getTempUnit() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
-                String desc = TemperatureFormat.formatTemperature(daily.highTemp) + "/" + TemperatureFormat.formatTemperature(daily.lowTemp);
+                String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DimenUtils.dpToPx(9));
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.highTemp));
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.maxTemp));
             }
             if (animIcon) {
-                String fileName = LottieAnimations.getAnimationFileName(daily.iconCode);
+                String fileName = LottieAnimations.getAnimationFileName(daily.dayIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.iconRes);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.desc);
+            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.dayDesc);
             // The long text is hidden when it is empty or the same as the short one. desc must be
             // non-null because equals is called on it.
-            if (TextUtils.isEmpty(daily.longDesc) || daily.desc.equals(daily.longDesc)) {
+            if (TextUtils.isEmpty(daily.longDesc) || daily.dayDesc.equals(daily.longDesc)) {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
         } else {
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.lowTemp));
+            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.minTemp));
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.nightIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);

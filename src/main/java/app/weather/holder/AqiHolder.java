@@ -95,7 +95,7 @@ public final class AqiHolder extends BaseMainHolder<LayoutMainHolderAqiBinding> 
             return;
         }
 
-        AqiData aqi = report.getAqi();
+        AqiData aqi = report.aqi;
         // With no AQI data the loading bar, placeholder and rows are left as they were.
         if (aqi != null) {
             loadingBar.setVisibility(View.GONE);

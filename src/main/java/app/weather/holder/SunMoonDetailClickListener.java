@@ -24,6 +24,6 @@ public final class SunMoonDetailClickListener implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(locationInfo.timeZone);
         long timeMillis = calendar.getTimeInMillis();
-        SunInfoActivity.startAction(context, locationInfo.cityName, locationInfo.latitude, locationInfo.longitude, timeMillis, locationInfo.timeZone);
+        SunInfoActivity.startAction(context, locationInfo.name, locationInfo.latitude, locationInfo.longitude, timeMillis, locationInfo.timeZone);
     }
 }

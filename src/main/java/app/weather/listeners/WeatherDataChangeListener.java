@@ -30,7 +30,7 @@ public final class WeatherDataChangeListener implements Observer {
         if (event.status == -1) {
             return;
         }
-        final ArrayList<WeatherReport> reports = WeatherDataManager.getReports();
+        final ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
         final ActivityWeatherMain activity = this.activity;
         // With no cities, record that. The manage screen opens only when isTopActivity reports
         // true for this listener's class name.

@@ -117,7 +117,7 @@ public class StackChartDialog extends DialogFragment {
         WeatherReport weatherReport = WeatherDataStore.getReport(cityId);
         if (weatherReport != null) {
             // An empty trimmed list returns the view with no adapter, tabs or chart data.
-            List<DailyForecast> dailyForecasts = WeatherUtils.subListFromRecentHour(weatherReport.getDailyForecasts());
+            List<DailyForecast> dailyForecasts = WeatherUtils.subListFromRecentHour(weatherReport.getDailyList());
             if (ListUtils.isEmpty(dailyForecasts)) {
                 return view;
             }

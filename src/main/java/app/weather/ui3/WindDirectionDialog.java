@@ -144,7 +144,7 @@ public class WindDirectionDialog extends DialogFragment {
                 }
                 WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
                 if (weatherReport != null) {
-                    List<DailyForecast> dailyForecasts = weatherReport.getDailyForecasts();
+                    List<DailyForecast> dailyForecasts = weatherReport.getDailyList();
                     dailyForecasts = WeatherUtils.subListFromRecentHour(dailyForecasts);
                     if (!ListUtils.isEmpty(dailyForecasts)) {
                         int selectedIndex = 0;
@@ -214,7 +214,7 @@ public class WindDirectionDialog extends DialogFragment {
                 }
                 WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
                 if (weatherReport != null) {
-                    List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyForecasts();
+                    List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyList();
                     hourlyForecasts = WeatherUtils.trimToUpcoming(hourlyForecasts);
                     if (!ListUtils.isEmpty(hourlyForecasts)) {
                         // At most 72 pages. For example, 100 upcoming hours become the first 72.

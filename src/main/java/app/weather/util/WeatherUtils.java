@@ -45,7 +45,7 @@ public final class WeatherUtils {
             }
             ArrayList<WeatherReport> arrayList = WeatherReportStore.getReports();
             // Only the first stored report is checked for following the current location.
-            if (arrayList.size() > 0 && arrayList.get(0).location.currentLocation) {
+            if (arrayList.size() > 0 && arrayList.get(0).location.isCurrentLocation) {
                 return true;
             }
         }
@@ -118,9 +118,9 @@ public final class WeatherUtils {
             if (items.get(i).type == 2 && i > 0) {
                 ForecastItem preForecastItem = items.get(i - 1);
                 HourlyForecast f = preForecastItem.hourly;
-                if (f.code == 2) {
+                if (f.weatherCode == 2) {
                     items.set(i - 1, new ForecastItem(f));
-                } else if (f.code == 4) {
+                } else if (f.weatherCode == 4) {
                     items.set(i - 1, new ForecastItem(f));
                 } else {
                     items.set(i - 1, new ForecastItem(f));

@@ -1,7 +1,11 @@
 package fenvaro.lib.weather.weather_data;
 
+import android.util.SparseArray;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -15,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import forecast.AqiData;
 import forecast.DailyForecast;
+import forecast.DataPoint;
 import forecast.HealthIndex;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -53,7 +58,20 @@ public final class WeatherApi {
         }
     }
 
-    public static final Gson gson = new GsonBuilder().registerTypeHierarchyAdapter(TimeZone.class, new TimeZoneAdapter()).create();
+    /** Reads a JSON array of data points into a SparseArray keyed by type. */
+    public static final JsonDeserializer<SparseArray<DataPoint>> DATA_POINTS = (json, type, context) -> {
+        SparseArray<DataPoint> points = new SparseArray<>();
+        for (JsonElement element : json.getAsJsonArray()) {
+            DataPoint point = context.deserialize(element, DataPoint.class);
+            points.put(point.type, point);
+        }
+        return points;
+    };
+
+    public static final Gson gson = new GsonBuilder()
+            .registerTypeHierarchyAdapter(TimeZone.class, new TimeZoneAdapter())
+            .registerTypeAdapter(new TypeToken<SparseArray<DataPoint>>() { }.getType(), DATA_POINTS)
+            .create();
     public static final Type CITY_LIST = new TypeToken<ArrayList<LocationInfo>>() { }.getType();
     public static final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)

@@ -58,14 +58,12 @@ public final class WeatherDataManager {
         return dataSourceVersion;
     }
 
-    /** A new source is stored and every report is fetched again from it. */
+    /** Stores a new source; the callers then reload the reports with reloadAll. */
     public static void setDataSource(int source) {
-        if (source == getDataSource()) {
-            return;
+        if (source != getDataSource()) {
+            PrefsHelper.putInt(AppSettings.app, KEY_DATA_SOURCE, source);
+            dataSourceVersion++;
         }
-        PrefsHelper.putInt(AppSettings.app, KEY_DATA_SOURCE, source);
-        dataSourceVersion++;
-        reloadAll();
     }
 
     /** Fetches every part of every report, however fresh. */

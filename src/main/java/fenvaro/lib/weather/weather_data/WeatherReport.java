@@ -23,11 +23,11 @@ public class WeatherReport {
 
     /** Current conditions, hourly and daily forecasts. */
     public static final int FLAG_FORECAST = 8;
-    public static final int FLAG_ALERTS = 16;
-    public static final int FLAG_HEALTH = 32;
+    public static final int FLAG_HEALTH = 16;
     public static final int FLAG_AQI = 64;
-    public static final int FLAG_ALL = FLAG_FORECAST | FLAG_ALERTS | FLAG_HEALTH | FLAG_AQI;
-    public static final int[] PARTS = {FLAG_FORECAST, FLAG_ALERTS, FLAG_HEALTH, FLAG_AQI};
+    public static final int FLAG_ALERTS = 256;
+    public static final int FLAG_ALL = FLAG_FORECAST | FLAG_HEALTH | FLAG_AQI | FLAG_ALERTS;
+    public static final int[] PARTS = {FLAG_FORECAST, FLAG_HEALTH, FLAG_AQI, FLAG_ALERTS};
 
     /** A part older than this, 20 minutes, is outdated. */
     public static final long MAX_AGE = 1200000L;
@@ -83,17 +83,17 @@ public class WeatherReport {
         listeners.remove(listener);
     }
 
-    /** The parts that were never fetched or are older than MAX_AGE. */
-    public int getOutdatedFlags() {
+    /** The parts among flags that were never fetched or are older than MAX_AGE. */
+    public int getOutdatedFlags(int flags) {
         long now = System.currentTimeMillis();
-        int flags = 0;
+        int outdated = 0;
         for (int part : PARTS) {
             Long time = updateTimes.get(part);
-            if (time == null || now - time > MAX_AGE) {
-                flags |= part;
+            if ((flags & part) != 0 && (time == null || now - time > MAX_AGE)) {
+                outdated |= part;
             }
         }
-        return flags;
+        return outdated;
     }
 
     /**
@@ -101,7 +101,7 @@ public class WeatherReport {
      * false, and tells no listener, when nothing is left to fetch.
      */
     public boolean update(int flags, boolean force) {
-        final int wanted = force ? flags : flags & getOutdatedFlags();
+        final int wanted = force ? flags : getOutdatedFlags(flags);
         if (wanted == 0) {
             return false;
         }

@@ -100,7 +100,7 @@ public class WeatherDataManagerTest {
 
         assertEquals(1, outcomes.succeeded);
         assertEquals(WeatherReport.FLAG_ALL, outcomes.lastFlags);
-        assertEquals(0, report.getOutdatedFlags());
+        assertEquals(0, report.getOutdatedFlags(WeatherReport.FLAG_ALL));
         assertNotNull(report.current);
         assertEquals(48, report.getHourlyList().size());
         assertEquals(16, report.getDailyList().size());
@@ -123,9 +123,9 @@ public class WeatherDataManagerTest {
         assertFalse(report.update(WeatherReport.FLAG_FORECAST, false));
         // Older than 20 minutes: fetched again.
         report.updateTimes.put(WeatherReport.FLAG_FORECAST, System.currentTimeMillis() - WeatherReport.MAX_AGE - 1);
-        assertEquals(WeatherReport.FLAG_FORECAST, report.getOutdatedFlags() & WeatherReport.FLAG_FORECAST);
+        assertEquals(WeatherReport.FLAG_FORECAST, report.getOutdatedFlags(WeatherReport.FLAG_FORECAST));
         assertEquals(1, update(report, WeatherReport.FLAG_FORECAST, false).succeeded);
-        assertEquals(0, report.getOutdatedFlags() & WeatherReport.FLAG_FORECAST);
+        assertEquals(0, report.getOutdatedFlags(WeatherReport.FLAG_FORECAST));
     }
 
     @Test
@@ -172,6 +172,7 @@ public class WeatherDataManagerTest {
         int version = WeatherDataManager.getDataSourceVersion();
 
         WeatherDataManager.setDataSource(4);
+        WeatherDataManager.reloadAll();
         await(() -> outcomes.succeeded > 0);
         assertEquals(WeatherReport.FLAG_ALL, outcomes.lastFlags);
         assertEquals(4, WeatherDataManager.getDataSource());

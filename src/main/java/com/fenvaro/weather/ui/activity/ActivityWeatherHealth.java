@@ -65,9 +65,9 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         ((ActivityWeatherHealthBinding) binding).healthRv.setVisibility(View.VISIBLE);
 
         // The title reads as the health label, then " · ", then the location's display name.
-        String string = getString(2131888277) + " · " + weatherData.locationInfo.displayName;
+        String string = getString(2131888277) + " · " + weatherData.locationInfo.name;
         ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(string);
-        ArrayList today = WeatherUtils.filterToToday(weatherData.getHealthList());
+        ArrayList today = WeatherUtils.filterToToday(weatherData.healthIndices);
         // The adapter's own list is cleared and refilled in place instead of being replaced.
         ArrayList items = healthAdapter.items;
         items.clear();
@@ -103,7 +103,7 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         // Removes the listener so the report stops calling into this destroyed activity.
         if (updateCallback != null) {
             if (updateCallback.weatherData != null) {
-                updateCallback.weatherData.removeOnUpdateListener(updateCallback);
+                updateCallback.weatherData.removeUpdateListener(updateCallback);
             }
         }
     }

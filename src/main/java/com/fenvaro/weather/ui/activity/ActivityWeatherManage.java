@@ -71,6 +71,6 @@ public class ActivityWeatherManage extends ActivityWeatherManageBase<ActivityWea
 
     @Override
     public final ArrayList getCityList() {
-        return WeatherDataManager.getCities();
+        return WeatherDataManager.getAllReports();
     }
 }

@@ -151,7 +151,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         super.onDestroy();
         ListUtils.hideKeyboard(this);
         if (pendingLocation != null) {
-            pendingLocation.removeCallback(this);
+            pendingLocation.removeUpdateListener(this);
         }
         ProgressHelper.dismiss();
     }
@@ -192,7 +192,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             return;
         }
         pendingLocation = report;
-        int updateType = pendingLocation.checkUpdate(8);
+        int updateType = pendingLocation.getOutdatedFlags(8);
         if (updateType != 0) {
             if (!ListUtils.isNetworkAvailable(this)) {
                 try {
@@ -203,8 +203,8 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
             // Registered before starting, so this update's outcome reaches onUpdateSucceed or
             // onUpdateFailed.
-            pendingLocation.setCallback(this);
-            pendingLocation.startUpdate(updateType, true);
+            pendingLocation.addUpdateListener(this);
+            pendingLocation.update(updateType, true);
         } else {
             setResult(IS_ADD_NEW_LOCATION);
             ProgressHelper.dismiss();

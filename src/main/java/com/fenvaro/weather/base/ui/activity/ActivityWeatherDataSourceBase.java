@@ -20,7 +20,7 @@ public abstract class ActivityWeatherDataSourceBase<T extends ActivityWeatherDat
     /**
      * Read once, when the activity object is constructed.
      */
-    public int dataSourceType = WeatherDataManager.getDataSourceType();
+    public int dataSourceType = WeatherDataManager.getDataSource();
     public int checkedIndex;
 
     @Override

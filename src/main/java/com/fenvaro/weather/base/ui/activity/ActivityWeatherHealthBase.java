@@ -136,7 +136,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
         // dataSource.city must not be null. Its name is appended to the title.
         String title = getString(R.string.best_outdoor_activity) + " · " + dataSource.city.name;
         binding.titleView.tvTitle.setText(title);
-        ArrayList healths = WeatherUtils.filterToToday(dataSource.getHealthIndices());
+        ArrayList healths = WeatherUtils.filterToToday(dataSource.healthIndices);
         ArrayList items = healthAdapter.items;
         // The adapter's own list is refilled in place, so its reference stays the same. The whole
         // set then changes at once, so notifyDataSetChanged is used.

@@ -349,7 +349,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             }
 
             //add icon
-            feelLikeIcons[j] = item.iconId;
+            feelLikeIcons[j] = item.iconCode;
             // When the hour has no such data point, its plain temperature is used. A present value
             // must parse as a number, or Double.parseDouble throws.
             DataPoint data = item.getDataPoint(10);
