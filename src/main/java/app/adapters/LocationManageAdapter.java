@@ -19,7 +19,7 @@ import app.weather.ui.DensityUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ThemeUtils;
 import app.weather.ui.WeatherCodeUtil;
-import data.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import fenvaro.alert.ui.MultiClickListener;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -177,7 +177,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
                 }
                 // Each period takes 20 slots, so icon indices must stay below 20 to avoid overlap.
                 // For example, period 1 with icon index 5 gives background code 25.
-                int code = builder.getPeriodIndex() * 20 + WeatherCodeUtil.getIconIndex(forecast.weatherCode);
+                int code = builder.getTheme() * 20 + WeatherCodeUtil.getIconIndex(forecast.weatherCode);
                 int res_bkg = WeatherAnimations.getBackgroundRes(code);
                 binding.itemBackgroundImage.setImageResource(res_bkg);
             }

@@ -32,7 +32,7 @@ import holders.TodayHolder
 import app.weather.holder.UvIndexHolder
 import app.weather.holder.WidgetsHolder
 import app.weather.holder.WindyHolder
-import model.CityWeatherBuilder
+import citydata.CityWeatherBuilder
 import weather.main.WeatherPagerItem
 import radar.RadarHelper
 import tasks.UvRefreshRunnable

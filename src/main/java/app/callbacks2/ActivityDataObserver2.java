@@ -25,7 +25,7 @@ import app.clicks.DeferredAction;
 import app.telemetry.EventCallbacks;
 import app.text.StringBuilders;
 import app.ui.dispatch2.DispatchRunnable;
-import app.weather.data.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.listeners.TrendScrollTask;
 import forecast.DailyForecast;
 import forecast.DataPoint;
@@ -80,8 +80,8 @@ public final class ActivityDataObserver2 implements Observer {
             // Only the city id is taken from the incoming report. Every value drawn below comes
             // from the report and lists reloaded here.
             CityWeatherBuilder cityBuilder = new CityWeatherBuilder();
-            cityBuilder.load( data.city.id );
-            filledData = cityBuilder.getReport();
+            cityBuilder.setCityId(data.city.id);
+            filledData = cityBuilder.getWeatherReport();
             if ( filledData != null ) {
                 // The formatters get the city's time zone before any label is formatted below, so
                 // day names follow the city rather than the device.
@@ -542,8 +542,8 @@ public final class ActivityDataObserver2 implements Observer {
                     // Only the city id is taken from the incoming report, and everything drawn
                     // comes from the reloaded data.
                     CityWeatherBuilder cityBuilder = new CityWeatherBuilder();
-                    cityBuilder.load(data.city.id);
-                    filledData = cityBuilder.getReport();
+                    cityBuilder.setCityId(data.city.id);
+                    filledData = cityBuilder.getWeatherReport();
                     if (filledData != null) {
                         // Time zones are set before any label is formatted, so day names follow
                         // the city.

@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import formatting.DateFormats;
 
-import weatherinfo.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import forecast.DailyForecast;
 

@@ -26,7 +26,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
 
 import java.util.ArrayList;
 
-import app.weather.builder.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.forecast.DailyForecastAdapter;
 import app.weather.forecast.HourlyForecastAdapter;
 import app.weather.holder.CitySelectionHolder;
@@ -97,8 +97,8 @@ public final class WeatherDataObserver implements Observer {
                     // Data is rebuilt from the location key instead of being read from the
                     // observed report.
                     CityWeatherBuilder cityWeatherBuilder = new CityWeatherBuilder();
-                    cityWeatherBuilder.setLocationKey(weatherReport3.location.key);
-                    WeatherReport build = cityWeatherBuilder.build();
+                    cityWeatherBuilder.setCityId(weatherReport3.location.id);
+                    WeatherReport build = cityWeatherBuilder.getWeatherReport();
                     if (build != null) {
                         LocationInfo locationInfo = build.location;
                         // With "Today" as the string and "Paris" as the name, the title reads
@@ -111,7 +111,7 @@ public final class WeatherDataObserver implements Observer {
                             // Compact layouts load Lottie files by name. Other layouts set
                             // drawable resources.
                             if (activityWeatherCurrentBase.isCompact()) {
-                                boolean isNight = cityWeatherBuilder.isNight();
+                                boolean isNight = cityWeatherBuilder.getTheme() == 3;
                                 int e = hourlyForecast.weatherCode;
                                 // Code 2 keeps this default. Codes 1 and 3 choose between two
                                 // files by isNight, and codes 4 to 14 map to fixed files. Any
@@ -176,7 +176,7 @@ public final class WeatherDataObserver implements Observer {
                                 // get dedicated drawables. Any exception falls back to the
                                 // forecast icon.
                                 try {
-                                    if (cityWeatherBuilder.isNight()) {
+                                    if (cityWeatherBuilder.getTheme() == 3) {
                                         ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).ivMainIc.setImageResource(r);
                                     } else {
                                         int e2 = hourlyForecast.weatherCode;
@@ -335,19 +335,19 @@ public final class WeatherDataObserver implements Observer {
                 CityWeatherBuilder cityWeatherBuilder2 = new CityWeatherBuilder();
                 // A null report falls back to the current city id as the lookup key.
                 if (weatherReport6 != null) {
-                    cityWeatherBuilder2.setLocationKey(weatherReport6.location.key);
+                    cityWeatherBuilder2.setCityId(weatherReport6.location.id);
                 } else {
-                    cityWeatherBuilder2.setLocationKey(AppSettings.getCurrentCityId());
+                    cityWeatherBuilder2.setCityId(AppSettings.getCurrentCityId());
                 }
-                if (cityWeatherBuilder2.build() != null) {
-                    LocationInfo locationInfo3 = cityWeatherBuilder2.build().location;
+                if (cityWeatherBuilder2.getWeatherReport() != null) {
+                    LocationInfo locationInfo3 = cityWeatherBuilder2.getWeatherReport().location;
                     String title2 = activityWeatherCurrent.getString(R.string.string_weather_today) + " \u00b7 " + locationInfo3.name;
                     ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).titleView.tvTitle.setText(title2);
                     HourlyForecast hourlyForecast2 = cityWeatherBuilder2.getHourlyForecast();
                     if (hourlyForecast2 != null) {
                         // Only a time-of-day value of 3 is passed as night. Every other value is
                         // treated as day.
-                        boolean isNight2 = cityWeatherBuilder2.getTimeOfDay() == 3;
+                        boolean isNight2 = cityWeatherBuilder2.getTheme() == 3;
                         WeatherAnimations.bindAnimation(((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).ivMainIc, WeatherAnimations.getAnimationFileForDay(hourlyForecast2.weatherCode, isNight2));
                         ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).tvMainDescribe.setText(hourlyForecast2.description);
                         ((ActivityWeatherCurrentBinding) activityWeatherCurrent.binding).tvMainTemp.setText(TemperatureFormat.formatTemperature(hourlyForecast2.temperature));

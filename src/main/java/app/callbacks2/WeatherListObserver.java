@@ -14,7 +14,7 @@ import fenvaro.lib.weather.weather_data.WeatherStore;
 
 import formatting.DateFormats;
 
-import weatherinfo.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import app.weather.ui.AppExecutors;
 import app.weather.util.ListUtils;

@@ -2,7 +2,7 @@ package weather.main;
 
 import app.weather.ui.AppSettings;
 
-import app.weather.builder.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import app.adapters.WeatherCardAdapter;
 

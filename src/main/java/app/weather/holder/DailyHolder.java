@@ -88,7 +88,7 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
         this.item = item;
 
         WeatherConfig.getSourceType();
-        List<DailyForecast> allForecasts = this.item.getDailyForecasts();
+        List<DailyForecast> allForecasts = this.item.getDailyList();
         if (ListUtils.isEmpty(allForecasts)) {
             binding.itemDailyContent.setVisibility(View.INVISIBLE);
             return;

@@ -4,7 +4,7 @@ import app.clicks.ToggleClickListener;
 import app.ui.listener.ActionClickListener;
 import app.weather.adapter.DailyForecastAdapter;
 import forecast.DailyForecast;
-import app.weather.model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.time.DateFormats;
 import app.weather.util.ListUtils;
 
@@ -58,7 +58,7 @@ public final class DailyHolder2 extends BaseMainHolder<LayoutMainNewHolderDailyB
             return;
         }
         this.item = item;
-        List<DailyForecast> dailyForecasts = item.getDailyForecasts();
+        List<DailyForecast> dailyForecasts = item.getDailyList();
         if (ListUtils.isEmpty(dailyForecasts)) {
             binding.content.setVisibility(View.INVISIBLE);
             return;

@@ -9,7 +9,7 @@ import dimen.DimenUtils;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
-import app.weather.model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.time.DateFormats;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui4.WeatherAnimations;
@@ -72,7 +72,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
             return;
         }
         this.item = item;
-        List<HourlyForecast> hourlyForecasts = item.getHourlyForecasts();
+        List<HourlyForecast> hourlyForecasts = item.getHourlyList();
         if (ListUtils.isEmpty(hourlyForecasts)) {
             binding.itemHourlyContent.setVisibility(View.INVISIBLE);
             return;

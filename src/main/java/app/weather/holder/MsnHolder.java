@@ -3,7 +3,7 @@ package app.weather.holder;
 import app.clicks.ActionClickListener2;
 import app.ui.dispatch.ClickDispatcher;
 import forecast.LocationInfo;
-import app.weather.model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.radar.RadarHelper;
 
 import android.graphics.Paint;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
-import model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import dimen.DimenUtils;
 import billing.VipState;
 

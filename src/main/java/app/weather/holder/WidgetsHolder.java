@@ -10,7 +10,7 @@ import com.fenvaro.weather.databinding.LayoutHolderMainWidgetsBinding;
 
 import java.util.Random;
 
-import model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.clicks.ActionClickListener;
 import app.ui.listener.SwitchClickListener;
 

@@ -4,7 +4,7 @@ import app.analytics.CallbackAdapter;
 import prefs.PrefsHelper;
 import feedback.FeedbackHelper;
 import menu.MainMenuAdapter;
-import model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import model.MenuItem;
 import app.weather.ui.AppSettings;
 import app.weather.ui4.ActivityLauncher;
@@ -57,9 +57,9 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                 if (item != null) {
                     CityWeatherBuilder weatherBuilder = item.pageState;
                     if (weatherBuilder != null) {
-                        WeatherReport report = weatherBuilder.getReport();
+                        WeatherReport report = weatherBuilder.getWeatherReport();
                         if (report != null) {
-                            HourlyForecast forecast = weatherBuilder.getCurrentHourly();
+                            HourlyForecast forecast = weatherBuilder.getHourlyForecast();
                             if (forecast != null) {
                                 // The intent carries the report's coordinates and time zone plus
                                 // the current hour's time.

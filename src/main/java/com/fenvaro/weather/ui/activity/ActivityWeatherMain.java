@@ -80,7 +80,7 @@ import weather.main.BackgroundBinder;
 
 import forecast.LocationInfo;
 import forecast.HourlyForecast;
-import state.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import background.BackgroundLoader;
 
@@ -508,7 +508,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
         } else if (hourly.cityId == cityId) {
             int weatherCode = WeatherCodeUtil.getIconIndex(hourly.weatherCode);
             // The time slot selects a block of 20 entries, the weather icon the entry within it
-            final int n = state.getTimeSlot() * 20 + weatherCode;
+            final int n = state.getTheme() * 20 + weatherCode;
             switch (n) {
                 case 1:
                 case 2:
