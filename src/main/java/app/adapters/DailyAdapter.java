@@ -17,7 +17,7 @@ import com.fenvaro.weather.databinding.LayoutDailyPageItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherReports;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import detail.DetailRow;
 
@@ -126,9 +126,9 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // position 0,0 in the default zone is used. Both fallbacks use the current time rather
         // than the item's time.
         WeatherReport report =
-                WeatherReports.findById(itemData.cityId);
+                WeatherDataManager.getReport(itemData.cityId);
         if (report == null) {
-            ArrayList<WeatherReport> reportEntities = WeatherReports.getAll();
+            ArrayList<WeatherReport> reportEntities = WeatherDataManager.getAllReports();
             if (ListUtils.isEmpty(reportEntities)) {
                 b.dailyDay.sunView.updateSunTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {
@@ -148,9 +148,9 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         b.dailyNight.sunView.setSimpleDateFormat(dateFormat);
         // The same lookup as for the day card, feeding the moon times.
         WeatherReport report2 =
-                WeatherReports.findById(itemData.cityId);
+                WeatherDataManager.getReport(itemData.cityId);
         if (report2 == null) {
-            ArrayList<WeatherReport> reports = WeatherReports.getAll();
+            ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
             if (ListUtils.isEmpty(reports)) {
                 b.dailyNight.sunView.updateMoonTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {

@@ -38,7 +38,7 @@ import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ToastUtils;
 import app.weather.util.WeatherUtils;
 
-import fenvaro.lib.weather.weather_data.CityRepository;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.util.Date;
@@ -479,7 +479,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // animation and the delayed dispatch still go ahead. The flag is only ever set
                     // to true here, never cleared.
                     try {
-                        if (!CityRepository.getCities().isEmpty()) {
+                        if (!WeatherDataManager.getAllReports().isEmpty()) {
                             AppSettings.setCitiesExist(true);
                         }
                     } catch (Throwable th) {

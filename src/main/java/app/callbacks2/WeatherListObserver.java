@@ -10,7 +10,7 @@ import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import formatting.DateFormats;
 
@@ -72,7 +72,7 @@ public final class WeatherListObserver
                             ((ActivityWeatherHourlyBaseBinding)hourlyActivity.binding).titleView.tvTitle.setText(title);
                             // Source 3 is capped at 48 hourly entries, other sources at 72.
                             // subList is a view backed by the full list.
-                            if (WeatherStore.getDataSource() == 3) {
+                            if (WeatherDataManager.getDataSource() == 3) {
                                 if (hourlyList.size() > 48) {
                                     hourlyList = hourlyList.subList(0, 48);
                                 }

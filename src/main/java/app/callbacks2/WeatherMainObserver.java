@@ -15,7 +15,7 @@ import com.fenvaro.weather.databinding.ActivityWeatherMainBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import forecast.LocationInfo;
 
@@ -135,7 +135,7 @@ public final class WeatherMainObserver
                             // empty list, a non-located first city or any exception counts as "not
                             // changed".
                             try {
-                                ArrayList<WeatherReport> cities = WeatherStore.getCityList();
+                                ArrayList<WeatherReport> cities = WeatherDataManager.getAllReports();
                                 if (cities.size() <= 0) {
                                     break notChanged;
                                 }
@@ -169,7 +169,7 @@ public final class WeatherMainObserver
 
                             ListenerRegistry.clear();
                             ((ActivityWeatherMainBinding)mainActivity.binding).mainViewpager.setAdapter(mainActivity.pageAdapter);
-                            mainActivity.updateCities(WeatherStore.getCityList());
+                            mainActivity.updateCities(WeatherDataManager.getAllReports());
                             Log.i("ActivityWeatherMain", "city location change");
                             break changeHandled;
                         }

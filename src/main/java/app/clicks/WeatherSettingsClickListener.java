@@ -41,7 +41,7 @@ import app.weather.holder.HourlyHolder;
 import app.weather.ui.AppSettings;
 import app.weather.ui3.TipDialog;
 
-import fenvaro.lib.weather.weather_data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -144,8 +144,8 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                         }
                         // The datasource is set before refreshAll so that the refresh uses the new
                         // source. Result code 274 tells the caller the source changed.
-                        WeatherData.Config.setDatasource(m.pendingUnitMode);
-                        WeatherData.refreshAll();
+                        WeatherDataManager.setDataSource(m.pendingUnitMode);
+                        WeatherDataManager.reloadAll();
                         m.setResult(274);
                     }
                     m.onBackPressed();

@@ -31,6 +31,7 @@ import com.fenvaro.weather.base.databinding.FragmentWeatherDailyItemBaseBinding;
 import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -86,7 +87,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             if (cityId == -1) {
                 return;
             }
-            WeatherReport report = WeatherManager.getReport(cityId);
+            WeatherReport report = WeatherDataManager.getReport(cityId);
             List<DailyForecast> forecasts;
             if (report == null) {
                 forecasts = null;
@@ -131,7 +132,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         isNight = hasHourly;
 
         timeFormat = DateFormats.getTimeFormat();
-        WeatherReport report = WeatherManager.getReport(daily.cityId);
+        WeatherReport report = WeatherDataManager.getReport(daily.cityId);
         if (report != null) {
             timeFormat.setTimeZone(report.info.timeZone);
         }
@@ -147,7 +148,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         // This formatter is separate from timeFormat and is also passed to sunMoonView, so its
         // labels use the city's time zone when a report exists.
         SimpleDateFormat dateF = DateFormats.getTimeFormat();
-        report = WeatherManager.getReport(daily.cityId);
+        report = WeatherDataManager.getReport(daily.cityId);
         if (report != null) {
             dateF.setTimeZone(report.info.timeZone);
         }

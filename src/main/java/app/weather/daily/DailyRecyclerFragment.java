@@ -20,6 +20,7 @@ import com.fenvaro.weather.base.databinding.FragmentWeatherDailyItem2BaseBinding
 import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -125,7 +126,7 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
             if (cityId == -1) {
                 return;
             }
-            WeatherReport report = WeatherManager.getReport(cityId);
+            WeatherReport report = WeatherDataManager.getReport(cityId);
             List<DailyForecast> dailyds;
             if (report == null) {
                 dailyds = null;
@@ -160,7 +161,7 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         }
 
         timeFormat = DateFormats.getTimeFormat();
-        WeatherReport report = WeatherManager.getReport(daily.cityId);
+        WeatherReport report = WeatherDataManager.getReport(daily.cityId);
         if (report != null) {
             timeFormat.setTimeZone(report.info.timeZone);
         }

@@ -17,7 +17,7 @@ import citydata.CityWeatherBuilder;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutMainHolderCurrentBinding;
 
-import fenvaro.lib.weather.weather_data.WeatherConfig;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import forecast.DataPoint;
@@ -108,7 +108,7 @@ public final class CurrentHolder extends BaseMainHolder<LayoutMainHolderCurrentB
 
             // For source type 1 the UV slot shows an AQI level instead, and the method returns
             // before the UV branch.
-            if (WeatherConfig.getSourceType() == 1) {
+            if (WeatherDataManager.getDataSource() == 1) {
                 binding.titleUvLevel.setText(itemView.getContext().getString(R.string.air_quality_aqi));
                 hourlyDiscrete = weatherForecast.getDataPoint(32);
                 if (hourlyDiscrete != null) {

@@ -14,7 +14,7 @@ import citydata.CityWeatherBuilder;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutMainHolderDailyBinding;
 
-import fenvaro.lib.weather.weather_data.WeatherConfig;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import dateformat.DateFormats;
@@ -87,7 +87,7 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
         }
         this.item = item;
 
-        WeatherConfig.getSourceType();
+        WeatherDataManager.getDataSource();
         List<DailyForecast> allForecasts = this.item.getDailyList();
         if (ListUtils.isEmpty(allForecasts)) {
             binding.itemDailyContent.setVisibility(View.INVISIBLE);

@@ -15,6 +15,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.HolderMainHolderSunMoonBinding;
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataCenter;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -89,7 +90,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
-                ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
+                ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
                 if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateSun(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
@@ -119,7 +120,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
-                ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
+                ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
                 if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateMoon(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {

@@ -29,7 +29,7 @@ import com.fenvaro.weather.view.widget.view.TextNavigatorView;
 import animation.ChartAnimator;
 import axis.ChartAxis;
 import app.clicks.ActionClickListener2;
-import fenvaro.lib.weather.weather_data.WeatherDataStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.DailyForecast;
 import forecast.DataPoint;
@@ -114,7 +114,7 @@ public class StackChartDialog extends DialogFragment {
             cityId = getArguments().getInt("city_id", AppSettings.getCurrentCityId());
             dailyId = getArguments().getString("dailyId", "");
         }
-        WeatherReport weatherReport = WeatherDataStore.getReport(cityId);
+        WeatherReport weatherReport = WeatherDataManager.getReport(cityId);
         if (weatherReport != null) {
             // An empty trimmed list returns the view with no adapter, tabs or chart data.
             List<DailyForecast> dailyForecasts = WeatherUtils.subListFromRecentHour(weatherReport.getDailyList());

@@ -35,7 +35,7 @@ import forecast.HourlyForecast;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
 import format.DateFormats;
-import fenvaro.lib.weather.weather_data.WeatherDataStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import com.fenvaro.weather.view.widget.view.TextNavigatorView;
@@ -142,7 +142,7 @@ public class WindDirectionDialog extends DialogFragment {
                 if (city_id == -1) {
                     city_id = AppSettings.getCurrentCityId();
                 }
-                WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
+                WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
                     List<DailyForecast> dailyForecasts = weatherReport.getDailyList();
                     dailyForecasts = WeatherUtils.subListFromRecentHour(dailyForecasts);
@@ -212,7 +212,7 @@ public class WindDirectionDialog extends DialogFragment {
                 if (city_id == -1) {
                     city_id = AppSettings.getCurrentCityId();
                 }
-                WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
+                WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
                     List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyList();
                     hourlyForecasts = WeatherUtils.trimToUpcoming(hourlyForecasts);

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherReportStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import forecast.ForecastItem;
 import model.DailyEntry;
@@ -43,7 +43,7 @@ public final class WeatherUtils {
                     PermissionHelper.checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
-            ArrayList<WeatherReport> arrayList = WeatherReportStore.getReports();
+            ArrayList<WeatherReport> arrayList = WeatherDataManager.getAllReports();
             // Only the first stored report is checked for following the current location.
             if (arrayList.size() > 0 && arrayList.get(0).location.isCurrentLocation) {
                 return true;

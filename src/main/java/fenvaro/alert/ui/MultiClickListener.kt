@@ -10,7 +10,7 @@ import app.weather.ui.AppSettings
 import app.weather.ui3.WindDirectionDialog
 import com.fenvaro.weather.smart.databinding.SmartAlertRemindLayoutBinding
 import com.google.android.material.snackbar.Snackbar
-import fenvaro.lib.weather.weather_data.WeatherDataStore
+import fenvaro.lib.weather.weather_data.WeatherDataManager
 import fenvaro.lib.weather.weather_data.WeatherReport
 import dialogs.IDialogDismissListener
 import dialogs.WindDirectionListener
@@ -83,7 +83,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                 if (adapter.listener != null && id != null) {
                     // A listener whose owner is not an AlertRemindFragment makes this cast throw.
                     val mFragment = (adapter.listener)?.owner as AlertRemindFragment
-                    val weatherData = WeatherDataStore.find(mFragment.cityId)
+                    val weatherData = WeatherDataManager.getReport(mFragment.cityId)
                     if(weatherData!=null){
                         var selectOne :WeatherAlert? = null
                         // The first alert with a matching id wins. With no match, the list stays

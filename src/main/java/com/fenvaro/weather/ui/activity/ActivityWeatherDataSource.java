@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.databinding.ActivityWeatherDataSourceBinding;
 
-import fenvaro.lib.weather.weather_data.DataSourceSettings;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataSourceBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -24,7 +24,7 @@ public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataS
      * Read once when the activity is constructed. A change made elsewhere is seen only by a new
      * instance.
      */
-    public int dataSourceId = DataSourceSettings.getDataSource();
+    public int dataSourceId = WeatherDataManager.getDataSource();
 
     public int selectedIndex;
 

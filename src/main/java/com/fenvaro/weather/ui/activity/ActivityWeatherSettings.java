@@ -46,7 +46,7 @@ import app.weather.ui4.DeferredLauncher;
 
 import weather.main.BackgroundBinder;
 
-import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.notification.WeatherNotifier;
 
@@ -531,7 +531,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         mBinding.notificationAudioSw.setChecked(weatherAudio);
 
         // Codes 1 to 4 have labels. Any other code leaves the text as it was before this resume.
-        int dataSource = WeatherDataSource.getDataSource();
+        int dataSource = WeatherDataManager.getDataSource();
         if (dataSource == 1) {
             mBinding.displayDatasourceContent.setText("AccuWeather");
         } else if (dataSource == 3) {

@@ -37,6 +37,7 @@ import app.weather.ui.DensityUtils;
 
 import consumers.JpCityDataConsumer;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.ReportManager;
 import fenvaro.lib.weather.weather_data.SearchTask;
@@ -424,7 +425,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             return;
         }
         // With 10 locations saved, an eleventh is refused.
-        if (ReportManager.getReports().size() >= 10) {
+        if (WeatherDataManager.getAllReports().size() >= 10) {
             try {
                 Toast.makeText(ActivityCitiesSearchBase.this, getString(R.string.maximum_quantity), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
@@ -434,7 +435,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         }
 
         // Skip locations that are already saved
-        for (WeatherReport report : ReportManager.getReports()) {
+        for (WeatherReport report : WeatherDataManager.getAllReports()) {
             // Coordinates must be exactly equal to count as a duplicate. Names are not compared.
             if (city.latitude == report.locationInfo.latitude && city.longitude == report.locationInfo.longitude) {
                 try {

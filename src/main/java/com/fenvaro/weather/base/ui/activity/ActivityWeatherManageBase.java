@@ -64,6 +64,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.ReportComparator;
 import fenvaro.lib.weather.weather_data.WeatherRepository;
 import fenvaro.lib.weather.weather_data.WeatherReport;
@@ -163,17 +164,17 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             }
             // Writes each report's new index into sortPosition while holding the repository lock.
             // Reports that are no longer in the repository are skipped.
-            synchronized (WeatherRepository.cities) {
+            synchronized (WeatherDataManager.reports) {
                 int size = reports.size();
                 for (int i = 0; i < size; i++) {
                     WeatherReport report = reports.get(i);
-                    if (WeatherRepository.cities.contains(report))
+                    if (WeatherDataManager.reports.contains(report))
                         report.sortPosition.set(i);
                 }
             }
 
-            synchronized (WeatherRepository.cities) {
-                Collections.sort(WeatherRepository.cities, new ReportComparator());
+            synchronized (WeatherDataManager.reports) {
+                Collections.sort(WeatherDataManager.reports, new ReportComparator());
             }
             // Type 5 is not -1, so the observer in initViews reloads the adapter from the sorted
             // repository.
@@ -201,7 +202,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             exitEditMode();
         } else {
             // With no cities the user must confirm in a dialog instead of leaving.
-            if (!AppSettings.areCitiesExist() || WeatherRepository.getCityCount() == 0) {
+            if (!AppSettings.areCitiesExist() || WeatherDataManager.getAllReports().size() == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog2_Style);
                 builder.a.f = getString(R.string.weather_setting_location_need_city_tips);
                 builder.a.k = true;
@@ -217,7 +218,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             } else {
                 // On first app open, or when only one city exists, the first city is selected
                 // before going back. In that case finish() and super.onBackPressed() both run.
-                if (WeatherRepository.getCityCount() > 0 && !ListUtils.isEmpty(cityAdapter.cities) && (PrefsHelper.getBoolean(AppSettings.app, "first_open_app", true) || cityAdapter.cities.size() == 1)) {
+                if (WeatherDataManager.getAllReports().size() > 0 && !ListUtils.isEmpty(cityAdapter.cities) && (PrefsHelper.getBoolean(AppSettings.app, "first_open_app", true) || cityAdapter.cities.size() == 1)) {
                     //在第一个城市中返回
                     WeatherReport report = cityAdapter.cities.get(0);
                     selectCityAndFinish(report, 0);
@@ -280,16 +281,16 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         // started with the same pair in initListeners.
         if (requestCode == START_SEARCH) {
             if (resultCode == 17) {
-                cityAdapter.setCities(WeatherRepository.getCities());
+                cityAdapter.setCities(WeatherDataManager.getAllReports());
                 binding.titleTv.setText(getString(R.string.weather_manager));
                 setResult(MANAGER_CHANGE_RESULT_CODE);
                 binding.editBtn.setVisibility(cityAdapter.isEditLocked() ? View.GONE : View.VISIBLE);
-                setCityNotification(WeatherRepository.getCities());
+                setCityNotification(WeatherDataManager.getAllReports());
                 // Runs ActivityActionRunnable 100 ms after the list has been reloaded.
                 handler.postDelayed(new ActivityActionRunnable(1, ActivityWeatherManageBase.this), 100);
                 // The cities-exist flag is recomputed from the repository before the temperature
                 // unit view checks it.
-                AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+                AppSettings.setCitiesExist(WeatherDataManager.getAllReports().size() > 0);
                 if (AppSettings.areCitiesExist()) {
                     binding.viewTempUnit.setVisibility(View.VISIBLE);
                 }
@@ -317,11 +318,11 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 // Changes of type -1 are ignored.
                 if (change.type != -1) {
                     if (!isFirstLoad && cityAdapter != null) {
-                        ArrayList<WeatherReport> reports = WeatherRepository.getCities();
+                        ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
                         if (cityAdapter != null) {
                             cityAdapter.setCities(reports);
 
-                            AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+                            AppSettings.setCitiesExist(WeatherDataManager.getAllReports().size() > 0);
 
                             ListenerRegistry.notifyListeners();
                             if (AppSettings.areCitiesExist()) {
@@ -336,7 +337,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         ArrayList<WeatherReport> cities = getCityList();
                         cityAdapter.setCities(getCityList());
                         try {
-                            AppSettings.setCitiesExist(WeatherRepository.getCityCount() > 0);
+                            AppSettings.setCitiesExist(WeatherDataManager.getAllReports().size() > 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -458,19 +459,19 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         isFirstLoad = false;
                     }
 
-                    if (WeatherRepository.getCityCount() == 0) {
+                    if (WeatherDataManager.getAllReports().size() == 0) {
                         binding.viewTempUnit.setVisibility(View.GONE);
                     }
 
                     // Edit mode is left whenever one city or none remains.
-                    if (WeatherRepository.getCityCount() <= 1) {
+                    if (WeatherDataManager.getAllReports().size() <= 1) {
                         exitEditMode();
                     }
                     binding.titleTv.setText(getString(R.string.weather_manager));
 
                     // The empty view and its click listener apply only at zero cities.
-                    binding.locationEmptyView.setVisibility(WeatherRepository.getCityCount() == 0 ? View.VISIBLE : View.GONE);
-                    if (WeatherRepository.getCityCount() <= 0) {
+                    binding.locationEmptyView.setVisibility(WeatherDataManager.getAllReports().size() == 0 ? View.VISIBLE : View.GONE);
+                    if (WeatherDataManager.getAllReports().size() <= 0) {
                         binding.locationEmptyView.setEmptyCityClickListener(new EmptyCityTipsListener(ActivityWeatherManageBase.this));
                     }
                 }
@@ -600,17 +601,17 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                     PrefsHelper.putInt(AppSettings.app, "last_location_position", i);
                 }
             }
-            synchronized (WeatherRepository.cities) {
+            synchronized (WeatherDataManager.reports) {
                 int size = reports.size();
                 for (int i = 0; i < size; i++) {
                     WeatherReport report = reports.get(i);
-                    if (WeatherRepository.cities.contains(report))
+                    if (WeatherDataManager.reports.contains(report))
                         report.sortPosition.set(i);
                 }
             }
 
-            synchronized (WeatherRepository.cities) {
-                Collections.sort(WeatherRepository.cities, new ReportComparator());
+            synchronized (WeatherDataManager.reports) {
+                Collections.sort(WeatherDataManager.reports, new ReportComparator());
             }
             WeatherRepository.dataChanged.k(new WeatherRepository.DataChange(5));
 

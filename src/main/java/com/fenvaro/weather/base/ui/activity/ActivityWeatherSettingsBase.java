@@ -29,7 +29,7 @@ import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
-import fenvaro.lib.weather.weather_data.WeatherDataSource;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
@@ -570,7 +570,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         float alpha = (PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
         String percentText = TextFormatter.join(new StringBuilder(), (int) (alpha * 100), " %");
         ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaContent.setText(percentText);
-        int data_source = WeatherDataSource.getSource();
+        int data_source = WeatherDataManager.getDataSource();
         // Source codes 1 to 4 have labels. Any other value leaves the text as it was.
         if (data_source == 1) {
             ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent.setText("AccuWeather");

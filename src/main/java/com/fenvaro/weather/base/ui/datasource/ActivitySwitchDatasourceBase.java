@@ -47,6 +47,7 @@ import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
@@ -93,7 +94,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public ActivitySwitchDatasourceBase() {
         // Read once, so it keeps the source that was active when the screen opened; updateUi
         // queries WeatherDataSource again for the current one.
-        this.datasourceType = WeatherDataSource.getDataSource();
+        this.datasourceType = WeatherDataManager.getDataSource();
         this.selectedColor = 0x22EEEEEE;
 
         this.wwoFailed = false;
@@ -190,15 +191,15 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     @SuppressLint("WrongConstant")
     public final void updateUi() {
         // data source keys: 2 = World Weather Online, 3 = Weather Bit, 4 = Open Weather
-        if (WeatherDataSource.getDataSource() == 2) {
+        if (WeatherDataManager.getDataSource() == 2) {
             binding.wwoRb.setChecked(true);
             binding.wbRb.setChecked(false);
             binding.owRb.setChecked(false);
-        } else if (WeatherDataSource.getDataSource() == 3) {
+        } else if (WeatherDataManager.getDataSource() == 3) {
             binding.wwoRb.setChecked(false);
             binding.wbRb.setChecked(true);
             binding.owRb.setChecked(false);
-        } else if (WeatherDataSource.getDataSource() == 4) {
+        } else if (WeatherDataManager.getDataSource() == 4) {
             binding.wwoRb.setChecked(false);
             binding.wbRb.setChecked(false);
             binding.owRb.setChecked(true);
