@@ -26,12 +26,12 @@ public class CityWeatherBuilder {
         return WeatherDataManager.getReport(cityId);
     }
 
-    public List<HourlyForecast> getHourlyList() {
+    public ArrayList<HourlyForecast> getHourlyList() {
         WeatherReport report = getWeatherReport();
         return report == null ? new ArrayList<>() : report.getHourlyList();
     }
 
-    public List<DailyForecast> getDailyList() {
+    public ArrayList<DailyForecast> getDailyList() {
         WeatherReport report = getWeatherReport();
         return report == null ? new ArrayList<>() : report.getDailyList();
     }

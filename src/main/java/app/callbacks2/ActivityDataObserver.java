@@ -90,8 +90,8 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                     // value.
                     WeatherReport report = WeatherDataManager.getReport(cityId);
                     if (report != null) {
-                        list = WeatherUtils.subListFromRecentHour(report.getHourlyList());
-                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(list, WeatherUtils.trimToUpcoming(report.getDailyList())));
+                        list = WeatherUtils.subListFromRecentHour(report.getDailyList());
+                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(list, WeatherUtils.trimToUpcoming(report.getHourlyList())));
                         report.recycle();
                     }
                     // The lookup is repeated when the first one gave nothing or a report for
@@ -101,7 +101,7 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                     }
                     if (report != null) {
                         if (report != null) {
-                            list = WeatherUtils.subListFromRecentHour(report.getHourlyList());
+                            list = WeatherUtils.subListFromRecentHour(report.getDailyList());
                         }
                         if (!ListUtils.isEmpty(list)) {
                             String title = activityWeatherDaily.getString(R.string.go_weather_forecast_15_days) + " \u00b7 " + report.city.name;

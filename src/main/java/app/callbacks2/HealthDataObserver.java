@@ -29,7 +29,7 @@ public final class HealthDataObserver implements Observer {
             WeatherReport currentReport = null;
             WeatherReport report = WeatherDataManager.getReport(cityId);
             if (report != null) {
-                WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getHourlyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
+                WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getDailyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
                 report.release();
             }
             // A fetched report is kept only if it belongs to the same city. Otherwise it is looked

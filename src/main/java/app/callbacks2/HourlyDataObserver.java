@@ -47,7 +47,7 @@ public final class HourlyDataObserver implements Observer {
                     final int cityId = weatherReport.city.id;
                     WeatherReport report = WeatherDataManager.getReport(cityId);
                     if (report != null) {
-                        List recentList = WeatherUtils.subListFromRecentHour(report.getHourlyList());
+                        List recentList = WeatherUtils.subListFromRecentHour(report.getDailyList());
                         upcomingHourly = WeatherUtils.trimToUpcoming(report.getHourlyList());
                         WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(recentList, upcomingHourly));
                         report.release();

@@ -43,7 +43,7 @@ public final class RadarHealthObserver implements Observer {
                     final int cityId = weatherReport.city.id;
                     WeatherReport report = WeatherDataManager.getReport(cityId);
                     if (report != null) {
-                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getHourlyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
+                        WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(WeatherUtils.subListFromRecentHour(report.getDailyList()), WeatherUtils.trimToUpcoming(report.getHourlyList())));
                         report.release();
                     }
                     // Looks the report up again if none was found or it belongs to another city.
