@@ -25,7 +25,7 @@ import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.LocationInfo;
 
-import formats.DateFormats;
+import formatting.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
     public DailyAdapter(ActivityWeatherDaily a, int dividerColor) {
         this.activity = a;
         this.items = new ArrayList<>();
-        this.timeFormat = DateFormats.createTimeFormat();
-        this.dateFormat = DateFormats.createShortTimeFormat();
+        this.timeFormat = DateFormats.getTimeFormat();
+        this.dateFormat = DateFormats.getShortDateFormat();
         this.dividerColor = dividerColor;
         this.useIconUrls = true;
         this.expandAll = true;

@@ -14,7 +14,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.BaseLayoutHourlyPageItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
-import dates.DateFormats;
+import formatting.DateFormats;
 import detail.DetailItem;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
@@ -53,7 +53,7 @@ public class HourlyPageAdapter extends RecyclerView.Adapter<HourlyPageAdapter.Ho
      */
     public HourlyPageAdapter(ActivityWeatherHourly hourlyWeatherActivity) {
         this.items = new ArrayList<HourlyForecast>();
-        this.timeFormat = DateFormats.newTimeFormat();
+        this.timeFormat = DateFormats.getTimeFormat();
         this.columnCount = 2;
         this.useIconFromResource = true;
         this.activity = hourlyWeatherActivity;

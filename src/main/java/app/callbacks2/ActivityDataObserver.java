@@ -18,7 +18,7 @@ import app.weather.ui.AppExecutors;
 import app.weather.ui.TemperatureFormat;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
-import dates.DateFormats;
+import formatting.DateFormats;
 import charts.TempCurveData;
 import news.NewsAdapter;
 
@@ -109,8 +109,8 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                             // Keeps at most 72 hourly entries; `subList` is a view of the original
                             // list.
                             List limitedList = list.size() > 72 ? list.subList(0, 72) : list;
-                            SimpleDateFormat timeFormat = DateFormats.timeFormat();
-                            SimpleDateFormat dateFormat = DateFormats.dateFormat();
+                            SimpleDateFormat timeFormat = DateFormats.getTimeFormat();
+                            SimpleDateFormat dateFormat = DateFormats.getDateFormat();
                             // Both formats use the city's time zone, so the labels show the city's
                             // local time.
                             timeFormat.setTimeZone(report.city.timeZone);

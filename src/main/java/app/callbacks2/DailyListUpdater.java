@@ -56,8 +56,8 @@ public final class DailyListUpdater implements Runnable {
                     shownList = list.subList(0, 15);
                 }
 
-                SimpleDateFormat hDate = DateFormats.dayFormat();
-                SimpleDateFormat mDate = DateFormats.dateFormat();
+                SimpleDateFormat hDate = DateFormats.getWeekdayFormat();
+                SimpleDateFormat mDate = DateFormats.getDateFormat();
                 hDate.setTimeZone(weatherReport.location.timeZone);
                 mDate.setTimeZone(weatherReport.location.timeZone);
                 // This string becomes the task's search key, matched against each forecast's key

@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import app.time.DateFormats;
+import formatting.DateFormats;
 import app.weather.ui.AppExecutors;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;

@@ -80,8 +80,8 @@ public final class WeatherListObserver
                                 hourlyList = hourlyList.subList(0, 72);
                             }
 
-                            SimpleDateFormat hDate = DateFormats.hourFormat();
-                            SimpleDateFormat mDate = DateFormats.dateFormat();
+                            SimpleDateFormat hDate = DateFormats.getHourFormat();
+                            SimpleDateFormat mDate = DateFormats.getDateFormat();
                             // Both formatters use the city's zone so hours and dates show local
                             // city time, not device time.
                             hDate.setTimeZone(weatherReport.location.timeZone);

@@ -2,7 +2,7 @@ package app.weather.daily;
 
 import app.clicks.WeatherSettingsClickListener;
 import dimen.DimenUtils;
-import app.format.DateFormats;
+import formatting.DateFormats;
 import app.ui.listener.SwitchClickListener;
 import forecast.DailyForecast;
 import forecast.DataPoint;

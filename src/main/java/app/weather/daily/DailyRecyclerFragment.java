@@ -1,6 +1,6 @@
 package app.weather.daily;
 
-import app.format.DateFormats;
+import formatting.DateFormats;
 
 import app.task.DataLoadTask;
 

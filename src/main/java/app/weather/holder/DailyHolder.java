@@ -17,7 +17,7 @@ import com.fenvaro.weather.databinding.LayoutMainHolderDailyBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import dateformat.DateFormats;
+import formatting.DateFormats;
 import forecast.DailyForecast;
 
 import java.text.SimpleDateFormat;
@@ -96,8 +96,8 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
 
         // Formats are recreated on every bind and set to the city's time zone, so times show as
         // local to the city.
-        this.hourFormat = DateFormats.createHourFormat();
-        this.dateFormat = DateFormats.createDateFormat();
+        this.hourFormat = DateFormats.getHourFormat();
+        this.dateFormat = DateFormats.getDateFormat();
         hourFormat.setTimeZone(report.location.timeZone);
         dateFormat.setTimeZone(report.location.timeZone);
 

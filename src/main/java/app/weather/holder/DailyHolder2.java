@@ -5,7 +5,7 @@ import app.ui.listener.ActionClickListener;
 import app.weather.adapter.DailyForecastAdapter;
 import forecast.DailyForecast;
 import citydata.CityWeatherBuilder;
-import app.weather.time.DateFormats;
+import formatting.DateFormats;
 import app.weather.util.ListUtils;
 
 import android.view.View;

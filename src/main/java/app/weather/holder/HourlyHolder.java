@@ -10,7 +10,7 @@ import forecast.DataPoint;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
 import citydata.CityWeatherBuilder;
-import app.weather.time.DateFormats;
+import formatting.DateFormats;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui4.WeatherAnimations;
 import app.weather.util.ListUtils;

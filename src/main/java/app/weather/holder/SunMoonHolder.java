@@ -6,7 +6,7 @@ import ta.MoonPhaseCalculator;
 import app.weather.base.BindingHolder;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
-import app.weather.time.DateFormats;
+import formatting.DateFormats;
 import app.weather.ui.TimeUtils;
 
 import android.view.View;

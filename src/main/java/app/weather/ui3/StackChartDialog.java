@@ -33,7 +33,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.DailyForecast;
 import forecast.DataPoint;
-import format.DateFormats;
+import formatting.DateFormats;
 import series.ChartEntry;
 import series.ChartSeries;
 import series.ChartSeriesImpl;

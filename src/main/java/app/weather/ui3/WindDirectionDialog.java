@@ -34,7 +34,7 @@ import forecast.DataPoint;
 import forecast.HourlyForecast;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
-import format.DateFormats;
+import formatting.DateFormats;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.format.DateFormats;
+import formatting.DateFormats;
 
 import app.telemetry.ActivityLauncher;
 
@@ -500,7 +500,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             mBinding.unitPressureContent.setText(pressureUnits[0]);
         }
 
-        mBinding.displayDateFormatContent.setText(DateFormats.getDisplayPattern(AppSettings.getDateFormat()));
+        mBinding.displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
 
         String[] fontSizes = getResources().getStringArray(R.array.font_size_array);
         int fontSizeIndex;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import formats.DateFormats;
+import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
 import app.weather.ui.DensityUtils;
@@ -174,9 +174,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         // not only the charts on this screen.
         TrendLineChartView.LINE_RATIO = 0.25f;
         binding.titleView.tvTitle.setText(this.getString(R.string.weather_trend));
-        dayDateFormat = DateFormats.dayFormat();
-        dateFormat = DateFormats.dateFormat();
-        hourFormat = DateFormats.hourFormat();
+        dayDateFormat = DateFormats.getWeekdayFormat();
+        dateFormat = DateFormats.getDateFormat();
+        hourFormat = DateFormats.getHourFormat();
         // Mirrors the fold icon for right-to-left layouts.
         if (isRtl) {
             findViewById(R.id.iv_fold2).setRotation(180);

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dates.DateFormats;
+import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
 import app.weather.ui.DensityUtils;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dateformat.DateFormats;
+import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
 
@@ -538,7 +538,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         }
         ((ActivityWeatherSettingsBaseBinding) binding).unitPressureContent.setText(unit_pressure_list[AppSettings.getPressureUnit()]);
 
-        ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent.setText(DateFormats.formatDate(AppSettings.getDateFormat()));
+        ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
 
         String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size_list);
         // Maps the stored scale to a list entry: -1 gives 0, 0.85 gives 1, 1.0 gives 2, 1.15 gives

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dateformat.DateFormats;
+import formatting.DateFormats;
 
 import timeutil.DateUtils;
 
@@ -131,8 +131,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         TrendLineChartView.lineAlpha = 0.2f;
         binding.titleView.tvTitle.setText(getString(R.string.weather_trend));
         midnightTimeFormat = DateFormats.createMidnightFormat();
-        dateFormat = DateFormats.createDateFormat();
-        timeFormat = DateFormats.createTimeFormat();
+        dateFormat = DateFormats.getDateFormat();
+        timeFormat = DateFormats.getTimeFormat();
 
         // In right-to-left layouts the back arrow is turned around to point the other way.
         if (isRtl) {
