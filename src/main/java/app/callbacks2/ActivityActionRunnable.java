@@ -94,8 +94,8 @@ public final class ActivityActionRunnable implements Runnable {
                 int dataSourceDefaultIndex = ActivityWeatherDataSource.DEFAULT_INDEX;
                 ActivityWeatherDataSource activityWeatherDataSource = (ActivityWeatherDataSource) this.obj;
                 // Listeners are reset before event 12 is dispatched, then the activity finishes.
-                ListenerRegistry.reset();
-                ListenerRegistry.dispatch(12);
+                ListenerRegistry.refresh();
+                ListenerRegistry.notifyChanged(12);
                 activityWeatherDataSource.finish();
                 return;
             case 4:

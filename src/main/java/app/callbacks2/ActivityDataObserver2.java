@@ -30,8 +30,8 @@ import app.weather.listeners.TrendScrollTask;
 import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
-import app.weather.plugins.ActivityPlugin;
-import app.weather.plugins.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 import app.weather.ui.AppSettings;
 import app.weather.ui.DensityUtils;
 import app.weather.ui.TemperatureFormat;
@@ -465,7 +465,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // finish() only schedules the activity's destruction, so this check still runs
                     // on the same instance.
                     if (!locationActivity.isTopActivity(locationActivity.getHomeActivityClass().getName())) {
-                        for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                        for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                             plugin.getClass();
                         }
                     }
@@ -489,7 +489,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // changes on the main thread, so the runnable runs there after 2.5 seconds.
                     new Handler().postDelayed(new DispatchRunnable(2, locationActivity), 2500);
                     if (!locationActivity.isTopActivity(locationActivity.getHomeActivityClass().getName())) {
-                        for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                        for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                             plugin.getClass();
                         }
                     }

@@ -30,7 +30,7 @@ import citydata.CityWeatherBuilder;
 import app.weather.forecast.DailyForecastAdapter;
 import app.weather.forecast.HourlyForecastAdapter;
 import app.weather.holder.CitySelectionHolder;
-import app.weather.listener.ListenerRegistry;
+import events.ListenerRegistry;
 import app.weather.radar.RadarHelper;
 import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;

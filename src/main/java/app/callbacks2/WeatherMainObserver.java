@@ -27,8 +27,8 @@ import recommend.ClothRecommendFragment;
 
 import weather.main.WeatherPagerItem;
 
-import registry.ActivityPlugin;
-import registry.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import java.util.ArrayList;
 
@@ -163,7 +163,7 @@ public final class WeatherMainObserver
                                 }
                             }
 
-                            for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                            for (ActivityPlugin plugin : ListenerRegistry.listeners) {
 
                             }
 

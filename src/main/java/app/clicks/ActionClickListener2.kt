@@ -71,7 +71,7 @@ class ActionClickListener2(
                 // The unit is stored before the listeners are notified, so code 3 listeners read
                 // the new value. Here unit 1 goes with highlighting the F button and dimming C.
                 PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 1)
-                ListenerRegistry.notifyListeners(3)
+                ListenerRegistry.notifyChanged(3)
                 (binding as ActivityWeatherManageBaseBinding).buttonTempF.animate().alpha(1.0f).scaleX(1.0f)
                     .scaleY(1.0f).setDuration(200L).start()
                 (binding as ActivityWeatherManageBaseBinding).buttonTempC.animate().alpha(0.65f).scaleX(0.85f)

@@ -35,7 +35,7 @@ import app.air.model.AqiDailyItem;
 import app.analytics.LocalAnalyticsManagerBase;
 import app.common.SingletonHolder;
 import app.dialogs.RadarSettingDialog;
-import app.events.ListenerRegistry;
+import events.ListenerRegistry;
 import app.weather.daily.DailyDetailFragment;
 import app.weather.holder.HourlyHolder;
 import app.weather.ui.AppSettings;

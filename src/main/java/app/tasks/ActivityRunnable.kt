@@ -134,8 +134,8 @@ class ActivityRunnable(val kind: Int, val target: Any?) : Runnable {
                 // plugin.
                 helper.finish()
                 val forwardIntent = helper.intent
-                for (browser in plugin.ListenerRegistry.plugins) {
-                    browser.handleIntent(forwardIntent, true)
+                for (browser in events.ListenerRegistry.listeners) {
+                    browser.onNewIntent(forwardIntent, true)
                 }
             }
 

@@ -19,7 +19,7 @@ import app.moon.MoonPhaseTask
 import app.promo.ClickCallback
 import app.promo.ContextTask
 import app.vip.ui.VipFragment
-import app.weather.events.ListenerRegistry
+import events.ListenerRegistry
 import app.weather.holder.DailyHolder
 import app.weather.holder.WindyHolder
 import app.weather.ui4.ActivityLauncher
@@ -193,8 +193,8 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     // 12.
                     RepositoryHolder.dataSource.select(activity.sourceType)
                     RepositoryHolder.reload()
-                    ListenerRegistry.reset()
-                    ListenerRegistry.dispatch(12)
+                    ListenerRegistry.refresh()
+                    ListenerRegistry.notifyChanged(12)
                 }
                 // Finishes whether or not the selection changed. Only the offline path above stays
                 // open.
@@ -217,7 +217,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 if (current != -1 && current != activity.datasourceType) {
                     RepositoryHolder.dataSource.select(current)
                     RepositoryHolder.reload()
-                    ListenerRegistry.dispatch(12)
+                    ListenerRegistry.notifyChanged(12)
                     val appContext = ApplicationWeatherBase.getInstance()
                     AdActivityHelper.getInstance(appContext).showAd(activity)
                 }

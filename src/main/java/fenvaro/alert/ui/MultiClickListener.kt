@@ -17,7 +17,7 @@ import dialogs.WindDirectionListener
 import prefs.PrefsHelper
 import notifications.NotifyUtils
 import options.OptionAdapter
-import registry.ListenerRegistry
+import events.ListenerRegistry
 import weatheralerts.WeatherAlert
 import java.lang.ref.WeakReference
 import java.text.DateFormat

@@ -65,7 +65,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ListenerRegistry.dispatch(-1);
+        ListenerRegistry.notifyChanged(-1);
     }
 
     @Override

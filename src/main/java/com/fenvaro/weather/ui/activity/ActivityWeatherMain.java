@@ -18,8 +18,8 @@ import promotion.AppInfoCallback;
 import promotion.AppRateHelper;
 import promotion.RateDialogListener;
 
-import plugin.ActivityPlugin;
-import plugin.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import exit.ExitPolicy;
 

@@ -14,7 +14,7 @@ import app.weather.RateHelper;
 
 import app.webview.DateUtils;
 
-import app.events.ListenerRegistry;
+import events.ListenerRegistry;
 
 import prefs.PrefsHelper;
 
@@ -279,7 +279,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             boolean new24HourFormat = !AppSettings.is24HourFormat();
             mBinding.displayTimeFormatContent.setChecked(new24HourFormat);
             PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", new24HourFormat);
-            ListenerRegistry.dispatch(10);
+            ListenerRegistry.notifyChanged(10);
         } else if (id == R.id.ll_display_theme) {
             ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_theme, R.id.tv_display_theme);
             openSettingWindow(13, pairs);
@@ -337,7 +337,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                 }
             }
         } else if (resultCode == 274) {
-            ListenerRegistry.dispatch(12);
+            ListenerRegistry.notifyChanged(12);
             finish();
         }
     }
@@ -622,7 +622,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
      */
     public void refreshTheme() {
         mBinding.activityRoot.setVisibility(View.INVISIBLE);
-        ListenerRegistry.dispatch(13);
+        ListenerRegistry.notifyChanged(13);
         mBinding.activityRoot.setVisibility(View.VISIBLE);
     }
 

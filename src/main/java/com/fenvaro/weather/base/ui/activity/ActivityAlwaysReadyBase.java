@@ -12,7 +12,7 @@ import app.clicks.WeatherActionClickListener;
 import app.clicks.WeatherSettingsClickListener;
 import app.ui.dispatch.ClickDispatcher;
 import app.ui.dispatch.ViewClickDispatcher;
-import plugins.ListenerRegistry;
+import events.ListenerRegistry;
 import prefs.PrefsHelper;
 import scroll.ScrollChangeListener;
 import seekbar.ConfigBuilder;

@@ -3,8 +3,8 @@ package com.fenvaro.weather.base.ui.activity;
 import android.view.View;
 
 import listener.ActionClickListener;
-import plugins.ActivityPlugin;
-import plugins.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import app.weather.ui.ResourceHelpers;
@@ -50,7 +50,7 @@ public abstract class ActivityBackgroundAlphaBase<T extends ActivityBackgroundAl
                 // stored as 0.75.
                 PrefsHelper.putFloat(AppSettings.app, "setting_background_alpha", n / 100.0f);
                 binding.backgroundAlphaValue.setVisibility(View.VISIBLE);
-                for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                     plugin.getClass();
                 }
             }

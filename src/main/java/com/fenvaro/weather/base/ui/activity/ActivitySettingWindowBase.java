@@ -489,7 +489,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 return;
             }
             PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", currIndexById);
-            ListenerRegistry.notifyObservers(settingType);
+            ListenerRegistry.notifyChanged(settingType);
         }
 
         switch (settingType) {
@@ -499,43 +499,43 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 if (currIndexById != AppSettings.getTemperatureUnit()) {
                     PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", currIndexById);
                     WeatherRefresher.applyTemperatureUnit(getApplicationContext());
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_WIND:
                 if (currIndexById != AppSettings.getWindUnit()) {
                     PrefsHelper.putInt(AppSettings.app, "setting_wind_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_PRECIPITATION:
                 if (currIndexById != AppSettings.getRainfallUnit()) {
                     PrefsHelper.putInt(AppSettings.app, "setting_rainfall_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_VISIBILITY:
                 if (currIndexById != AppSettings.getVisibilityUnit()) {
                     PrefsHelper.putInt(AppSettings.app, "setting_visibility_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_PRESSURE:
                 if (currIndexById != AppSettings.getPressureUnit()) {
                     PrefsHelper.putInt(AppSettings.app, "setting_pressure_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_RAIN:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_rain_unit")) {
                     PrefsHelper.putInt(AppSettings.app, "setting_rain_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case UNIT_SNOW:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_snow_unit")) {
                     PrefsHelper.putInt(AppSettings.app, "setting_snow_unit", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                 }
                 break;
             case DISPLAY_FONT_SIZE: {
@@ -544,7 +544,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 // also reported to the caller as RESULT_CODE with the setting type.
                 if (scale != AppSettings.getFontScale()) {
                     PrefsHelper.putFloat(AppSettings.app, "setting_font_scale", scale);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                     Intent intent = new Intent();
                     intent.putExtra(SETTING_TYPE, settingType);
                     setResult(RESULT_CODE, intent);
@@ -562,7 +562,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                     PrefsHelper.putString(AppSettings.app, "setting_date_format", "MM/dd/yyyy");
                 }
                 WeatherRefresher.applyDateFormat(getApplicationContext());
-                ListenerRegistry.notifyObservers(settingType);
+                ListenerRegistry.notifyChanged(settingType);
                 break;
             case DISPLAY_THEME:
                 if (AppSettings.getTheme() != currIndexById) {
@@ -607,7 +607,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case PUSH_TEMP:
                 if (currIndexById != PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")) {
                     PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", currIndexById);
-                    ListenerRegistry.notifyObservers(settingType);
+                    ListenerRegistry.notifyChanged(settingType);
                     // Position 0 turns temperature push off. Other positions store a symmetric
                     // range in PreferenceStore.
                     if (currIndexById == 0) {
@@ -746,7 +746,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         edit.commit();
         WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
 
-        ListenerRegistry.notifyObservers(settingType);
+        ListenerRegistry.notifyChanged(settingType);
         onBackPressed();
     }
 

@@ -27,8 +27,8 @@ import billing.BillingManager;
 
 import prefs.PrefsHelper;
 
-import listeners.ActivityPlugin;
-import listeners.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import tracker.ActivityStack;
 
@@ -136,7 +136,7 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
                 }
             }
             startActivity(intent);
-            for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+            for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                 plugin.getClass();
             }
             overridePendingTransition(0, 0);

@@ -21,8 +21,8 @@ import forecast.LocationInfo;
 import app.manage.BaseLocationAdapter;
 import app.manage.DragTouchListener;
 
-import app.plugins.ActivityPlugin;
-import app.plugins.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import prefs.PrefsHelper;
 

@@ -352,7 +352,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             boolean time24HourFormat = !AppSettings.is24HourFormat();
             ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatContent.setChecked(time24HourFormat);
             PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", time24HourFormat);
-            ListenerRegistry.post(10);
+            ListenerRegistry.notifyChanged(10);
         } else if (id == R.id.about_rate_view) {
             // Any exception from opening the store is only logged, so the screen stays open.
             try {
@@ -625,7 +625,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             }
         } else if (resultCode == 274) {
             // Result 274 posts event 12 and closes the settings screen.
-            ListenerRegistry.post(12);
+            ListenerRegistry.notifyChanged(12);
             finish();
         }
     }
