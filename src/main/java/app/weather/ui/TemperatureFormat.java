@@ -22,11 +22,6 @@ public final class TemperatureFormat {
         return convert(celsius) + "°";
     }
 
-    /** A data point's value, degrees Celsius as text. */
-    public static String formatTemperature(String celsius) {
-        return formatTemperature(Double.parseDouble(celsius));
-    }
-
     public static String getUnitLabel() {
         return AppSettings.getTemperatureUnit() == 1 ? "°F" : "°C";
     }

@@ -44,12 +44,11 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
             // temperature or direction strings throw while parsing.
             if (temperature != null && windDirection != null) {
                 String tempValue = temperature.value;
-                String temperatureText = TemperatureFormat.formatTemperature(tempValue);
-                temperatureText += " " + TemperatureFormat.getUnitLabel(owner.valueText.getContext(),
-                        TemperatureFormat.getUnit(TemperatureFormat.convert(Double.parseDouble(tempValue))));
+                String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
+                temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
                 owner.valueText.setText(temperatureText);
                 owner.windView.setWindData(wind_deg,
-                        TemperatureFormat.formatTemperature(tempValue),
+                        TemperatureFormat.formatWindSpeed(tempValue),
                         Float.parseFloat(windDirection.value));
             }
         }

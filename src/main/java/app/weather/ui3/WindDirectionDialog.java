@@ -171,12 +171,11 @@ public class WindDirectionDialog extends DialogFragment {
 
                                 if (temperature != null && windDirection != null) {
                                     String tempValue = temperature.value;
-                                    String temperatureText = TemperatureFormat.formatTemperature(tempValue);
-                                    temperatureText += " " + TemperatureFormat.getUnitLabel(valueText.getContext(),
-                                            TemperatureFormat.getUnit(TemperatureFormat.convert(Double.parseDouble(tempValue))));
+                                    String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
+                                    temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
                                     valueText.setText(temperatureText);
                                     windView.setWindData(wind_deg,
-                                            TemperatureFormat.formatTemperature(tempValue),
+                                            TemperatureFormat.formatWindSpeed(tempValue),
                                             Float.parseFloat(windDirection.value));
                                 }
                                 break;
@@ -244,7 +243,7 @@ public class WindDirectionDialog extends DialogFragment {
                                 // its layout text until a page is selected.
                                 if (temperature != null && windDirection != null) {
                                     windView.setWindData(wind_deg,
-                                            TemperatureFormat.formatTemperature(temperature.value),
+                                            TemperatureFormat.formatWindSpeed(temperature.value),
                                             Float.parseFloat(windDirection.value));
                                 }
                                 break;
