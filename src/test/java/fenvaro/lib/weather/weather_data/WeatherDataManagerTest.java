@@ -153,6 +153,8 @@ public class WeatherDataManagerTest {
         WeatherDataManager.removeCity(3);
         assertEquals("[2, 1]", ids(WeatherDataManager.getAllReports()));
         assertNull(WeatherDataManager.getReport(3));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[2, 1]", ids(WeatherDataManager.citiesLiveData.getValue()));
 
         // The order is kept in preferences.
         WeatherDataManager.reports.clear();
