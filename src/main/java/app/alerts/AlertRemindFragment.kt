@@ -53,7 +53,7 @@ class AlertRemindFragment : Fragment() {
         cityId = arguments?.getInt("cityId", -1) ?: -1
         if(cityId < 0)
             return
-        val cityData = WeatherDataManager.findCity(cityId) ?: return
+        val cityData = WeatherDataManager.getReport(cityId) ?: return
         AlertStore.liveDataByCity
             .getOrPut(cityId) { MutableLiveData() }
             .observe(viewLifecycleOwner, AlertListObserver( AlertListUpdater(cityData, this)))
