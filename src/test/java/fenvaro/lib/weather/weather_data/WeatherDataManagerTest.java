@@ -161,6 +161,8 @@ public class WeatherDataManagerTest {
         WeatherDataManager.loaded = false;
         assertEquals("[2, 1]", ids(WeatherDataManager.getAllReports()));
         assertEquals("UTC", WeatherDataManager.getReport(2).location.timeZone.getID());
+        ShadowLooper.idleMainLooper();
+        assertEquals(WeatherDataManager.STATE_LOADED, (int) WeatherDataManager.LoadState.stateLiveData.getValue());
         assertTrue(AppSettings.areCitiesExist());
     }
 
