@@ -38,6 +38,15 @@ public class WeatherStandInServerTest {
     }
 
     @Test
+    public void weatherCodesAreTheAppsCodes() {
+        assertEquals(1, WeatherStandInServer.weatherCode(5, 20, true));
+        assertEquals(4, WeatherStandInServer.weatherCode(20, 20, false));
+        assertEquals(5, WeatherStandInServer.weatherCode(50, 20, false));
+        assertEquals(6, WeatherStandInServer.weatherCode(70, 5, true));
+        assertEquals(9, WeatherStandInServer.weatherCode(95, -3, true));
+    }
+
+    @Test
     public void aqiFollowsTheEpaBreakpoints() {
         assertEquals(50, WeatherStandInServer.usAqi(12));
         assertEquals(100, WeatherStandInServer.usAqi(35.4));

@@ -12,6 +12,7 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.weather.ui.AppSettings;
+import app.weather.util.LottieAnimations;
 import forecast.DailyForecast;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -112,6 +113,9 @@ public class WeatherDataManagerTest {
         assertTrue(today.maxTemp > today.minTemp);
         assertTrue(today.sunrise < today.sunset);
         assertNotNull(today.dayDesc);
+        // The codes are the app's: each has its animation.
+        assertTrue(LottieAnimations.getAnimationFileName(today.dayWeatherCode).endsWith(".json"));
+        assertTrue(LottieAnimations.getAnimationFileName(hour.weatherCode).endsWith(".json"));
         assertNotNull(report.aqi);
         assertEquals(3, report.healthIndices.size());
     }
