@@ -17,7 +17,7 @@ import com.fenvaro.weather.databinding.LayoutDailyPageItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherReports;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import detail.DetailRow;
 
@@ -25,13 +25,14 @@ import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.LocationInfo;
 
-import formats.DateFormats;
+import formatting.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import utils.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 
 /**
  * Daily forecast pages, each with a day card and a night card.
@@ -57,8 +58,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
     public DailyAdapter(ActivityWeatherDaily a, int dividerColor) {
         this.activity = a;
         this.items = new ArrayList<>();
-        this.timeFormat = DateFormats.createTimeFormat();
-        this.dateFormat = DateFormats.createShortTimeFormat();
+        this.timeFormat = DateFormats.getTimeFormat();
+        this.dateFormat = DateFormats.getShortDateFormat();
         this.dividerColor = dividerColor;
         this.useIconUrls = true;
         this.expandAll = true;
@@ -125,10 +126,10 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // position 0,0 in the default zone is used. Both fallbacks use the current time rather
         // than the item's time.
         WeatherReport report =
-                WeatherReports.findById(itemData.cityId);
+                WeatherDataManager.getReport(itemData.cityId);
         if (report == null) {
-            ArrayList<WeatherReport> reportEntities = WeatherReports.getAll();
-            if (DimenUtils.isEmpty(reportEntities)) {
+            ArrayList<WeatherReport> reportEntities = WeatherDataManager.getAllReports();
+            if (ListUtils.isEmpty(reportEntities)) {
                 b.dailyDay.sunView.updateSunTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {
                 LocationInfo locationInfo = reportEntities.get(0).location;
@@ -147,10 +148,10 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         b.dailyNight.sunView.setSimpleDateFormat(dateFormat);
         // The same lookup as for the day card, feeding the moon times.
         WeatherReport report2 =
-                WeatherReports.findById(itemData.cityId);
+                WeatherDataManager.getReport(itemData.cityId);
         if (report2 == null) {
-            ArrayList<WeatherReport> reports = WeatherReports.getAll();
-            if (DimenUtils.isEmpty(reports)) {
+            ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
+            if (ListUtils.isEmpty(reports)) {
                 b.dailyNight.sunView.updateMoonTimes(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
             } else {
                 LocationInfo locationInfo = reports.get(0).location;
@@ -188,7 +189,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             dlist.add(new DetailRow(
                     activity.getString(itemDataPoint.titleRes),
                     itemDataPoint.iconRes,
-                    TemperatureFormat.formatValue(itemDataPoint)));
+                    TemperatureFormat.formatDataPoint(itemDataPoint)));
         }
         dAdapter.items.clear();
         dAdapter.items.addAll(dlist);
@@ -203,7 +204,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
                 nlist.add(new DetailRow(
                         activity.getString(itemDataPoint.titleRes),
                         itemDataPoint.iconRes,
-                        TemperatureFormat.formatValue(itemDataPoint)));
+                        TemperatureFormat.formatDataPoint(itemDataPoint)));
             }
             nAdapter.items.clear();
             nAdapter.items.addAll(nlist);

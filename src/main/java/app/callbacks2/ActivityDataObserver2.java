@@ -25,20 +25,20 @@ import app.clicks.DeferredAction;
 import app.telemetry.EventCallbacks;
 import app.text.StringBuilders;
 import app.ui.dispatch2.DispatchRunnable;
-import app.weather.data.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import app.weather.listeners.TrendScrollTask;
-import app.weather.model.DailyForecast;
-import app.weather.model.DataPoint;
-import app.weather.model.HourlyForecast;
-import app.weather.plugins.ActivityPlugin;
-import app.weather.plugins.ListenerRegistry;
+import forecast.DailyForecast;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 import app.weather.ui.AppSettings;
 import app.weather.ui.DensityUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ToastUtils;
 import app.weather.util.WeatherUtils;
 
-import fenvaro.lib.weather.weather_data.CityRepository;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.util.Date;
@@ -80,8 +80,8 @@ public final class ActivityDataObserver2 implements Observer {
             // Only the city id is taken from the incoming report. Every value drawn below comes
             // from the report and lists reloaded here.
             CityWeatherBuilder cityBuilder = new CityWeatherBuilder();
-            cityBuilder.load( data.city.id );
-            filledData = cityBuilder.getReport();
+            cityBuilder.setCityId(data.city.id);
+            filledData = cityBuilder.getWeatherReport();
             if ( filledData != null ) {
                 // The formatters get the city's time zone before any label is formatted below, so
                 // day names follow the city rather than the device.
@@ -465,7 +465,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // finish() only schedules the activity's destruction, so this check still runs
                     // on the same instance.
                     if (!locationActivity.isTopActivity(locationActivity.getHomeActivityClass().getName())) {
-                        for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                        for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                             plugin.getClass();
                         }
                     }
@@ -479,7 +479,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // animation and the delayed dispatch still go ahead. The flag is only ever set
                     // to true here, never cleared.
                     try {
-                        if (!CityRepository.getCities().isEmpty()) {
+                        if (!WeatherDataManager.getAllReports().isEmpty()) {
                             AppSettings.setCitiesExist(true);
                         }
                     } catch (Throwable th) {
@@ -489,7 +489,7 @@ public final class ActivityDataObserver2 implements Observer {
                     // changes on the main thread, so the runnable runs there after 2.5 seconds.
                     new Handler().postDelayed(new DispatchRunnable(2, locationActivity), 2500);
                     if (!locationActivity.isTopActivity(locationActivity.getHomeActivityClass().getName())) {
-                        for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                        for (ActivityPlugin plugin : ListenerRegistry.listeners) {
                             plugin.getClass();
                         }
                     }
@@ -542,8 +542,8 @@ public final class ActivityDataObserver2 implements Observer {
                     // Only the city id is taken from the incoming report, and everything drawn
                     // comes from the reloaded data.
                     CityWeatherBuilder cityBuilder = new CityWeatherBuilder();
-                    cityBuilder.load(data.city.id);
-                    filledData = cityBuilder.getReport();
+                    cityBuilder.setCityId(data.city.id);
+                    filledData = cityBuilder.getWeatherReport();
                     if (filledData != null) {
                         // Time zones are set before any label is formatted, so day names follow
                         // the city.

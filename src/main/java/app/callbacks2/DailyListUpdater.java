@@ -7,7 +7,7 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import formatting.DateFormats;
 
-import weatherinfo.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import forecast.DailyForecast;
 
@@ -44,7 +44,7 @@ public final class DailyListUpdater implements Runnable {
             // A null report or an empty daily list leaves the screen unchanged.
             if (!ListUtils.isEmpty(list)) {
                 String dailyTitle = dailyActivity.getString(2131888240);
-                String title = dailyTitle + " · " + weatherReport.location.cityName;
+                String title = dailyTitle + " · " + weatherReport.location.name;
                 ((ActivityWeatherDailyBaseBinding)dailyActivity.binding).titleView.tvTitle.setText(title);
 
                 // Called before the chart task is queued, so the refresh always happens before the
@@ -56,8 +56,8 @@ public final class DailyListUpdater implements Runnable {
                     shownList = list.subList(0, 15);
                 }
 
-                SimpleDateFormat hDate = DateFormats.dayFormat();
-                SimpleDateFormat mDate = DateFormats.dateFormat();
+                SimpleDateFormat hDate = DateFormats.getWeekdayFormat();
+                SimpleDateFormat mDate = DateFormats.getDateFormat();
                 hDate.setTimeZone(weatherReport.location.timeZone);
                 mDate.setTimeZone(weatherReport.location.timeZone);
                 // This string becomes the task's search key, matched against each forecast's key

@@ -8,11 +8,11 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import app.chart.TempCurveData;
 import app.chart.TempCurvePoint;
 import app.hourly.HeaderEntry;
-import app.ui.DimenUtils;
+import dimen.DimenUtils;
 import app.ui.FontSettings;
 import app.weather.ui.TemperatureFormat;
 import app.util.ScreenUtils;
-import app.weather.model.HourlyForecast;
+import forecast.HourlyForecast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class HourlyDataLoader implements Runnable {
                 // × 24 = 3360 px.
                 headers.add(new HeaderEntry((int) (ScreenUtils.dpToPx(70.0f) * index), index - 1, headerText));
             }
-            temps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.temp)));
+            temps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.temperature)));
             feelsLikeTemps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.feelsLike)));
             index++;
         }

@@ -12,7 +12,7 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import app.time.DateFormats;
+import formatting.DateFormats;
 import app.weather.ui.AppExecutors;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
@@ -47,7 +47,7 @@ public final class HourlyDataObserver implements Observer {
                     final int cityId = weatherReport.city.id;
                     WeatherReport report = WeatherDataManager.getReport(cityId);
                     if (report != null) {
-                        List recentList = WeatherUtils.subListFromRecentHour(report.getForecastList());
+                        List recentList = WeatherUtils.subListFromRecentHour(report.getDailyList());
                         upcomingHourly = WeatherUtils.trimToUpcoming(report.getHourlyList());
                         WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(recentList, upcomingHourly));
                         report.release();

@@ -10,11 +10,11 @@ import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import formatting.DateFormats;
 
-import weatherinfo.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import app.weather.ui.AppExecutors;
 import app.weather.util.ListUtils;
@@ -48,7 +48,7 @@ public final class WeatherListObserver
                 ActivityWeatherDailyBase dailyActivity = (ActivityWeatherDailyBase)owner;
                 if (weatherReport != null) {
                     CityWeatherBuilder builder = new CityWeatherBuilder();
-                    builder.setCityId(weatherReport.location.cityId);
+                    builder.setCityId(weatherReport.location.id);
                     (new Handler()).postDelayed(new DailyListUpdater(dailyActivity, builder), 100L);
                 }
 
@@ -60,7 +60,7 @@ public final class WeatherListObserver
                 ActivityWeatherHourly hourlyActivity = (ActivityWeatherHourly)owner;
                 if (weatherReport != null) {
                     CityWeatherBuilder builder = new CityWeatherBuilder();
-                    builder.setCityId(weatherReport.location.cityId);
+                    builder.setCityId(weatherReport.location.id);
                     // The report is fetched again through the builder for this city id; if none is
                     // found, nothing is shown.
                     weatherReport = builder.getWeatherReport();
@@ -68,11 +68,11 @@ public final class WeatherListObserver
                         List hourlyList = builder.getHourlyList();
                         if (!ListUtils.isEmpty(hourlyList)) {
                             String hourlyTitle = hourlyActivity.getString(2131888326);
-                            String title = hourlyTitle + " · " + weatherReport.location.cityName;
+                            String title = hourlyTitle + " · " + weatherReport.location.name;
                             ((ActivityWeatherHourlyBaseBinding)hourlyActivity.binding).titleView.tvTitle.setText(title);
                             // Source 3 is capped at 48 hourly entries, other sources at 72.
                             // subList is a view backed by the full list.
-                            if (WeatherStore.getDataSource() == 3) {
+                            if (WeatherDataManager.getDataSource() == 3) {
                                 if (hourlyList.size() > 48) {
                                     hourlyList = hourlyList.subList(0, 48);
                                 }
@@ -80,8 +80,8 @@ public final class WeatherListObserver
                                 hourlyList = hourlyList.subList(0, 72);
                             }
 
-                            SimpleDateFormat hDate = DateFormats.hourFormat();
-                            SimpleDateFormat mDate = DateFormats.dateFormat();
+                            SimpleDateFormat hDate = DateFormats.getHourFormat();
+                            SimpleDateFormat mDate = DateFormats.getDateFormat();
                             // Both formatters use the city's zone so hours and dates show local
                             // city time, not device time.
                             hDate.setTimeZone(weatherReport.location.timeZone);

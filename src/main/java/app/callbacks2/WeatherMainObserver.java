@@ -15,7 +15,7 @@ import com.fenvaro.weather.databinding.ActivityWeatherMainBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import forecast.LocationInfo;
 
@@ -27,8 +27,8 @@ import recommend.ClothRecommendFragment;
 
 import weather.main.WeatherPagerItem;
 
-import registry.ActivityPlugin;
-import registry.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class WeatherMainObserver
                 ActivityWeatherClothRecommendBase recommendActivity = (ActivityWeatherClothRecommendBase) this.activity;
                 // A null report leaves the screen unchanged.
                 if (weatherReport != null) {
-                    int cityId = weatherReport.location.cityId;
+                    int cityId = weatherReport.location.id;
                     Bundle bundle = new Bundle();
                     bundle.putInt("cityId", cityId);
                     Fragment fragment  = new ClothRecommendFragment();
@@ -135,16 +135,16 @@ public final class WeatherMainObserver
                             // empty list, a non-located first city or any exception counts as "not
                             // changed".
                             try {
-                                ArrayList<WeatherReport> cities = WeatherStore.getCityList();
+                                ArrayList<WeatherReport> cities = WeatherDataManager.getAllReports();
                                 if (cities.size() <= 0) {
                                     break notChanged;
                                 }
                                 LocationInfo locationInfo = cities.get(0).location;
-                                if (!locationInfo.located) {
+                                if (!locationInfo.isCurrentLocation) {
                                     break notChanged;
                                 }
                                 ApplicationWeatherBase app = AppSettings.app;
-                                if (locationInfo.cityId == PrefsCache.Holder.INSTANCE.getIntCached(app, -1, "location_city_id")) {
+                                if (locationInfo.id == PrefsCache.Holder.INSTANCE.getIntCached(app, -1, "location_city_id")) {
                                     break notChanged;
                                 }
                             } catch (Throwable throwable) {
@@ -163,13 +163,13 @@ public final class WeatherMainObserver
                                 }
                             }
 
-                            for (ActivityPlugin plugin : ListenerRegistry.plugins) {
+                            for (ActivityPlugin plugin : ListenerRegistry.listeners) {
 
                             }
 
                             ListenerRegistry.clear();
                             ((ActivityWeatherMainBinding)mainActivity.binding).mainViewpager.setAdapter(mainActivity.pageAdapter);
-                            mainActivity.updateCities(WeatherStore.getCityList());
+                            mainActivity.updateCities(WeatherDataManager.getAllReports());
                             Log.i("ActivityWeatherMain", "city location change");
                             break changeHandled;
                         }

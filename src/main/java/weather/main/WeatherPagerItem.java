@@ -2,7 +2,7 @@ package weather.main;
 
 import app.weather.ui.AppSettings;
 
-import app.weather.builder.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 
 import app.adapters.WeatherCardAdapter;
 
@@ -16,7 +16,7 @@ import app.widget.remote.TaskRegistry;
 
 import widgets.WidgetProviderInfo;
 
-import location.LocationInfo;
+import forecast.LocationInfo;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;

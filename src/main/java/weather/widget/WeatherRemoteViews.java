@@ -33,10 +33,10 @@ import assets.BitmapLoader;
 import data.WeatherData;
 import app.weather.ui.AppSettings;
 import app.widget.remote.WeatherWidgetManager;
-import model.DailyForecast;
-import model.DataPoint;
-import model.HourlyForecast;
-import model.LocationInfo;
+import forecast.DailyForecast;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
 import model.WeatherAlert;
 
 import java.text.SimpleDateFormat;
@@ -702,7 +702,7 @@ public final class WeatherRemoteViews {
                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) view5.findViewById(R.id.weather_item_icon);
                     if (appCompatImageView5 != null) {
                         if (z) {
-                            int weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(dailyForecast.iconCode);
+                            int weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(dailyForecast.dayIconCode);
                             if (weatherIconNameFenvaroStd != 0) {
                                 appCompatImageView5.setImageResource(weatherIconNameFenvaroStd);
                                 // Moves on to the next slot, so no asset icon is loaded and no
@@ -710,7 +710,7 @@ public final class WeatherRemoteViews {
                                 continue;
                             }
                         }
-                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.iconCode)), str);
+                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.dayIconCode)), str);
                         if (loadBitmap != null) {
                             i += loadBitmap.getAllocationByteCount();
                             appCompatImageView5.setImageBitmap(loadBitmap);

@@ -1,11 +1,11 @@
 package app.weather.daily;
 
 import app.clicks.WeatherSettingsClickListener;
-import app.display.DimenUtils;
-import app.format.DateFormats;
+import dimen.DimenUtils;
+import formatting.DateFormats;
 import app.ui.listener.SwitchClickListener;
-import app.weather.model.DailyForecast;
-import app.weather.model.DataPoint;
+import forecast.DailyForecast;
+import forecast.DataPoint;
 import app.weather.ui.DrawableUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.util.ForecastUtils;
@@ -31,6 +31,7 @@ import com.fenvaro.weather.base.databinding.FragmentWeatherDailyItemBaseBinding;
 import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -86,7 +87,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             if (cityId == -1) {
                 return;
             }
-            WeatherReport report = WeatherManager.getReport(cityId);
+            WeatherReport report = WeatherDataManager.getReport(cityId);
             List<DailyForecast> forecasts;
             if (report == null) {
                 forecasts = null;
@@ -131,7 +132,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         isNight = hasHourly;
 
         timeFormat = DateFormats.getTimeFormat();
-        WeatherReport report = WeatherManager.getReport(daily.cityId);
+        WeatherReport report = WeatherDataManager.getReport(daily.cityId);
         if (report != null) {
             timeFormat.setTimeZone(report.info.timeZone);
         }
@@ -147,7 +148,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         // This formatter is separate from timeFormat and is also passed to sunMoonView, so its
         // labels use the city's time zone when a report exists.
         SimpleDateFormat dateF = DateFormats.getTimeFormat();
-        report = WeatherManager.getReport(daily.cityId);
+        report = WeatherDataManager.getReport(daily.cityId);
         if (report != null) {
             dateF.setTimeZone(report.info.timeZone);
         }
@@ -191,22 +192,22 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             // Chế độ đơn vị 3: hiển thị cao/thấp
             if (WeatherManager.getTempUnit() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
-                String desc = TemperatureFormat.formatTemp(daily.highTemp) + "/" + TemperatureFormat.formatTemp(daily.lowTemp);
+                String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DimenUtils.dpToPx(9));
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemp(daily.highTemp));
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.maxTemp));
             }
             if (animIcon) {
-                String fileName = LottieAnimations.getAnimationFileName(daily.iconCode);
+                String fileName = LottieAnimations.getAnimationFileName(daily.dayIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.iconRes);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.desc);
+            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.dayDesc);
             // The long text is hidden when it is empty or the same as the short one. desc must be
             // non-null because equals is called on it.
-            if (TextUtils.isEmpty(daily.longDesc) || daily.desc.equals(daily.longDesc)) {
+            if (TextUtils.isEmpty(daily.longDesc) || daily.dayDesc.equals(daily.longDesc)) {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
@@ -215,7 +216,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
         } else {
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemp(daily.lowTemp));
+            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.minTemp));
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.nightIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
@@ -324,7 +325,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 DataPoint pt = dataList.get(i);
                 binding.ivIcon.setImageResource(pt.icon);
                 binding.tvTitle.setText(pt.title);
-                String value = TemperatureFormat.formatValue(pt);
+                String value = TemperatureFormat.formatDataPoint(pt);
                 // An empty formatted value is shown as "--".
                 if (TextUtils.isEmpty(value)) {
                     binding.tvValue.setText("--");

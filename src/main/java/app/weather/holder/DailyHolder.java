@@ -14,10 +14,10 @@ import citydata.CityWeatherBuilder;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutMainHolderDailyBinding;
 
-import fenvaro.lib.weather.weather_data.WeatherConfig;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import dateformat.DateFormats;
+import formatting.DateFormats;
 import forecast.DailyForecast;
 
 import java.text.SimpleDateFormat;
@@ -87,8 +87,8 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
         }
         this.item = item;
 
-        WeatherConfig.getSourceType();
-        List<DailyForecast> allForecasts = this.item.getDailyForecasts();
+        WeatherDataManager.getDataSource();
+        List<DailyForecast> allForecasts = this.item.getDailyList();
         if (ListUtils.isEmpty(allForecasts)) {
             binding.itemDailyContent.setVisibility(View.INVISIBLE);
             return;
@@ -96,8 +96,8 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
 
         // Formats are recreated on every bind and set to the city's time zone, so times show as
         // local to the city.
-        this.hourFormat = DateFormats.createHourFormat();
-        this.dateFormat = DateFormats.createDateFormat();
+        this.hourFormat = DateFormats.getHourFormat();
+        this.dateFormat = DateFormats.getDateFormat();
         hourFormat.setTimeZone(report.location.timeZone);
         dateFormat.setTimeZone(report.location.timeZone);
 
@@ -114,7 +114,7 @@ public final class DailyHolder extends BaseMainHolder<LayoutMainHolderDailyBindi
         windAdapter.dateFormat = dateFormat;
         rainAdapter.hourFormat = hourFormat;
         rainAdapter.dateFormat = dateFormat;
-        AppExecutors.getInstance().backgroundExecutor.execute(new com.google.android.material.datepicker.c_2(this, 1, forecasts));
+        AppExecutors.getInstance().fixedThreadPool.execute(new com.google.android.material.datepicker.c_2(this, 1, forecasts));
 
         // selectedTab is 0, 1 or 2; any other value leaves the current tab visibility unchanged.
         if (selectedTab == 0) {

@@ -3,9 +3,9 @@ package app.weather.holder;
 import app.clicks.ToggleClickListener;
 import app.ui.listener.ActionClickListener;
 import app.weather.adapter.DailyForecastAdapter;
-import app.weather.data.DailyForecast;
-import app.weather.model.CityWeatherBuilder;
-import app.weather.time.DateFormats;
+import forecast.DailyForecast;
+import citydata.CityWeatherBuilder;
+import formatting.DateFormats;
 import app.weather.util.ListUtils;
 
 import android.view.View;
@@ -58,7 +58,7 @@ public final class DailyHolder2 extends BaseMainHolder<LayoutMainNewHolderDailyB
             return;
         }
         this.item = item;
-        List<DailyForecast> dailyForecasts = item.getDailyForecasts();
+        List<DailyForecast> dailyForecasts = item.getDailyList();
         if (ListUtils.isEmpty(dailyForecasts)) {
             binding.content.setVisibility(View.INVISIBLE);
             return;

@@ -5,12 +5,12 @@ import app.clicks.WeatherSettingsClickListener;
 import app.ui.hourcurve.CurveItem;
 import app.ui.hourcurve.HourCurveBase;
 import app.ui.hourcurve.HourCurveData;
-import app.ui.util.DimenUtils;
-import app.weather.data.DataPoint;
-import app.weather.data.HourlyForecast;
-import app.weather.data.LocationInfo;
-import app.weather.model.CityWeatherBuilder;
-import app.weather.time.DateFormats;
+import dimen.DimenUtils;
+import forecast.DataPoint;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
+import citydata.CityWeatherBuilder;
+import formatting.DateFormats;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui4.WeatherAnimations;
 import app.weather.util.ListUtils;
@@ -72,7 +72,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
             return;
         }
         this.item = item;
-        List<HourlyForecast> hourlyForecasts = item.getHourlyForecasts();
+        List<HourlyForecast> hourlyForecasts = item.getHourlyList();
         if (ListUtils.isEmpty(hourlyForecasts)) {
             binding.itemHourlyContent.setVisibility(View.INVISIBLE);
             return;
@@ -162,7 +162,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
         HourCurveData hourCurveData = new HourCurveData();
 
-        if (!DimenUtils.isEmpty(hourlyList)) {
+        if (!ListUtils.isEmpty(hourlyList)) {
             hourCurveData.hourCount = hourlyList.size();
             hourCurveData.innerPoints = new ArrayList<>();
             // startHour collects the highest temperature and endHour the lowest, so each starts at
@@ -172,7 +172,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
             for (int i = 0; i < hourCurveData.hourCount; i++) {
                 HourlyForecast hourlyForecast = hourlyList.get(i);
-                int temp = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                int temp = TemperatureFormat.convert(hourlyForecast.temperature);
                 if (temp > hourCurveData.startHour) {
                     hourCurveData.startHour = temp;
                 }
@@ -202,7 +202,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
             for (int i = 0; i < hourCurveData.hourCount; i++) {
                 HourlyForecast hourlyForecast = hourlyList.get(i);
-                int temp = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                int temp = TemperatureFormat.convert(hourlyForecast.temperature);
                 int yRate = temp - hourCurveData.endHour;
                 CurveItem hourCurveItem = new CurveItem();
 
@@ -217,7 +217,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
 
                 // endAngle holds the temperature value, not an angle; startAngle below holds the
                 // icon resource.
-                hourCurveItem.endAngle = TemperatureFormat.getTempValue(hourlyForecast.temperature);
+                hourCurveItem.endAngle = TemperatureFormat.convert(hourlyForecast.temperature);
 
                 // color holds data point 21 cut to an int, or 0 when it is absent. textWidth and
                 // textHeight below do the same for 26 and 28, using -1 when absent. A non-numeric

@@ -2,8 +2,8 @@ package app.weather.holder;
 
 import app.clicks.ActionClickListener2;
 import app.ui.dispatch.ClickDispatcher;
-import app.weather.data.LocationInfo;
-import app.weather.model.CityWeatherBuilder;
+import forecast.LocationInfo;
+import citydata.CityWeatherBuilder;
 import app.weather.radar.RadarHelper;
 
 import android.graphics.Paint;

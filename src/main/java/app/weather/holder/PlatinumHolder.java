@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.fenvaro.weather.ApplicationWeather;
 import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
-import model.CityWeatherBuilder;
-import util.DimenUtils;
+import citydata.CityWeatherBuilder;
+import dimen.DimenUtils;
 import billing.VipState;
 
 public final class PlatinumHolder extends BaseMainHolder<LayoutHolderMainPlatinumBinding> {

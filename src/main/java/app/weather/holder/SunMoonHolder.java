@@ -1,11 +1,12 @@
 package app.weather.holder;
 
-import app.ui.util.DimenUtils;
+import dimen.DimenUtils;
+import app.weather.util.ListUtils;
 import ta.MoonPhaseCalculator;
 import app.weather.base.BindingHolder;
-import app.weather.data.HourlyForecast;
-import app.weather.data.LocationInfo;
-import app.weather.time.DateFormats;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
+import formatting.DateFormats;
 import app.weather.ui.TimeUtils;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.HolderMainHolderSunMoonBinding;
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherDataCenter;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
@@ -88,8 +90,8 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
-                ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
-                if (DimenUtils.isEmpty(weatherReports)) {
+                ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
+                if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateSun(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo locationInfo = weatherReports.get(0).locationInfo;
@@ -118,8 +120,8 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
-                ArrayList<WeatherReport> weatherReports = WeatherDataCenter.getWeatherReports();
-                if (DimenUtils.isEmpty(weatherReports)) {
+                ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
+                if (ListUtils.isEmpty(weatherReports)) {
                     sunMoonView.updateMoon(0.0, 0.0, System.currentTimeMillis(), TimeZone.getDefault());
                 } else {
                     LocationInfo locationInfo = weatherReports.get(0).locationInfo;

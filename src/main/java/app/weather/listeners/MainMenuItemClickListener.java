@@ -1,10 +1,10 @@
 package app.weather.listeners;
 
 import app.analytics.CallbackAdapter;
-import coroutine.CoroutineLauncher;
+import prefs.PrefsHelper;
 import feedback.FeedbackHelper;
 import menu.MainMenuAdapter;
-import model.CityWeatherBuilder;
+import citydata.CityWeatherBuilder;
 import model.MenuItem;
 import app.weather.ui.AppSettings;
 import app.weather.ui4.ActivityLauncher;
@@ -57,9 +57,9 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                 if (item != null) {
                     CityWeatherBuilder weatherBuilder = item.pageState;
                     if (weatherBuilder != null) {
-                        WeatherReport report = weatherBuilder.getReport();
+                        WeatherReport report = weatherBuilder.getWeatherReport();
                         if (report != null) {
-                            HourlyForecast forecast = weatherBuilder.getCurrentHourly();
+                            HourlyForecast forecast = weatherBuilder.getHourlyForecast();
                             if (forecast != null) {
                                 // The intent carries the report's coordinates and time zone plus
                                 // the current hour's time.
@@ -85,8 +85,8 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
             case 2: {
                 // "has_mars_weather" defaults to true, so new-item dots show until the first Mars
                 // tap clears the flag and every item's dot.
-                if (CoroutineLauncher.getBoolean(AppSettings.app, "has_mars_weather", true)) {
-                    CoroutineLauncher.putBoolean(AppSettings.app, "has_mars_weather", false);
+                if (PrefsHelper.getBoolean(AppSettings.app, "has_mars_weather", true)) {
+                    PrefsHelper.putBoolean(AppSettings.app, "has_mars_weather", false);
                     for (MenuItem item : menuAdapter.items) {
                         item.hasNewPoint = false;
                     }

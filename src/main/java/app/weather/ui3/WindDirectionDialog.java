@@ -34,8 +34,8 @@ import forecast.DataPoint;
 import forecast.HourlyForecast;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
-import format.DateFormats;
-import fenvaro.lib.weather.weather_data.WeatherDataStore;
+import formatting.DateFormats;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import com.fenvaro.weather.view.widget.view.TextNavigatorView;
@@ -142,9 +142,9 @@ public class WindDirectionDialog extends DialogFragment {
                 if (city_id == -1) {
                     city_id = AppSettings.getCurrentCityId();
                 }
-                WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
+                WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
-                    List<DailyForecast> dailyForecasts = weatherReport.getDailyForecasts();
+                    List<DailyForecast> dailyForecasts = weatherReport.getDailyList();
                     dailyForecasts = WeatherUtils.subListFromRecentHour(dailyForecasts);
                     if (!ListUtils.isEmpty(dailyForecasts)) {
                         int selectedIndex = 0;
@@ -171,12 +171,11 @@ public class WindDirectionDialog extends DialogFragment {
 
                                 if (temperature != null && windDirection != null) {
                                     String tempValue = temperature.value;
-                                    String temperatureText = TemperatureFormat.formatTemperature(tempValue);
-                                    temperatureText += " " + TemperatureFormat.getUnitLabel(valueText.getContext(),
-                                            TemperatureFormat.getUnit(TemperatureFormat.convertTemperature(Double.parseDouble(tempValue))));
+                                    String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
+                                    temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
                                     valueText.setText(temperatureText);
                                     windView.setWindData(wind_deg,
-                                            TemperatureFormat.formatTemperature(tempValue),
+                                            TemperatureFormat.formatWindSpeed(tempValue),
                                             Float.parseFloat(windDirection.value));
                                 }
                                 break;
@@ -212,9 +211,9 @@ public class WindDirectionDialog extends DialogFragment {
                 if (city_id == -1) {
                     city_id = AppSettings.getCurrentCityId();
                 }
-                WeatherReport weatherReport = WeatherDataStore.getReport(city_id);
+                WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
-                    List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyForecasts();
+                    List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyList();
                     hourlyForecasts = WeatherUtils.trimToUpcoming(hourlyForecasts);
                     if (!ListUtils.isEmpty(hourlyForecasts)) {
                         // At most 72 pages. For example, 100 upcoming hours become the first 72.
@@ -244,7 +243,7 @@ public class WindDirectionDialog extends DialogFragment {
                                 // its layout text until a page is selected.
                                 if (temperature != null && windDirection != null) {
                                     windView.setWindData(wind_deg,
-                                            TemperatureFormat.formatTemperature(temperature.value),
+                                            TemperatureFormat.formatWindSpeed(temperature.value),
                                             Float.parseFloat(windDirection.value));
                                 }
                                 break;

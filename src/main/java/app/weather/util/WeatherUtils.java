@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherReportStore;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import forecast.ForecastItem;
 import model.DailyEntry;
-import model.DailyForecast;
-import model.HourlyForecast;
+import forecast.DailyForecast;
+import forecast.HourlyForecast;
 import permission.PermissionHelper;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public final class WeatherUtils {
                     PermissionHelper.checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
-            ArrayList<WeatherReport> arrayList = WeatherReportStore.getReports();
+            ArrayList<WeatherReport> arrayList = WeatherDataManager.getAllReports();
             // Only the first stored report is checked for following the current location.
-            if (arrayList.size() > 0 && arrayList.get(0).location.currentLocation) {
+            if (arrayList.size() > 0 && arrayList.get(0).location.isCurrentLocation) {
                 return true;
             }
         }
@@ -118,9 +118,9 @@ public final class WeatherUtils {
             if (items.get(i).type == 2 && i > 0) {
                 ForecastItem preForecastItem = items.get(i - 1);
                 HourlyForecast f = preForecastItem.hourly;
-                if (f.code == 2) {
+                if (f.weatherCode == 2) {
                     items.set(i - 1, new ForecastItem(f));
-                } else if (f.code == 4) {
+                } else if (f.weatherCode == 4) {
                     items.set(i - 1, new ForecastItem(f));
                 } else {
                     items.set(i - 1, new ForecastItem(f));

@@ -1,10 +1,11 @@
 package com.fenvaro.weather.ui.activity;
 
-import static preference.PreferenceUtils.getBoolean;
-import static preference.PreferenceUtils.getLong;
-import static preference.PreferenceUtils.putBoolean;
-import static preference.PreferenceUtils.putInt;
-import static preference.PreferenceUtils.putLong;
+import prefs.PrefsHelper;
+import static prefs.PrefsHelper.getBoolean;
+import static prefs.PrefsHelper.getLong;
+import static prefs.PrefsHelper.putBoolean;
+import static prefs.PrefsHelper.putInt;
+import static prefs.PrefsHelper.putLong;
 import static util.CollectionUtils.isEmpty;
 
 import app.weather.ui.AppSettings;
@@ -17,8 +18,8 @@ import promotion.AppInfoCallback;
 import promotion.AppRateHelper;
 import promotion.RateDialogListener;
 
-import plugin.ActivityPlugin;
-import plugin.ListenerRegistry;
+import events.ActivityPlugin;
+import events.ListenerRegistry;
 
 import exit.ExitPolicy;
 
@@ -77,9 +78,9 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import weather.main.WeatherPagerItem;
 import weather.main.BackgroundBinder;
 
-import model.LocationInfo;
-import model.HourlyForecast;
-import state.CityWeatherBuilder;
+import forecast.LocationInfo;
+import forecast.HourlyForecast;
+import citydata.CityWeatherBuilder;
 
 import background.BackgroundLoader;
 
@@ -507,7 +508,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
         } else if (hourly.cityId == cityId) {
             int weatherCode = WeatherCodeUtil.getIconIndex(hourly.weatherCode);
             // The time slot selects a block of 20 entries, the weather icon the entry within it
-            final int n = state.getTimeSlot() * 20 + weatherCode;
+            final int n = state.getTheme() * 20 + weatherCode;
             switch (n) {
                 case 1:
                 case 2:

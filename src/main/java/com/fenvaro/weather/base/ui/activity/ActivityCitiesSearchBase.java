@@ -37,6 +37,7 @@ import app.weather.ui.DensityUtils;
 
 import consumers.JpCityDataConsumer;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.ReportManager;
 import fenvaro.lib.weather.weather_data.SearchTask;
@@ -151,7 +152,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         super.onDestroy();
         ListUtils.hideKeyboard(this);
         if (pendingLocation != null) {
-            pendingLocation.removeCallback(this);
+            pendingLocation.removeUpdateListener(this);
         }
         ProgressHelper.dismiss();
     }
@@ -192,7 +193,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             return;
         }
         pendingLocation = report;
-        int updateType = pendingLocation.checkUpdate(8);
+        int updateType = pendingLocation.getOutdatedFlags(8);
         if (updateType != 0) {
             if (!ListUtils.isNetworkAvailable(this)) {
                 try {
@@ -203,8 +204,8 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             }
             // Registered before starting, so this update's outcome reaches onUpdateSucceed or
             // onUpdateFailed.
-            pendingLocation.setCallback(this);
-            pendingLocation.startUpdate(updateType, true);
+            pendingLocation.addUpdateListener(this);
+            pendingLocation.update(updateType, true);
         } else {
             setResult(IS_ADD_NEW_LOCATION);
             ProgressHelper.dismiss();
@@ -424,7 +425,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             return;
         }
         // With 10 locations saved, an eleventh is refused.
-        if (ReportManager.getReports().size() >= 10) {
+        if (WeatherDataManager.getAllReports().size() >= 10) {
             try {
                 Toast.makeText(ActivityCitiesSearchBase.this, getString(R.string.maximum_quantity), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
@@ -434,7 +435,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         }
 
         // Skip locations that are already saved
-        for (WeatherReport report : ReportManager.getReports()) {
+        for (WeatherReport report : WeatherDataManager.getAllReports()) {
             // Coordinates must be exactly equal to count as a duplicate. Names are not compared.
             if (city.latitude == report.locationInfo.latitude && city.longitude == report.locationInfo.longitude) {
                 try {

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import dateformat.DateFormats;
+import formatting.DateFormats;
 
 import timeutil.DateUtils;
 
@@ -131,8 +131,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         TrendLineChartView.lineAlpha = 0.2f;
         binding.titleView.tvTitle.setText(getString(R.string.weather_trend));
         midnightTimeFormat = DateFormats.createMidnightFormat();
-        dateFormat = DateFormats.createDateFormat();
-        timeFormat = DateFormats.createTimeFormat();
+        dateFormat = DateFormats.getDateFormat();
+        timeFormat = DateFormats.getTimeFormat();
 
         // In right-to-left layouts the back arrow is turned around to point the other way.
         if (isRtl) {
@@ -349,7 +349,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             }
 
             //add icon
-            feelLikeIcons[j] = item.iconId;
+            feelLikeIcons[j] = item.iconCode;
             // When the hour has no such data point, its plain temperature is used. A present value
             // must parse as a number, or Double.parseDouble throws.
             DataPoint data = item.getDataPoint(10);
@@ -357,9 +357,9 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             if (data != null) {
                 String dataValue = data.value;
 
-                value = TemperatureFormat.convertTemperature(Double.parseDouble(dataValue));
+                value = TemperatureFormat.convert(Double.parseDouble(dataValue));
             } else {
-                value = TemperatureFormat.convertTemperature(item.temperature);
+                value = TemperatureFormat.convert(item.temperature);
             }
             if (feelLikeMin > value) {
                 feelLikeMin = value;
@@ -681,7 +681,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
             if (data != null) {
                 double distance = Double.parseDouble(data.value);
                 // kilometres to miles
-                if (AppSettings.getDistanceUnit() == 1) {
+                if (AppSettings.getVisibilityUnit() == 1) {
                     distance *= 0.621371192237;
                 }
                 visibilityValue = (float) distance;

@@ -47,10 +47,11 @@ import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
-import model.HourlyForecast;
+import forecast.HourlyForecast;
 import model.ReportFilter;
 
 /**
@@ -93,7 +94,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public ActivitySwitchDatasourceBase() {
         // Read once, so it keeps the source that was active when the screen opened; updateUi
         // queries WeatherDataSource again for the current one.
-        this.datasourceType = WeatherDataSource.getDataSource();
+        this.datasourceType = WeatherDataManager.getDataSource();
         this.selectedColor = 0x22EEEEEE;
 
         this.wwoFailed = false;
@@ -190,15 +191,15 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     @SuppressLint("WrongConstant")
     public final void updateUi() {
         // data source keys: 2 = World Weather Online, 3 = Weather Bit, 4 = Open Weather
-        if (WeatherDataSource.getDataSource() == 2) {
+        if (WeatherDataManager.getDataSource() == 2) {
             binding.wwoRb.setChecked(true);
             binding.wbRb.setChecked(false);
             binding.owRb.setChecked(false);
-        } else if (WeatherDataSource.getDataSource() == 3) {
+        } else if (WeatherDataManager.getDataSource() == 3) {
             binding.wwoRb.setChecked(false);
             binding.wbRb.setChecked(true);
             binding.owRb.setChecked(false);
-        } else if (WeatherDataSource.getDataSource() == 4) {
+        } else if (WeatherDataManager.getDataSource() == 4) {
             binding.wwoRb.setChecked(false);
             binding.wbRb.setChecked(false);
             binding.owRb.setChecked(true);
@@ -212,7 +213,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             if (hourlyForecast != null) {
                 // Clearing the flag lets later card clicks go through instead of retrying.
                 wwoFailed = false;
-                binding.wwoTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wwoDescTv.setText(hourlyForecast.description);
                 // The underline marks a failed row (set in onUpdateFailed), so drop it once data
                 // is shown.
@@ -230,7 +231,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecast hourlyForecast = wbReportFilter.getHourlyForecast();
             if (hourlyForecast != null) {
                 wbFailed = false;
-                binding.wbTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wbDescTv.setText(hourlyForecast.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -246,7 +247,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             HourlyForecast hourlyForecast = owReportFilter.getHourlyForecast();
             if (hourlyForecast != null) {
                 owFailed = false;
-                binding.owTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.owDescTv.setText(hourlyForecast.description);
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -335,7 +336,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 binding.wwoCard.setVisibility(View.VISIBLE);
-                binding.wwoTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wwoDescTv.setText(hourlyForecast.description);
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -358,7 +359,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     return;
                 }
                 binding.wbCard.setVisibility(View.VISIBLE);
-                binding.wbTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wbDescTv.setText(hourlyForecast.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
@@ -379,7 +380,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // This is the last source, so a missing forecast here just skips the row.
                 if (hourlyForecast != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
-                    binding.owTempTv.setText(TemperatureFormat.format(hourlyForecast.temperature));
+                    binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.owDescTv.setText(hourlyForecast.description);
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     Object lottieImgName = getIconName(hourlyForecast.iconCode);
