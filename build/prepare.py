@@ -146,7 +146,9 @@ def unpack_aars(fw):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        # .kotlin_module files let kotlinc find the top-level functions (KTX extensions)
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')
+                                or entry.startswith('META-INF/') and entry.endswith('.kotlin_module')):
                             z.extract(entry, CLASSES)
         with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)

@@ -1,0 +1,8 @@
+package callback
+
+/** Stands in for the maker's ad SDK's native ad callback (not served). */
+interface NativeAdCallback {
+    fun onAdEvent()
+
+    fun onError(message: String)
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+/** Stands in for the Google Mobile Ads SDK's NativeAd (not served). */
+public abstract class NativeAd {
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+}
