@@ -1,0 +1,6 @@
+package base
+
+/** Stands in for the maker's ad SDK's load callback (not served). */
+interface LoadCallback<T> {
+    fun onFailed(message: String)
+}

@@ -1,0 +1,6 @@
+package holders
+
+/** Stands in for the maker's ad SDK's holder of a shown native ad (not served). */
+interface NativeAdHolder {
+    fun destroy()
+}
