@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.c_2
+import androidx.work.ListenableWorker.Result
 import com.fenvaro.promotion.statistics.db.StatisticsDatabase
 import com.fenvaro.promotion.statistics.po.EventResult
 import com.squareup.moshi.Moshi
@@ -29,18 +29,18 @@ public class StatisticsEventWorker2(
      * Queued events are deleted only after the server answers with head code 200, so any failed
      * run keeps them for a later attempt.
      */
-    override fun doWork(): c_2.a_2 {
+    override fun doWork(): Result {
         Log.d("StatisticsEventWorker1", "doWork: " + this.id)
         val statisticsUidList = database.statisticsDao().getUidList()
-        if (statisticsUidList.isEmpty()) return c_2.a_2.b_2()
+        if (statisticsUidList.isEmpty()) return Result.failure()
         // Only the first stored uid is used, as the sender id or as the fallback for one.
         val statisticsUid = statisticsUidList[0]
         val eventList = database.statisticsDao().getEventMap()
         // With no queued events the run ends before any request is made.
-        if (eventList.isEmpty()) return c_2.a_2.c_3()
+        if (eventList.isEmpty()) return Result.success()
         val appName = workerParameters.inputData.getString("app_name")
         // A missing or empty app_name input stops the run before any request is made.
-        if (appName.isNullOrEmpty()) return c_2.a_2.b_2()
+        if (appName.isNullOrEmpty()) return Result.failure()
         val appVer = AppUtils.getVersionName(context)
         //请求头参数
         val headers = hashMapOf(
@@ -86,17 +86,17 @@ public class StatisticsEventWorker2(
                         .execute()
 
                 if (!response.isSuccessful) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 val eventResult = response.body()
 
                 if (eventResult == null) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 if (eventResult.head.code != 200) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 // Every entry's rows are deleted, including entries skipped as empty above.
@@ -104,7 +104,7 @@ public class StatisticsEventWorker2(
                     val value = entry.value
                     database.statisticsDao().deleteEvents(value)
                 }
-                return c_2.a_2.c_3()
+                return Result.success()
 
             } catch (e: Exception) {
                 // Any exception, including network I/O, falls through to the final return below.
@@ -121,7 +121,7 @@ public class StatisticsEventWorker2(
             }
 
             if (events.isEmpty()) {
-                return c_2.a_2.c_3()
+                return Result.success()
             }
             //请求参数
             var uid = events[0].uid
@@ -144,27 +144,27 @@ public class StatisticsEventWorker2(
                         .execute()
 
                 if (!response.isSuccessful) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 val eventResult = response.body()
 
                 if (eventResult == null) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 if (eventResult.head.code != 200) {
-                    return c_2.a_2.a_3()
+                    return Result.retry()
                 }
 
                 database.statisticsDao().deleteEvents(events)
-                return c_2.a_2.c_3()
+                return Result.success()
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         // Reached only after an exception in either branch.
-        return c_2.a_2.a_3()
+        return Result.retry()
     }
 }
