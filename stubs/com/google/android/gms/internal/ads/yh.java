@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import com.fenvaro.promotion.ads.helper.AdsHelper;
+
+/** Stands in for an obfuscated Google Mobile Ads SDK class (yh, here a native ad load listener); the SDK is not served. */
+public final class yh implements AdsHelper.LoadListener {
+    public yh(Object owner, int kind, Object extra) {
+    }
+
+    @Override
+    public void onFailed(String message) {
+    }
+}
