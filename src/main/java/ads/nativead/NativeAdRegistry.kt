@@ -13,13 +13,13 @@ import promotion.ads.loader.NativeAdLoader
  */
 class NativeAdRegistry:NativeAdController {
 
-    val viewPool = SparseArray<NativeAdLoader>()
+    val components = SparseArray<NativeAdLoader>()
     /**
-     * Clears each registered loader but leaves it in viewPool.
+     * Clears each registered loader but leaves it in components.
      */
     override fun clear2() {
-        for (idx in 0 until viewPool.size()) {
-            viewPool.valueAt(idx).clear()
+        for (idx in 0 until components.size()) {
+            components.valueAt(idx).clear()
         }
     }
 
@@ -32,7 +32,7 @@ class NativeAdRegistry:NativeAdController {
         group: ViewGroup,
         callback: NativeAdCallback
     ) {
-        val loader = viewPool.get(adKey)
+        val loader = components.get(adKey)
         if (loader != null) {
             loader.bindNativeAd(
                 context,
@@ -49,7 +49,7 @@ class NativeAdRegistry:NativeAdController {
 
     override fun clearAd(group: ViewGroup, adKey: Int) {
         // Keys without a loader are ignored.
-        viewPool[adKey]?.let { it.clearNativeAd(group) }
+        components[adKey]?.let { it.clearNativeAd(group) }
     }
 
 }
