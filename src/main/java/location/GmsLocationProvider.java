@@ -6,45 +6,44 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.internal.location.zzba;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 
-import fenvaro.lib.weather.weather_data.ContextHolder;
+import app.weather.ui.AppSettings;
+
 import fenvaro.lib.weather.weather_data.WeatherDataConfig;
-
-import debuglog.IntLogger;
-import locationclient.LocationClient;
-import locationclient.LocationClients;
-import locationclient.LocationUpdateCallback;
-import permissions.PermissionHelper;
 
 /**
  * Requests updates from the Play services location client and reports a failure if no location
  * arrives within 10000 ms.
  */
 public final class GmsLocationProvider extends LocationProvider {
-    public final LocationClient locationClient;
+    public final FusedLocationProviderClient locationClient;
     public final Handler handler;
     public final Runnable timeoutTask;
-    public final LocationUpdateCallback locationCallback;
+    public final LocationCallback locationCallback;
     public boolean locating;
     
     public GmsLocationProvider() {
-        locationClient = LocationClients.create(ContextHolder.context);
+        locationClient = LocationServices.getFusedLocationProviderClient(AppSettings.app);
         handler = new Handler(Looper.getMainLooper());
-        locationCallback = new LocationUpdateCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public final void onLocationResult(LocationResult locationResult) {
                 // An empty result or a null first location counts as a failure and goes through
                 // timeoutTask.
-                if (locationResult.G.isEmpty()) {
+                if (locationResult.getLocations().isEmpty()) {
                     GmsLocationProvider gmsLocationProvider = GmsLocationProvider.this;
                     gmsLocationProvider.handler.post(gmsLocationProvider.timeoutTask);
                     return;
                 }
                 // Only the first location in the result is used.
-                Location location = (Location) locationResult.G.get(0);
+                Location location = (Location) locationResult.getLocations().get(0);
                 if (location == null) {
                     GmsLocationProvider gmsLocationProvider = GmsLocationProvider.this;
                     gmsLocationProvider.handler.post(gmsLocationProvider.timeoutTask);
@@ -61,7 +60,7 @@ public final class GmsLocationProvider extends LocationProvider {
                 // Removes any other queued copy of this task, so one run does not report failure
                 // twice.
                 gmsLocationProvider.handler.removeCallbacks(gmsLocationProvider.timeoutTask);
-                LocationUpdateCallback listener = gmsLocationProvider.locationCallback;
+                LocationCallback listener = gmsLocationProvider.locationCallback;
                 gmsLocationProvider.locationClient.removeLocationUpdates(listener);
                 if (gmsLocationProvider.callback != null) {
                     gmsLocationProvider.callback.onLocatingFailed(gmsLocationProvider);
@@ -75,7 +74,7 @@ public final class GmsLocationProvider extends LocationProvider {
     public final void stop() {
         locating = false;
         handler.removeCallbacks(timeoutTask);
-        LocationUpdateCallback listener = locationCallback;
+        LocationCallback listener = locationCallback;
         locationClient.removeLocationUpdates(listener);
     }
     
@@ -86,31 +85,31 @@ public final class GmsLocationProvider extends LocationProvider {
         if (!locating) {
             locating = true;
             handler.removeCallbacks(timeoutTask);
-            boolean hasFineLocationPermission = PermissionHelper.checkPermission(ContextHolder.context, "android.permission.ACCESS_FINE_LOCATION") == 0;
-            LocationUpdateCallback listener = locationCallback;
-            LocationClient client;
+            boolean hasFineLocationPermission = ContextCompat.checkSelfPermission(AppSettings.app, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            LocationCallback listener = locationCallback;
+            FusedLocationProviderClient client;
             LocationRequest build;
-            // Fine permission sets G = 100, the priority the log line calls
-            // PRIORITY_HIGH_ACCURACY. Coarse permission only leaves G at its default.
+            // Fine permission sets priority 100, the one the log line calls
+            // PRIORITY_HIGH_ACCURACY. Coarse permission leaves the default priority.
             if (hasFineLocationPermission) {
                 build = new LocationRequest();
-                build.G = 100;
-                build.O = true;
+                build.setPriority(100);
+                build.setWaitForAccurateLocation(true);
                 Looper mainLooper = Looper.getMainLooper();
                 client = locationClient;
-                client.requestLocationUpdates(new zzba(build, zzba.R, null, false, false, false, null, false, false, null, Long.MAX_VALUE), listener, mainLooper, null, 2436);
+                client.requestLocationUpdates(build, listener, mainLooper);
                 int configMode = WeatherDataConfig.mode;
                 handler.postDelayed(timeoutTask, 10000);
                 Log.d("c", "_GmsLocationUtils.startLocating: PRIORITY_HIGH_ACCURACY");
-            } else if (PermissionHelper.checkPermission(ContextHolder.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(AppSettings.app, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 build = new LocationRequest();
-                build.O = true;
+                build.setWaitForAccurateLocation(true);
                 Looper mainLooper2 = Looper.getMainLooper();
                 client = locationClient;
-                client.requestLocationUpdates(new zzba(build, zzba.R, null, false, false, false, null, false, false, null, Long.MAX_VALUE), listener, mainLooper2, null, 2436);
+                client.requestLocationUpdates(build, listener, mainLooper2);
                 int configMode = WeatherDataConfig.mode;
                 handler.postDelayed(timeoutTask, 10000);
-                IntLogger.appendAndLog(new StringBuilder("_GmsLocationUtils.startLocating: getPriority="), build.G, "c");
+                Log.d("c", "_GmsLocationUtils.startLocating: getPriority=" + build.getPriority());
             } else {
                 // Without either permission, the failure is posted rather than called, so it
                 // arrives after start returns.

@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import fenvaro.lib.weather.weather_data.ContextHolder;
-import fenvaro.lib.weather.weather_data.WeatherDataConfig;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionHelper;
-import textlog.TextLogger;
+import app.weather.ui.AppSettings;
+
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 
 /**
  * Requests one update from a single LocationManager provider and reports a failure after 10000 ms
@@ -68,7 +68,7 @@ public final class SdkLocationProvider extends LocationProvider {
         locating = false;
         provider = providerName;
         // "location" is Context.LOCATION_SERVICE.
-        locationManager = (LocationManager) ContextHolder.context.getSystemService("location");
+        locationManager = (LocationManager) AppSettings.app.getSystemService("location");
     }
     
     @Override
@@ -89,12 +89,12 @@ public final class SdkLocationProvider extends LocationProvider {
             LocationManager locationManager = this.locationManager;
             String providerName = provider;
             if (locationManager.isProviderEnabled(providerName)) {
-                Context context = ContextHolder.context;
+                Context context = AppSettings.app;
                 // gps needs fine permission; network and passive need only coarse.
                 if (providerName.equals("gps")) {
-                    hasPermission = PermissionHelper.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
                 } else {
-                    hasPermission = PermissionHelper.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+                    hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
                 }
                 if (!hasPermission) {
                     isProviderEnabled = false;
@@ -107,7 +107,7 @@ public final class SdkLocationProvider extends LocationProvider {
                 locationManager.requestSingleUpdate(providerName, listener, handler.getLooper());
                 int configMode = WeatherDataConfig.mode;
                 handler.postDelayed(timeoutTask, 10000);
-                TextLogger.appendAndLog(new StringBuilder("_SdkLocationUtils.startLocating: provider="), provider, "e");
+                Log.d("e", "_SdkLocationUtils.startLocating: provider=" + provider);
                 return;
             }
             // The failure is posted rather than called, so it reaches the callback after start
