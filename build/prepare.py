@@ -211,7 +211,8 @@ def write_library_r(package, rtxts, merged, attr_ids):
                 if attr in attr_ids:
                     new = attr_ids[attr]
             else:
-                attr = by_old_attr.get(old)
+                # An AAR's R.txt gives its own attrs the id 0x0, so the child's name tells the attr.
+                attr = child[len(name) + 1:] if child else by_old_attr.get(old)
                 if attr is None or ('attr', attr) not in mvalues:
                     continue
                 new = mvalues[('attr', attr)]
