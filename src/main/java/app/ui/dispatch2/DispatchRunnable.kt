@@ -73,7 +73,7 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
 
             5 -> {
                 val guideLocationView = target as GuideLocationView
-                guideLocationView.applyState(guideLocationView.stateSecond)
+                guideLocationView.startGuideAction(guideLocationView.stateSecond)
             }
             6 -> {
                 val goWeatherRadarLayout = target as GoWeatherRadarLayout

@@ -14,29 +14,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import guide.GuideBuilder;
-import guide.GuidePage;
+import kotlin.Pair;
+
+import launchguide.GuidePage;
+import launchguide.LaunchGuideBuilder;
 
 public class ActivityLocalGuide extends GuideActivity {
     @Override
-    public GuideBuilder getBuilder() {
-        // Several fields are assigned twice. The later values for pageColorRes, indicatorColors,
-        // accentColorRes and lightStyle replace the earlier ones, so only the later assignments
+    public LaunchGuideBuilder getBuilder() {
+        // Several fields are assigned twice. The later values for backgroundColor, cursorColors,
+        // allowButtonColor and lightStyle replace the earlier ones, so only the later assignments
         // take effect.
-        GuideBuilder builder = new GuideBuilder();
-        builder.indicatorColors = new common.ValuePair<>(Color.parseColor("#33006ED5"), Color.parseColor("#FF006ED5"));
-        builder.textColors = new common.ValuePair<>(Color.BLACK, Color.BLACK);
-        builder.pageColorRes = android.R.color.white;
-        builder.accentColorRes = android.R.color.holo_blue_light;
-        builder.locatingAnimation = "location/locating.json";
-        builder.locatingSuccessAnimation = "location/locating_success.json";
+        LaunchGuideBuilder builder = new LaunchGuideBuilder();
+        builder.cursorColors = new Pair<>(Color.parseColor("#33006ED5"), Color.parseColor("#FF006ED5"));
+        builder.textColors = new Pair<>(Color.BLACK, Color.BLACK);
+        builder.backgroundColor = android.R.color.white;
+        builder.allowButtonColor = android.R.color.holo_blue_light;
+        builder.searchingAnimation = "location/locating.json";
+        builder.successAnimation = "location/locating_success.json";
         builder.lightStyle = true;
-        builder.primaryExtras = new HashMap<>();
-        builder.secondaryExtras = new HashMap<>();
-        builder.pageColorRes = 2131100705;
-        builder.indicatorColors = new common.ValuePair<>(Color.parseColor("#33000000"), Color.BLACK);
-        builder.backgroundRes = 2131231696;
-        builder.accentColorRes = 2131100693;
+        builder.textIdAndColorMap = new HashMap<>();
+        builder.bgIdAndColorMap = new HashMap<>();
+        builder.backgroundColor = 2131100705;
+        builder.cursorColors = new Pair<>(Color.parseColor("#33000000"), Color.BLACK);
+        builder.nextButtonBackground = 2131231696;
+        builder.allowButtonColor = 2131100693;
         // Light style is the inverse of the dark-background setting.
         builder.lightStyle = AppSettings.isLightTheme();
         return builder;

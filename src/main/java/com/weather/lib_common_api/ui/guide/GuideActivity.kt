@@ -174,7 +174,7 @@ abstract class GuideActivity : GuideLocationActivity() {
                 locationView.setPadding(0, 0, 0, barInsets.bottom)
                 insets
             }
-            val locationListener = GuideLocationCallback(locationView, builder)
+            val locationListener = GuideLocationViewListener(locationView, builder)
             locationBinding.allowLocationBtn.setOnClickListener {
                 (locationView.context as GuideLocationActivity).startLocation(locationListener)
             }

@@ -1,6 +1,6 @@
 package com.weather.lib_common_api.ui.guide
 
-import clicks.DispatchRunnable
+import app.clicks.DispatchRunnable
 import format.DateFormatProvider
 import android.Manifest
 import android.annotation.SuppressLint

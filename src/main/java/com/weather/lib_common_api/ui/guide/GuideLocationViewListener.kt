@@ -2,13 +2,13 @@ package com.weather.lib_common_api.ui.guide
 
 import com.fenvaro.weather.R
 
-import dispatch.ViewDispatchRunnable
-import config.GuideConfig
+import app.ui.dispatch2.DispatchRunnable
+import launchguide.LaunchGuideBuilder
 import android.view.View
 import android.widget.Toast
 import com.weather.lib_common_api.ui.guide.GuideLocationController.GuideLocationListener
 
-class GuideLocationViewListener(private val view: GuideLocationView, private val callback: GuideConfig) :
+class GuideLocationViewListener(private val view: GuideLocationView, private val callback: LaunchGuideBuilder) :
     GuideLocationListener {
 
     /**
@@ -23,7 +23,7 @@ class GuideLocationViewListener(private val view: GuideLocationView, private val
         view.binding.locatingAnimView.playAnimation()
         // Runs one second after the success animation starts, posted on the tips text view.
         view.binding.locationTipsTv.postDelayed(
-            ViewDispatchRunnable(5, view),
+            DispatchRunnable(5, view),
             1000L
         )
     }

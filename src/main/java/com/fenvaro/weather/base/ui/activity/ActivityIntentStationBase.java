@@ -1,0 +1,47 @@
+package com.fenvaro.weather.base.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.weather.ui.AppSettings;
+
+/**
+ * Where shortcuts, widgets and notifications point: passes their intent on, with its extras, to
+ * the main screen, or, while no city is saved, to the manage screen when the widget asks for it
+ * and to the launch screen otherwise. Shows nothing itself.
+ */
+public abstract class ActivityIntentStationBase extends AppCompatActivity {
+
+    public abstract Class<? extends Activity> getMainClass();
+
+    public abstract Class<? extends Activity> getLauncherClass();
+
+    public abstract Class<? extends Activity> getManageClass();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent incoming = getIntent();
+        Class<? extends Activity> target;
+        if (AppSettings.areCitiesExist()) {
+            target = getMainClass();
+        } else if (incoming.getBooleanExtra("to_manager_activity", false)) {
+            target = getManageClass();
+        } else {
+            target = getLauncherClass();
+        }
+        Intent next = new Intent(this, target);
+        if (incoming.getExtras() != null) {
+            next.putExtras(incoming);
+        }
+        // A main screen already running gets the extras through onNewIntent instead of a second
+        // instance.
+        next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(next);
+        finish();
+        overridePendingTransition(0, 0);
+    }
+}
