@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.weather.daily.DailyRecyclerFragment
 import app.weather.ui.AppSettings
 import evvaren.DailyForecastAdapter
-import location.GeolocationHelper
+import location.LocationUpdates
 import notification.NotificationHelper
 import prefs.PrefsHelper
 import com.airbnb.lottie.LottieTask
@@ -77,7 +77,7 @@ class DispatchRunnable(
             7 -> (target as GuideLocationController).run {
                 // Location is stopped and the pending timeout removed before the listener, which
                 // may be null, hears onTimeout.
-                GeolocationHelper.stopLocation()
+                LocationUpdates.stop()
                 handler.removeCallbacks(timeoutTask)
                 listener?.onTimeout()
             }

@@ -1,7 +1,6 @@
 package com.weather.lib_common_api.ui.guide
 
 import app.clicks.DispatchRunnable
-import format.DateFormatProvider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
@@ -10,7 +9,8 @@ import android.os.Looper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import fenvaro.lib.weather.weather_data.WeatherDataManager
+import location.FusedLocationProvider
+import location.LocationUpdates
 
 class GuideLocationController {
     /**
@@ -51,7 +51,7 @@ class GuideLocationController {
         // Registers the state observer once per controller, bound to the activity's lifecycle;
         // repeat calls would otherwise stack duplicate observers.
         if (!observing) {
-            WeatherDataManager.location.stateLiveData.observe(activity, Observer(LocationStateHandler(this)))
+            LocationUpdates.stateLiveData.observe(activity, Observer(LocationStateHandler(this)))
             observing = true
         }
         val localPermissions = arrayOf(
@@ -76,7 +76,7 @@ class GuideLocationController {
                 ActivityCompat.requestPermissions(activity, localPermissions, 1000)
             }
             else -> {
-                DateFormatProvider.refresh()
+                LocationUpdates.start(FusedLocationProvider())
                 // Times out after 40 s (40 * 1000 ms); LocationStateHandler cancels the timeout on
                 // null, 3 or 4.
                 handler.postDelayed(timeoutTask, 40 * 1000L)
