@@ -2,14 +2,15 @@ package app.callbacks2;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import app.location.LocationHelper;
+import location.FusedLocationProvider;
+import location.LocationUpdates;
 import app.weather.util.WeatherUtils;
 
 public final class LaunchLocationObserver implements Observer {
@@ -28,9 +29,9 @@ public final class LaunchLocationObserver implements Observer {
                 // Any throwable from the check or the refresh is caught and printed, so it cannot
                 // crash the launch screen.
                 if (WeatherUtils.needLocationRefresh(this.activity)) {
-                    G_2<Integer> source = WeatherDataManager.States.source;
-                    LocationHelper.refresh();
-                    WeatherDataManager.locationResult.i(this);
+                    LiveData<Integer> source = LocationUpdates.stateLiveData;
+                    LocationUpdates.start(new FusedLocationProvider());
+                    WeatherDataManager.locationResult.removeObserver(this);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
