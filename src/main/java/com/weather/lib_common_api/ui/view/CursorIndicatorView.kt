@@ -1,7 +1,5 @@
 package com.weather.lib_common_api.ui.view
 
-import R.k_2
-
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -31,15 +29,16 @@ class CursorIndicatorView(context: Context, attrs: AttributeSet) : View(context,
     /**
      * Changing the radius only redraws and does not request a new layout.
      */
-    var pointRadius: Float = k_2.b(
+    var pointRadius: Float = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        3f
+        3f,
+        resources.displayMetrics
     )
         set(pointRadius) {
             field = pointRadius
             invalidate()
         }
-    var pointDis: Float = k_2.b(TypedValue.COMPLEX_UNIT_DIP, 6f)
+    var pointDis: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics)
     /**
      * These insets are raw pixels, not dp.
      */
@@ -50,8 +49,8 @@ class CursorIndicatorView(context: Context, attrs: AttributeSet) : View(context,
     private var currentPosition = 0
     private var positionOffset = 0f
 
-    private val normalPaint = Paint()
-    private val selectedPaint = Paint()
+    val normalPaint = Paint()
+    val selectedPaint = Paint()
 
     init {
         // 判断是否是RTL模式
