@@ -25,6 +25,7 @@ import houseads.HouseAdComponent205
 import houseads.HouseAdComponent206
 import houseads.HouseAdsModule
 import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listener.VipChangeListener
@@ -173,7 +174,7 @@ public open class ApplicationWeather : ApplicationWeatherBase() {
 
         // Launched without waiting, so the widget setting may still be loading after onCreate
         // returns.
-        GlobalScope.launch(ta.S_2.b) {
+        GlobalScope.launch(Dispatchers.IO) {
             MenuRegistry.initMenuShowWidgetSetting(this@ApplicationWeather)
         }
 

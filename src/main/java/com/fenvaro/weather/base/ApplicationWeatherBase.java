@@ -1,0 +1,101 @@
+package com.fenvaro.weather.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
+
+import java.util.List;
+
+import adsource.AdsSource;
+import app.weather.ui.AppSettings;
+
+/**
+ * The application base of the weather apps: keeps the running instance, hands it to the settings
+ * and widgets in onCreate, and asks the app for its screens, icons, ad modules and VIP pages.
+ */
+public abstract class ApplicationWeatherBase extends AbstractApplication {
+    public static ApplicationWeatherBase instance;
+
+    /** The callback that remote views (alerts, notifications) use to reach this application. */
+    public final Object remoteCallback = new RemoteCallbackImpl(this);
+
+    /** The msn radar web view kept across screens, or null when none is loaded. */
+    public WebView msnWebView;
+
+    public static ApplicationWeatherBase getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppSettings.app = this;
+    }
+
+    public View getMsnWebView() {
+        return msnWebView;
+    }
+
+    /** Detaches the radar web view from its parent and frees it. */
+    public void removeRadarWebView() {
+        WebView webView = msnWebView;
+        if (webView == null) {
+            return;
+        }
+        msnWebView = null;
+        ViewParent parent = webView.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(webView);
+        }
+        webView.destroy();
+    }
+
+    /** True when the app starts the ad modules itself rather than at launch. */
+    public abstract boolean isManuallyInit();
+
+    public abstract List<AdsSource> adsSources();
+
+    public abstract String getAppName();
+
+    public abstract Class<? extends Activity> getIntentStationClass();
+
+    public abstract Class<? extends Activity> getMainClass();
+
+    public abstract int getWeatherBackgroundResourceId(int weatherCode);
+
+    public abstract int getWeatherDarkIconNameFenvaroStd(int weatherCode);
+
+    public abstract int getWeatherIconNameFenvaroStd(int weatherCode);
+
+    public abstract boolean isAdsMuted();
+
+    public abstract int getVipBackgroundType();
+
+    /** 1 for a Play Store build. */
+    public abstract int store();
+
+    public abstract String getAppPromotionName();
+
+    public abstract int getDefaultDatasource();
+
+    public abstract int getNotificationIconResId();
+
+    public abstract boolean isAqiNativeAd();
+
+    public abstract Intent[] getVipIntents();
+
+    /** Gives remote views the application that owns them. */
+    public static final class RemoteCallbackImpl {
+        public final ApplicationWeatherBase outer;
+
+        RemoteCallbackImpl(ApplicationWeatherBase outer) {
+            this.outer = outer;
+        }
+    }
+}
