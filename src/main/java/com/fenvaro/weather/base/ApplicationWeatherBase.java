@@ -13,10 +13,12 @@ import java.util.List;
 
 import adsource.AdsSource;
 import app.weather.ui.AppSettings;
+import module.ModuleBase;
 
 /**
  * The application base of the weather apps: keeps the running instance, hands it to the settings
- * and widgets in onCreate, and asks the app for its screens, icons, ad modules and VIP pages.
+ * and starts the ad modules in onCreate, and asks the app for its screens, icons, ad modules and
+ * VIP pages.
  */
 public abstract class ApplicationWeatherBase extends AbstractApplication {
     public static ApplicationWeatherBase instance;
@@ -36,6 +38,14 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         super.onCreate();
         instance = this;
         AppSettings.app = this;
+        // An app that inits manually starts its ad modules itself, later.
+        if (!isManuallyInit()) {
+            for (AdsSource source : adsSources()) {
+                if (source instanceof ModuleBase) {
+                    ((ModuleBase) source).initialize(this);
+                }
+            }
+        }
     }
 
     public View getMsnWebView() {
