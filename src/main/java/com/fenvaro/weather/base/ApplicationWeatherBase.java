@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
+import com.fenvaro.promotion.ads.helper.AdActivityHelper;
+
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 import java.util.List;
@@ -38,9 +40,11 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         super.onCreate();
         instance = this;
         AppSettings.app = this;
-        // An app that inits manually starts its ad modules itself, later.
+        // An app that inits manually hands over and starts its ad modules itself, later.
         if (!isManuallyInit()) {
-            for (AdsSource source : adsSources()) {
+            List<AdsSource> sources = adsSources();
+            AdActivityHelper.Companion.getInstance(this).getAdSources().addAll(sources);
+            for (AdsSource source : sources) {
                 if (source instanceof ModuleBase) {
                     ((ModuleBase) source).initialize(this);
                 }
