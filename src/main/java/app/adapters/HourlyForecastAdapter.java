@@ -15,7 +15,7 @@ import com.fenvaro.weather.databinding.LayoutWeatherHourlyItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
-import common.DateUtils;
+import app.dates.DateUtils;
 import app.weather.ui.AppSettings;
 import curve.TempCurveData;
 import data.HeaderEntry;
@@ -165,11 +165,11 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
         } else {
             //  the date label is shown only at midnight
             if ("00:00".equals(str) || "12 AM".equals(str)) {
-                str = DateUtils.format(hourlyForecast.time, dateFormat);
+                str = DateUtils.formatDate(hourlyForecast.time, dateFormat);
                 binding.itemTvDate.setText(str);
                 binding.itemTvDate.setVisibility(View.VISIBLE);
             } else {
-                str = DateUtils.format(hourlyForecast.time, dateFormat);
+                str = DateUtils.formatDate(hourlyForecast.time, dateFormat);
                 binding.itemTvDate.setText(str);
                 binding.itemTvDate.setVisibility(View.INVISIBLE);
             }

@@ -32,7 +32,7 @@ import app.weather.holder.DailyHolder2
 import app.weather.styleables.AppContextHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
-import info.InfoDialog
+import app.weather.ui3.InfoDialog
 import info.InfoFragment
 import picker.DatasourceSwitcher
 import scope.ScopeUtils

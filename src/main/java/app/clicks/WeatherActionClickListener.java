@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 import app.util.IntentLauncher;
 
 import android.app.Application;

@@ -37,7 +37,7 @@ import app.weather.holder.MsnHolder
 import hourly.HourlyAdapter
 import intents.ActivityStarter
 import java.lang.ref.WeakReference
-import navigation.ActivityLauncher
+import app.weather.ui4.ActivityLauncher
 import scope.ScopeProvider
 import tasks.CoroutineLauncher
 import weather.tips.StringTipsViewHolder
