@@ -139,16 +139,16 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
             return hourlyViewHolder;
         }
         if (i == 2) {
-            return new DayHeaderViewHolder(layoutInflater.inflate(R.layout.layout_daily_pager_header_day_base, viewGroup, false));
+            return new DayHeaderViewHolder(layoutInflater.inflate(R.layout.layout_evva_ren_header_day_base, viewGroup, false));
         }
         if (i == 3) {
-            return new NightHeaderViewHolder(layoutInflater.inflate(R.layout.layout_daily_pager_header_night_base, viewGroup, false));
+            return new NightHeaderViewHolder(layoutInflater.inflate(R.layout.layout_evva_ren_header_night_base, viewGroup, false));
         }
         // Any type other than 0, 2, 3 or 4 gets a null holder.
         if (i != 4) {
             return null;
         }
-        View viewInflate2 = layoutInflater.inflate(R.layout.layout_daily_pager_content_divider, viewGroup, false);
+        View viewInflate2 = layoutInflater.inflate(R.layout.layout_evva_ren_content_divider, viewGroup, false);
         DividerViewHolder dividerViewHolder = new DividerViewHolder(viewInflate2);
         // The divider binding is created but not kept, because the holder needs no views.
         LayoutEvvaRenContentDividerBinding.bind(viewInflate2);

@@ -286,7 +286,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                             ((ViewGroup) itemView.getParent()).removeView(itemView);
                         }
                     } else {
-                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item_1, null);
+                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
                     ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.addView(itemView);
                 } else if (i % spanCount == 1) {
@@ -297,7 +297,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                             ((ViewGroup) itemView.getParent()).removeView(itemView);
                         }
                     } else {
-                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item_1, null);
+                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
                     ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.addView(itemView);
                 } else {
@@ -308,7 +308,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                             ((ViewGroup) itemView.getParent()).removeView(itemView);
                         }
                     } else {
-                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item_1, null);
+                        itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
                     ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.addView(itemView);
                 }
