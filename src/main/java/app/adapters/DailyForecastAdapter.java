@@ -19,7 +19,7 @@ import com.fenvaro.weather.view.curve.SingleCurveView;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import curve.TempCurveData;
+import app.chart.TempCurveData;
 import forecast.DataPoint;
 import forecast.DailyForecast;
 

@@ -11,7 +11,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutWeatherDailyItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
-import curve.TempCurveData;
+import app.chart.TempCurveData;
 import forecast.DailyForecast;
 import app.weather.util.LottieAnimations;
 import app.weather.util.WeatherUtils;

@@ -17,8 +17,8 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 
 import app.dates.DateUtils;
 import app.weather.ui.AppSettings;
-import curve.TempCurveData;
-import data.HeaderEntry;
+import app.chart.TempCurveData;
+import app.hourly.HeaderEntry;
 import dimen.DimenUtils;
 import forecast.HourlyForecast;
 import app.weather.util.ListUtils;

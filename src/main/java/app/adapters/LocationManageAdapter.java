@@ -15,7 +15,7 @@ import base.BaseLocationAdapter;
 import common.RemoveClickListener;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ThemeUtils;
 import app.weather.ui.WeatherCodeUtil;
@@ -38,7 +38,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
 
     public LocationManageAdapter(ActivityWeatherManage activity) {
         int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-        DensityUtils.dpToPx(20.0f);
+        DimenUtils.dpToPx(20.0f);
         this.inflater = LayoutInflater.from(activity);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.promotion.ads.helper.AdActivityHelper
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import app.weather.ui.AppSettings
-import app.weather.ui.DensityUtils
+import app.weather.util.ListUtils
 import dimen.DimenUtils
 import holders.AdBannerHolder
 import app.weather.holder.AdHolder
@@ -178,7 +178,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
         position: Int,
         payloads: MutableList<Any>
     ) {
-        if (DensityUtils.isEmptyList(payloads)) {
+        if (ListUtils.isEmpty(payloads)) {
             onBindViewHolder(holder, position)
         } else if ("CHANGE_THEME" == payloads.get(0)) {
             val h = holder as BaseMainHolder

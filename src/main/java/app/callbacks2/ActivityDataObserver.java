@@ -19,7 +19,7 @@ import app.weather.ui.TemperatureFormat;
 import app.weather.util.ListUtils;
 import app.weather.util.WeatherUtils;
 import formatting.DateFormats;
-import charts.TempCurveData;
+import app.chart.TempCurveData;
 import news.NewsAdapter;
 
 /**

@@ -33,7 +33,7 @@ import forecast.HourlyForecast;
 import events.ActivityPlugin;
 import events.ListenerRegistry;
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import app.weather.util.ListUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ToastUtils;
 import app.weather.util.WeatherUtils;
@@ -760,7 +760,7 @@ public final class ActivityDataObserver2 implements Observer {
                         List<DailyForecast> uvDays = trendActivity.dailyList;
                         // An empty daily list skips the whole UV section, leaving that chart as it
                         // was.
-                        if (!DensityUtils.isEmpty(uvDays)) {
+                        if (!ListUtils.isEmpty(uvDays)) {
                             trendActivity.uvIndexValues = new float[uvDays.size()];
                             trendActivity.uvIndexLabels = new String[uvDays.size()];
                             trendActivity.uvIndexLevels = new String[uvDays.size()];

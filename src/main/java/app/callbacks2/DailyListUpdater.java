@@ -11,7 +11,7 @@ import citydata.CityWeatherBuilder;
 
 import forecast.DailyForecast;
 
-import chart.TempCurveData;
+import app.chart.TempCurveData;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.TemperatureFormat;

@@ -6,7 +6,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
 import forecast.DailyForecast;
 
-import chart.TempCurveData;
+import app.chart.TempCurveData;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;

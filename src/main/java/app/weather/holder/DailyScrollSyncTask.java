@@ -1,6 +1,6 @@
 package app.weather.holder;
 
-import chart.TempCurveData;
+import app.chart.TempCurveData;
 
 import com.fenvaro.weather.databinding.LayoutMainHolderDailyBinding;
 

@@ -1,9 +1,8 @@
 package app.weather.listeners;
 
-import chart.TempCurveData;
-import model.HeaderEntry;
+import app.chart.TempCurveData;
+import app.hourly.HeaderEntry;
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
 import app.weather.ui.TemperatureFormat;
 import dimen.DimenUtils;
 import com.fenvaro.weather.R;
@@ -80,7 +79,7 @@ public final class HourlyDataTask implements Runnable {
         } else {
             scale = scale * 1.2f;
         }
-        tempCurve.setData(maxTemps, minTemps, (int) DensityUtils.dpToPx(70), (int) DensityUtils.dpToPx(100), 1.2f * scale);
+        tempCurve.build(maxTemps, minTemps, (int) DimenUtils.dpToPx(70), (int) DimenUtils.dpToPx(100), 1.2f * scale);
 
         hourly.runOnUiThread(new HourlyUiUpdater(hourly, flag, timeFormat, dayFormat, headers, hourlyItems, tempCurve));
     }
