@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.E_2
+import androidx.appcompat.widget.ListPopupWindow
 
 import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.air.ui.AqiMapHolder
@@ -87,12 +87,12 @@ class ActionClickListener(
             }
             2 -> {
                 val base = target as MoonPhaseActivity
-                val popupMenu = E_2(base)
+                val popupMenu = ListPopupWindow(base)
                 val menuItems: MutableList<String> = ArrayList()
                 menuItems.add(base.resources.getString(R.string.clock_set_night_school_time))
                 val menuAdapter = ArrayAdapter<String>(base, android.R.layout.simple_list_item_1, menuItems)
-                popupMenu.o(menuAdapter)
-                popupMenu.U = base.binding.viewMenuMoreHolder
+                popupMenu.setAdapter(menuAdapter)
+                popupMenu.anchorView = base.binding.viewMenuMoreHolder
                 // The popup width starts at 100 and grows to the widest item. measure(0, 0) passes
                 // unspecified specs, so each row reports its natural width.
                 var dp_100 = 100
@@ -108,13 +108,13 @@ class ActionClickListener(
                 // The width is set only when some row needs more than 100. For example, a widest
                 // row of 240 sets 240, and rows of at most 100 keep the popup's own default.
                 if (dp_100 > 100) {
-                    popupMenu.K = dp_100
+                    popupMenu.width = dp_100
                 }
 
 
-                popupMenu.V = MoonPhaseMenuListener(base, popupMenu)
-                popupMenu.R_3 = Gravity.END
-                popupMenu.r()
+                popupMenu.setOnItemClickListener(MoonPhaseMenuListener(base, popupMenu))
+                popupMenu.setDropDownGravity(Gravity.END)
+                popupMenu.isModal = true
                 popupMenu.show()
             }
             3 -> {

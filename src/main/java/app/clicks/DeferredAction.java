@@ -30,7 +30,7 @@ import android.os.Trace;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.E_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -180,28 +180,28 @@ public final class DeferredAction implements Runnable {
                     // The popup window is created once and reused on later openings. Only the
                     // adapter is rebuilt each time.
                     if (main.popupWindow == null) {
-                        main.popupWindow = new E_2(main);
+                        main.popupWindow = new ListPopupWindow(main);
                     }
                     PopupMenuAdapter adapter = new PopupMenuAdapter(main, list);
                     int itemColor = Color.parseColor("#47474C");
                     int lineColor = Color.parseColor("#4f4f4f");
                     adapter.itemColor = itemColor;
                     adapter.lineColor = lineColor;
-                    main.popupWindow.o(adapter);
-                    E_2 popup = main.popupWindow;
-                    popup.K = -2;
-                    popup.J = -2;
-                    popup.U = ((ActivityWeatherMainBinding) main.binding).moreAnchorView;
-                    popup.i(main.getResources().getDrawable(2131230973));
-                    E_2 popup1 = main.popupWindow;
-                    popup1.R_3 = 8388691;
-                    popup1.f0.setAnimationStyle(2131952839);
-                    main.popupWindow.r();
-                    E_2 popup2 = main.popupWindow;
+                    main.popupWindow.setAdapter(adapter);
+                    ListPopupWindow popup = main.popupWindow;
+                    popup.setWidth(-2);
+                    popup.setHeight(-2);
+                    popup.setAnchorView(((ActivityWeatherMainBinding) main.binding).moreAnchorView);
+                    popup.setBackgroundDrawable(main.getResources().getDrawable(2131230973));
+                    ListPopupWindow popup1 = main.popupWindow;
+                    popup1.setDropDownGravity(8388691);
+                    popup1.setAnimationStyle(2131952839);
+                    main.popupWindow.setModal(true);
+                    ListPopupWindow popup2 = main.popupWindow;
                     MainMenuDismissListener dismissListener = new MainMenuDismissListener(main);
-                    popup2.f0.setOnDismissListener(dismissListener);
-                    E_2 popup3 = main.popupWindow;
-                    popup3.V = new MainMenuItemClickListener(main, adapter);
+                    popup2.setOnDismissListener(dismissListener);
+                    ListPopupWindow popup3 = main.popupWindow;
+                    popup3.setOnItemClickListener(new MainMenuItemClickListener(main, adapter));
                     popup3.show();
                     ((ActivityWeatherMainBinding) main.binding).menuNewPoint.setVisibility(View.GONE);
                 }
