@@ -84,9 +84,9 @@ public final class DelayedTaskRunnable implements Runnable {
             }
             case 6: {
                 WeatherPagerItem weatherPagerItem = (WeatherPagerItem) context;
-                // The refresh is skipped while weatherMainRecycler.O() returns true. Otherwise the
+                // The refresh is skipped while weatherMainRecycler.isComputingLayout() returns true. Otherwise the
                 // adapter takes the page's current state before it is notified.
-                if (!weatherPagerItem.binding.weatherMainRecycler.O()) {
+                if (!weatherPagerItem.binding.weatherMainRecycler.isComputingLayout()) {
                     MainRecyclerAdapter mainRecyclerAdapter = weatherPagerItem.adapter;
                     mainRecyclerAdapter.weatherData = weatherPagerItem.pageState;
                     mainRecyclerAdapter.i();

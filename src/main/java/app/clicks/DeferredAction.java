@@ -151,7 +151,7 @@ public final class DeferredAction implements Runnable {
                 adapter.dateTextView = dateTv;
                 // The scroll listener is attached after all adapter fields are set, so its first
                 // callback sees them.
-                hourlyRv.i(adapter.scrollListener);
+                hourlyRv.addOnScrollListener(adapter.scrollListener);
                 return;
             }
             case 6: {

@@ -98,7 +98,7 @@ public final class WeatherPagerItem {
         binding.weatherMainRecycler.setAdapter(adapter);
         binding.datasourceWantChangeLayout.setOnClickListener(new ViewClickDispatcher(16, this));
         binding.weatherMainRefresh.setOnRefreshListener(new PagerRefreshListener(this));
-        binding.weatherMainRecycler.i(new WeatherScrollListener(this));
+        binding.weatherMainRecycler.addOnScrollListener(new WeatherScrollListener(this));
         // The activity may already be gone here; the observer is registered only while it exists
         // and is bound to its lifecycle.
         if (this.activity.get() != null) {
@@ -122,7 +122,7 @@ public final class WeatherPagerItem {
         if (adapter == null) {
             return;
         }
-        if (binding.weatherMainRecycler.O()) {
+        if (binding.weatherMainRecycler.isComputingLayout()) {
             return;
         }
         adapter.p(position);
@@ -135,14 +135,14 @@ public final class WeatherPagerItem {
         if (report == null) {
             return;
         }
-        if (!binding.weatherMainRecycler.O() && adapter != null) {
+        if (!binding.weatherMainRecycler.isComputingLayout() && adapter != null) {
             CityWeatherBuilder state = getPageState(report.city.id);
             pageState = state;
             WeatherCardAdapter adapter = this.adapter;
             adapter.weatherData = state;
             adapter.i();
             adapter.G.d(5, 1, "REFRESH_RADAR");
-            if (!binding.weatherMainRecycler.O() && this.adapter != null) {
+            if (!binding.weatherMainRecycler.isComputingLayout() && this.adapter != null) {
                 adapter.G.d(5, 1, "REFRESH_RADAR");
             }
         }
@@ -289,12 +289,12 @@ public final class WeatherPagerItem {
                 pager.dataVersion = WeatherDataManager.getDataSourceVersion();
             }
             // Bit 64 rebinds just the cards at positions 0 and 4, not the whole list.
-            if ((i & 64) != 0 && !pager.binding.weatherMainRecycler.O()) {
+            if ((i & 64) != 0 && !pager.binding.weatherMainRecycler.isComputingLayout()) {
                 WeatherReport report = this.weatherData;
                 int[] positions = {0, 4};
                 if (pager.adapter != null && report != null) {
                     CityWeatherBuilder state = pager.getPageState(report.city.id);
-                    if (!pager.binding.weatherMainRecycler.O()) {
+                    if (!pager.binding.weatherMainRecycler.isComputingLayout()) {
                         WeatherCardAdapter adapter = pager.adapter;
                         adapter.weatherData = state;
                         for (; i2 < 2; i2++) {

@@ -60,7 +60,7 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
                 ArrayList items = dailyAdapter.dataList;
                 items.clear();
                 items.addAll(newItems);
-                dailyAdapter.r(0, items.size());
+                dailyAdapter.notifyItemRangeInserted(0, items.size());
                 dailyAdapter.loaded = true;
             }
         }
