@@ -87,7 +87,7 @@ public final class WeatherListObserver
                             hDate.setTimeZone(weatherReport.location.timeZone);
                             mDate.setTimeZone(weatherReport.location.timeZone);
                             boolean isSourceType3;
-                            if (builder.getSourceType() == 3) {
+                            if (WeatherDataManager.getDataSource() == 3) {
                                 isSourceType3 = true;
                             } else {
                                 isSourceType3 = false;
