@@ -38,7 +38,6 @@ import radar.RadarHelper
 import tasks.UvRefreshRunnable
 import app.weather.util.WeatherUtils
 import viewholder.AdLoadCallback
-import viewholder.BindingHolder
 import views.ViewInflater
 import java.lang.ref.WeakReference
 
@@ -276,20 +275,19 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             val dataSourceHolder = (holder)
             // Padding is zero on the sides and 10dp on top and bottom, reapplied on every bind. At
             // density 2.0 that is 20px each.
-            BindingHolder.applyPadding(
-                dataSourceHolder.viewBinding.holderDataSourceLayout, 0,
-                DimenUtils.dpToPx(10f).toInt(), 0, DimenUtils.dpToPx(10f).toInt()
+            dataSourceHolder.binding.holderDataSourceLayout.setPadding(
+                0, DimenUtils.dpToPx(10f).toInt(), 0, DimenUtils.dpToPx(10f).toInt()
             )
         } else if (holder is SunMoonHolder) {
             val sunMoonHolder = (holder)
-            sunMoonHolder.binding = data
+            sunMoonHolder.item = data
             // position is set before refresh() runs.
             sunMoonHolder.position = data.index
             sunMoonHolder.refresh()
             val sunTintColor = sunMoonHolder.tintColor
             if (sunTintColor != -1) {
                 sunMoonHolder.tintColor = sunTintColor
-                val sunBackground = sunMoonHolder.viewBinding.holderSunMoon.background
+                val sunBackground = sunMoonHolder.binding.holderSunMoon.background
                 if (sunBackground != null) {
                     sunBackground.colorFilter =
                         PorterDuffColorFilter(sunTintColor, PorterDuff.Mode.SRC_IN)
@@ -298,8 +296,8 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             }
         } else if (holder is UvIndexHolder) {
             val uvIndexHolder = (holder)
-            uvIndexHolder.binding = data
-            val viewBinding = holder.viewBinding
+            uvIndexHolder.item = data
+            val viewBinding = holder.binding
             if (data.weatherReport != null) {
                 var finished = false
                 val forecast = data.hourlyForecast

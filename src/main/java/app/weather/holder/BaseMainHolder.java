@@ -45,7 +45,9 @@ public abstract class BaseMainHolder<T extends ViewBinding> extends RecyclerView
 
     public abstract void initViews();
 
-    public abstract void bindData(CityWeatherBuilder item);
+    /** Shows the city's data; a card that shows none keeps this. */
+    public void bindData(CityWeatherBuilder item) {
+    }
 
     // Skips binding and view setup.
     public BaseMainHolder(View itemView, int unused) {

@@ -8,9 +8,8 @@ import app.ui.dispatch.ClickDispatcher;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderDataSourceBinding;
 
-import holderbase.BaseBindingHolder;
 
-public final class DataSourceHolder extends BaseBindingHolder<BaseLayoutMainHolderDataSourceBinding> {
+public final class DataSourceHolder extends BaseMainHolder<BaseLayoutMainHolderDataSourceBinding> {
 
     public DataSourceHolder(@NonNull View view) {
         super(view);

@@ -10,13 +10,12 @@ import app.clicks.WeatherActionClickListener;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding;
 
-import holderbase.BindingHolder;
 
 /**
  * No bindData here; the subtitle and the whole card each get their own click listener, with codes
  * 19 and 15.
  */
-public final class HoroscopeHolder extends BindingHolder<LayoutMainHolderHoroscopeBinding> {
+public final class HoroscopeHolder extends BaseMainHolder<LayoutMainHolderHoroscopeBinding> {
 
     public HoroscopeHolder(@NonNull View itemView) {
         super(itemView);

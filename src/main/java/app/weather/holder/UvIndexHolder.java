@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.fenvaro.weather.databinding.HolderMainHolderUvIndex09Binding;
 
-import base.BindingHolder;
 
 import app.clicks.DispatchClickListener;
 import app.clicks.UvLevelClickListener;
@@ -14,7 +13,7 @@ import app.clicks.UvTextClickListener;
  * Binds the UV index card. The title's sub view and both UV views get separate click listeners,
  * each built with its own numeric code and this holder.
  */
-public final class UvIndexHolder extends BindingHolder<HolderMainHolderUvIndex09Binding> {
+public final class UvIndexHolder extends BaseMainHolder<HolderMainHolderUvIndex09Binding> {
     public float scale;
     public int position;
 
@@ -25,7 +24,7 @@ public final class UvIndexHolder extends BindingHolder<HolderMainHolderUvIndex09
 
 
     @Override
-    public void bindContent() {
+    public void initViews() {
         // The title is read from the item view's resources on every bind.
         binding.titleView.itemTitle.setText(itemView.getResources().getString(2131888606));
         binding.titleView.itemSubView.setOnClickListener(new DispatchClickListener(14, this));
