@@ -12,7 +12,7 @@ import app.menu.MenuEntry;
 import app.metadata.MetadataReader;
 import app.notification.NotificationController;
 import app.platform.PlatformApp;
-import app.prefs.PrefsUtil;
+import prefs.PrefsHelper;
 import app.tasks.TaskRunnable;
 import app.typeface.FontFileUtil;
 import app.typeface.TypefaceFactory;
@@ -162,7 +162,7 @@ public final class DeferredAction implements Runnable {
                 String string1 = main.getString(2131886648);
                 list.add(new MenuEntry(2131231333, string1));
                 String string2 = main.getString(2131886631);
-                boolean hasMarsWeather = PrefsUtil.getBoolean(AppSettings.app, "has_mars_weather", true);
+                boolean hasMarsWeather = PrefsHelper.getBoolean(AppSettings.app, "has_mars_weather", true);
                 MenuEntry marsEntry = new MenuEntry();
                 marsEntry.iconRes = 2131231334;
                 marsEntry.title = string2;

@@ -3,9 +3,9 @@ package app.weather.listeners;
 import app.analytics.CallbackAdapter;
 import prefs.PrefsHelper;
 import feedback.FeedbackHelper;
-import menu.MainMenuAdapter;
+import app.mainmenu.PopupMenuAdapter;
 import citydata.CityWeatherBuilder;
-import model.MenuItem;
+import app.menu.MenuEntry;
 import app.weather.ui.AppSettings;
 import app.weather.ui4.ActivityLauncher;
 import weather.main.WeatherPagerItem;
@@ -33,9 +33,9 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
  */
 public final class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
     public final ActivityWeatherMain main;
-    public final MainMenuAdapter menuAdapter;
+    public final PopupMenuAdapter menuAdapter;
 
-    public MainMenuItemClickListener(ActivityWeatherMain main, MainMenuAdapter menuAdapter) {
+    public MainMenuItemClickListener(ActivityWeatherMain main, PopupMenuAdapter menuAdapter) {
         this.main = main;
         this.menuAdapter = menuAdapter;
     }
@@ -87,8 +87,8 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                 // tap clears the flag and every item's dot.
                 if (PrefsHelper.getBoolean(AppSettings.app, "has_mars_weather", true)) {
                     PrefsHelper.putBoolean(AppSettings.app, "has_mars_weather", false);
-                    for (MenuItem item : menuAdapter.items) {
-                        item.hasNewPoint = false;
+                    for (MenuEntry item : menuAdapter.items) {
+                        item.highlighted = false;
                     }
                     menuAdapter.notifyDataSetChanged();
                 }

@@ -1,0 +1,16 @@
+package app.menu;
+
+/** An entry of the main screen's popup menu: its icon, its title and whether it shows the new-item dot. */
+public final class MenuEntry {
+    public int iconRes;
+    public String title;
+    public boolean highlighted;
+
+    public MenuEntry() {
+    }
+
+    public MenuEntry(int iconRes, String title) {
+        this.iconRes = iconRes;
+        this.title = title;
+    }
+}
