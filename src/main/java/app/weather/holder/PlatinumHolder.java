@@ -10,7 +10,7 @@ import com.fenvaro.weather.databinding.LayoutHolderMainPlatinumBinding;
 
 import citydata.CityWeatherBuilder;
 import dimen.DimenUtils;
-import billing.VipState;
+import vip.VipChecker;
 
 public final class PlatinumHolder extends BaseMainHolder<LayoutHolderMainPlatinumBinding> {
 
@@ -32,7 +32,7 @@ public final class PlatinumHolder extends BaseMainHolder<LayoutHolderMainPlatinu
         this.item = item;
         // VIP state is read only at bind time. For members, the height is also forced to 0 so the
         // row leaves no gap in the list.
-        if (VipState.isVip) {
+        if (VipChecker.isVip(itemView.getContext())) {
             binding.getRoot().setVisibility(View.GONE);
             binding.getRoot().setPadding(0, 0, 0, 0);
             binding.getRoot().getLayoutParams().height = 0;

@@ -12,7 +12,7 @@ import app.clicks.AqiMainFragment
 import app.clicks.CrashReportingCore
 import app.clicks.DispatchRunnable
 import app.weather.ui.AppExecutors
-import app.core.VipState
+import app.weather.ui.AppSettings
 import app.datasource.DatasourcePanel
 import app.helpers.ContextUtils
 import app.moon.MoonPhaseTask
@@ -185,7 +185,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                         3 -> activity.sourceType = 1
                     }
                     // The ad is shown only to users who are neither VIP nor ad-free.
-                    if (!VipState.isVip() && !VipState.isAdFree()) {
+                    if (!AppSettings.isVipEnabled() && !AppSettings.isWeatherPro()) {
                         val appContext = ApplicationWeatherBase.getInstance()
                         AdActivityHelper.getInstance(appContext).showAd(activity)
                     }
@@ -272,7 +272,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                         2 -> activity.sourceType = 4
                         3 -> activity.sourceType = 1
                     }
-                    if (!VipState.isVip() && !VipState.isAdFree()) {
+                    if (!AppSettings.isVipEnabled() && !AppSettings.isWeatherPro()) {
                         val appContext = ApplicationWeatherBase.getInstance()
                         AdActivityHelper.getInstance(appContext).showAd(activity)
                     }
