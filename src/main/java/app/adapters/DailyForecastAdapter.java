@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.weather.ui.CollectionUtils;
+import app.weather.util.ListUtils;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui.ThemeUtils;
 import app.weather.util.LottieAnimations;
@@ -139,7 +139,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
     public void onBindViewHolder(DailyViewHolder holder, int position, List<Object> list) {
         // A first payload equal to "UI" reruns only bindData, skipping text, icons and curves. An
         // empty or other payload does a full bind.
-        if (!CollectionUtils.isEmpty(list) && list.get(0).equals("UI")) {
+        if (!ListUtils.isEmpty(list) && list.get(0).equals("UI")) {
             holder.bindData((DailyForecast) items.get(position));
         } else {
             onBindViewHolder(holder, position);

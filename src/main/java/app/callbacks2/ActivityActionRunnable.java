@@ -22,7 +22,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
-import text.StringUtils;
 
 import app.weather.DelayedAction;
 import app.clicks.DeferredAction;
@@ -49,7 +48,7 @@ public final class ActivityActionRunnable implements Runnable {
                 String constellationType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
                 com.fenvaro.weather.base.ui.activity.ActivityConstellationBase activityConstellationBase = (com.fenvaro.weather.base.ui.activity.ActivityConstellationBase) this.obj;
                 // The URL is a fixed base path followed by the next-month string.
-                String url = StringUtils.concat("http://api.jugemkey.jp/api/horoscope/free/", activityConstellationBase.getNextMonthString());
+                String url = "http://api.jugemkey.jp/api/horoscope/free/".concat(activityConstellationBase.getNextMonthString());
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody formBody = new FormBody.Builder().build();
                 // An empty form body is sent as POST. `execute()` blocks, so this case must run

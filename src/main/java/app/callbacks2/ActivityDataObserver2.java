@@ -23,7 +23,6 @@ import app.chart.axis.ChartAxis;
 import app.chart.data.LineDataSet;
 import app.clicks.DeferredAction;
 import app.telemetry.EventCallbacks;
-import app.text.StringBuilders;
 import app.ui.dispatch2.DispatchRunnable;
 import citydata.CityWeatherBuilder;
 import app.weather.listeners.TrendScrollTask;
@@ -91,10 +90,10 @@ public final class ActivityDataObserver2 implements Observer {
                 trendActivity.dailyList = cityBuilder.getDailyList();
                 StringBuilder sb = new StringBuilder( trendActivity.getString( 2131888610 ) );
                 sb.append( " ( " );
-                String visibilityTitle = StringBuilders.concat( sb, AppSettings.getVisibilityUnit() != 1 ? "km" : "mi", " )" );
+                String visibilityTitle = sb.append(AppSettings.getVisibilityUnit() != 1 ? "km" : "mi").append(" )").toString();
                 StringBuilder sb2 = new StringBuilder( trendActivity.getString( 2131888263 ) );
                 sb2.append( " ( " );
-                String temperatureTitle = StringBuilders.concat( sb2, AppSettings.getTemperatureUnit() == 0 ? "\u2103" : "\u2109", " )" );
+                String temperatureTitle = sb2.append(AppSettings.getTemperatureUnit() == 0 ? "\u2103" : "\u2109").append(" )").toString();
                 // At most 72 hourly entries are charted. subList returns a view backed by the
                 // builder's list, not a copy.
                 if ( cityBuilder.getHourlyList().size() > 72 ) {
@@ -559,10 +558,10 @@ public final class ActivityDataObserver2 implements Observer {
                         sb.append(" ( ");
                         // Visibility unit 1 shows "mi" and any other unit shows "km". Temperature
                         // unit 0 shows Celsius and any other unit shows Fahrenheit.
-                        String visibilityTitle = StringBuilders.concat(sb, AppSettings.getVisibilityUnit() != 1 ? "km" : "mi", " )");
+                        String visibilityTitle = sb.append(AppSettings.getVisibilityUnit() != 1 ? "km" : "mi").append(" )").toString();
                         StringBuilder sb2 = new StringBuilder(trendActivity.getString(2131888263));
                         sb2.append(" ( ");
-                        String temperatureTitle = StringBuilders.concat(sb2, AppSettings.getTemperatureUnit() == 0 ? "\u2103" : "\u2109", " )");
+                        String temperatureTitle = sb2.append(AppSettings.getTemperatureUnit() == 0 ? "\u2103" : "\u2109").append(" )").toString();
                         // Hourly charts are capped at 72 entries. subList is a view over the
                         // builder's list.
                         if (cityBuilder.getHourlyList().size() > 72) {

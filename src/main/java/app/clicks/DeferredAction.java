@@ -13,10 +13,10 @@ import app.metadata.MetadataReader;
 import app.notification.NotificationController;
 import app.platform.PlatformApp;
 import prefs.PrefsHelper;
+import dimen.DimenUtils;
 import app.tasks.TaskRunnable;
 import app.typeface.FontFileUtil;
 import app.typeface.TypefaceFactory;
-import app.util.DisplayUtil;
 import app.weather.listeners.MainMenuDismissListener;
 import app.weather.listeners.MainMenuItemClickListener;
 import app.weather.ui.AppSettings;
@@ -138,8 +138,8 @@ public final class DeferredAction implements Runnable {
                 // The adapter keeps the date label between these two offsets. At 1080 px width and
                 // density 3, maxOffset is 1080 - 300 = 780. getLeft() is 0 before layout, so
                 // minOffset is only meaningful once tempTv has been laid out.
-                int maxOffset = (int) (hourly.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dpToPx(100.0F));
-                int minOffset = (int) (hourly.binding.tempTv.getLeft() - DisplayUtil.dpToPx(120.0F));
+                int maxOffset = (int) (hourly.getResources().getDisplayMetrics().widthPixels - DimenUtils.dpToPx(100.0F));
+                int minOffset = (int) (hourly.binding.tempTv.getLeft() - DimenUtils.dpToPx(120.0F));
                 HourlyForecastAdapter adapter = hourly.hourlyAdapter;
                 ActivityWeatherHourlyBaseBinding binding = hourly.binding;
                 RecyclerView hourlyRv = binding.hourlyRv;

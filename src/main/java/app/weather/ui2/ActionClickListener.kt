@@ -1,5 +1,6 @@
 package app.weather.ui2
 
+import android.app.Application
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,6 @@ import app.clicks.DispatchRunnable
 import app.weather.ui.AppExecutors
 import app.weather.ui.AppSettings
 import app.datasource.DatasourcePanel
-import app.helpers.ContextUtils
 import app.moon.MoonPhaseTask
 import app.promo.ClickCallback
 import app.promo.ContextTask
@@ -63,7 +63,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val tvh = target as ComprehensiveTipsItem.TipsViewHolder
                 val context = tvh.itemView.context
                 ContextTask(0, context).invoke()
-                val application = ContextUtils.getApplication(context)!!
+                val application = context.applicationContext as Application
                 // The context is cast to Activity, so the item must be inflated with an Activity
                 // context. getApplication's result is asserted non-null.
                 AdActivityHelper.getInstance(application).showAdWithCallback(context as Activity, "", ClickCallback.INSTANCE, null)
