@@ -41,7 +41,6 @@ import app.weather.ui4.WeatherAnimations;
 import dimen.DimenUtils;
 import app.weather.util.ListUtils;
 import app.weather.util.LottieAnimations;
-import app.weather.view.ViewBackgrounds;
 import app.adapters.CurrentWeatherAdapter;
 import forecast.HourlyForecast;
 import fenvaro.lib.weather.model.LocalizedName;
@@ -78,7 +77,7 @@ public final class WeatherDataObserver implements Observer {
                     RadarHelper.alertProvider.render(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout, weatherReport.location.key);
                     // The colour is ARGB with alpha AA (170 of 255), so the light grey is about
                     // two-thirds opaque.
-                    ViewBackgrounds.setBackgroundColor(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout, Color.parseColor("#AAEEEEEE"));
+                    ((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout.setBackgroundColor(Color.parseColor("#AAEEEEEE"));
                     return;
                 }
                 return;

@@ -1,7 +1,6 @@
 package app.clicks;
 
 import app.weather.ui4.ActivityLauncher;
-import app.util.IntentLauncher;
 
 import android.app.Application;
 import android.content.Context;
@@ -274,9 +273,9 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             case 19:
             {
                 final HoroscopeHolder horoscopeHolder = (HoroscopeHolder) target;
-                final Context context = horoscopeHolder.rootView.getContext();
+                final Context context = horoscopeHolder.itemView.getContext();
                 Intent intent = new Intent(context, ConstellationHoroscopeDetailActivity.class);
-                IntentLauncher.startActivity(context, intent);
+                context.startActivity(intent);
                 SharedPreferences prefs = SettingsRepository.prefs;
                 // This runs only the first time. It enables setting_horoscope and records
                 // setting_horoscope_default, so later clicks leave that setting as it is. With no

@@ -224,7 +224,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             case 12:
             {
                 final app.weather.holder.HourlyHolder hourlyHolder2 = (app.weather.holder.HourlyHolder) target;
-                ActivityLauncher.startActivityDeferred(hourlyHolder2.rootView.getContext(), ActivityWeatherHourly.class);
+                ActivityLauncher.startActivityDeferred(hourlyHolder2.itemView.getContext(), ActivityWeatherHourly.class);
                 break;
             }
             default:
