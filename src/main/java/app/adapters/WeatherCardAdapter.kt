@@ -38,7 +38,7 @@ import radar.RadarHelper
 import tasks.UvRefreshRunnable
 import app.weather.util.WeatherUtils
 import viewholder.AdLoadCallback
-import views.ViewInflater
+import android.view.LayoutInflater
 import java.lang.ref.WeakReference
 
 /**
@@ -78,65 +78,50 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_CURRENT) {
-            val view = ViewInflater.inflate(
-                parent,
-                2131493220,
-                parent,
-                false
-            )
+            val view = LayoutInflater.from(parent.context).inflate(2131493220, parent, false)
             val holder = CurrentHolder(view)
             // The binding is set up before the views, the same order used for AqiHolder.
             holder.initBinding()
             holder.initViews()
             return holder
         } else if (viewType == TYPE_HOURLY) {
-            val view = ViewInflater.inflate(parent, 2131493222, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493222, parent, false)
             return HourlyHolder(view)
         } else if (viewType == TYPE_DAILY_FORECAST) {
                 val view =
-                    ViewInflater.inflate(parent, 2131493225, parent, false)
+                    LayoutInflater.from(parent.context).inflate(2131493225, parent, false)
                 return DailyHolder2(view)
         } else if (viewType == TYPE_SUN_MOON) {
-            val view = ViewInflater.inflate(parent, 2131493138, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493138, parent, false)
             val holder = SunMoonHolder(view)
             holder.sex = true
             return holder
         } else if (viewType == TYPE_AD1)
         {
-            val view = ViewInflater.inflate(parent, 2131493064, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493064, parent, false)
             val holder = AdHolder(view, this)
             // onBindViewHolder starts an ad load only when this flag is true.
             holder.shouldLoadAd = true
             return holder
         } else if (viewType == TYPE_AD2){
-            val view = ViewInflater.inflate(parent, 2131493064, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493064, parent, false)
             val holder = AdBannerHolder(view, this)
             holder.shouldLoadAd = true
             return holder
 
         } else if (viewType == TYPE_TODAY) {
-            val view = ViewInflater.inflate(parent, 2131493211, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493211, parent, false)
             return TodayHolder(view)
         }else if (viewType == TYPE_UV_INDEX_09) {
-                val inflaterView = ViewInflater.inflate(
-                    parent,
-                    2131493139,
-                    parent,
-                    false
-                )
+                val inflaterView = LayoutInflater.from(parent.context).inflate(2131493139, parent, false)
                 val holder = UvIndexHolder(inflaterView)
                 holder.scale = 0f
                 return holder
         } else if (viewType == TYPE_GEOMAGNETISM_01) {
-            val view = ViewInflater.inflate(
-                parent,
-                2131493082,
-                parent,
-                false
-            )
+            val view = LayoutInflater.from(parent.context).inflate(2131493082, parent, false)
             return WindyHolder(view)
         } else if (viewType == TYPE_AQI_09) {
-            val view = ViewInflater.inflate(parent, 2131493209, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493209, parent, false)
             val pagerItem = hostRef.get()
             val holder = AqiHolder(view)
             holder.initBinding()
@@ -144,24 +129,24 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             return holder
         } else if (viewType == TYPE_EARTH_QUAKE) {
             val view =
-                ViewInflater.inflate(parent, 2131493218, parent, false)
+                LayoutInflater.from(parent.context).inflate(2131493218, parent, false)
             return EarthQuakeHolder(view)
         } else if (viewType == TYPE_HOROSCOPE) {
-            val view = ViewInflater.inflate(parent, 2131493221, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493221, parent, false)
             return HoroscopeHolder(view)
         } else if (viewType == TYPE_DATA_SOURCE) {
             val view =
-                ViewInflater.inflate(parent, 2131493067, parent, false)
+                LayoutInflater.from(parent.context).inflate(2131493067, parent, false)
             return DataSourceHolder(view)
         } else if (viewType == TYPE_ADVERTISEMENT) {
-            val view = ViewInflater.inflate(parent, 2131493205, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493205, parent, false)
             return WidgetsHolder(view)
         } else if (viewType == TYPE_MSN_NEWS) {
-            val view = ViewInflater.inflate(parent, 2131493204, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131493204, parent, false)
             return PlatinumHolder(view)
         } else {
             val view =
-                ViewInflater.inflate(parent, 2131493219, parent, false)
+                LayoutInflater.from(parent.context).inflate(2131493219, parent, false)
             return EmptyHolder(view)
         }
     }
