@@ -109,7 +109,7 @@ public class HourlyPageAdapter extends RecyclerView.Adapter<HourlyPageAdapter.Ho
 
         // A new layout manager with columnCount columns and a new adapter are created on every
         // bind.
-        blk.viewHourWeatherRv.setLayoutManager(new GridLayoutManager(columnCount));
+        blk.viewHourWeatherRv.setLayoutManager(new GridLayoutManager(activity, columnCount));
         HourlyDetailAdapter2 hourlyDetailAdapter = new HourlyDetailAdapter2(activity);
         hourlyDetailAdapter.items.clear();
         hourlyDetailAdapter.items.addAll(list);

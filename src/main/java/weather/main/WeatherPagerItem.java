@@ -87,7 +87,7 @@ public final class WeatherPagerItem {
         this.pageIndex = pageIndex;
         this.binding = LayoutWeatherMainPagerItemBinding.bind(layout);
         Context context = this.activity.get();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         this.binding.weatherMainRecycler.setLayoutManager(layoutManager);
         this.binding.weatherMainRecycler.setItemViewCacheSize(20);
         this.binding.weatherMainRecycler.setDrawingCacheEnabled(true);
