@@ -182,7 +182,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
 
         // Detail rows
         HourlyDetailAdapter dAdapter = new HourlyDetailAdapter(activity);
-        b.dailyDay.detailRv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        b.dailyDay.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ArrayList<DetailRow> dlist = new ArrayList<>();
         // Rows are built from a copy of dayDetails.
         for (DataPoint itemDataPoint : new ArrayList<>(itemData.dayDetails)) {
@@ -198,7 +198,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         HourlyDetailAdapter nAdapter = new HourlyDetailAdapter(activity);
         // Without night data, the night list and its button stay hidden whatever expandAll says.
         if (itemData.hasNight) {
-            b.dailyNight.detailRv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            b.dailyNight.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             ArrayList<DetailRow> nlist = new ArrayList<>();
             for (DataPoint itemDataPoint : itemData.nightDetails()) {
                 nlist.add(new DetailRow(

@@ -137,7 +137,7 @@ public final class ActivityDataObserver2 implements Observer {
                         // parseDouble throws NumberFormatException on a malformed value. Nothing
                         // here catches it, so one bad entry ends the whole update. Min and max are
                         // taken on the converted value so the axis matches what is plotted.
-                        float windSpeed = TemperatureFormat.convertWindSpeed( Double.parseDouble( speedPoint.value ) );
+                        float windSpeed = (float) TemperatureFormat.convertWindSpeed( Double.parseDouble( speedPoint.value ) );
                         if ( trendActivity.minWindSpeed > windSpeed ) {
                             trendActivity.minWindSpeed = windSpeed;
                         }
@@ -598,7 +598,7 @@ public final class ActivityDataObserver2 implements Observer {
                             }
                             DataPoint speedPoint = day.getValue(13);
                             if (speedPoint != null) {
-                                float windSpeed = TemperatureFormat.convertWindSpeed(Double.parseDouble(speedPoint.value));
+                                float windSpeed = (float) TemperatureFormat.convertWindSpeed(Double.parseDouble(speedPoint.value));
                                 if (trendActivity.minWindSpeed > windSpeed) {
                                     trendActivity.minWindSpeed = windSpeed;
                                 }

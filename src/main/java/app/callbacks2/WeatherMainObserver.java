@@ -143,7 +143,7 @@ public final class WeatherMainObserver
                                 if (!locationInfo.isCurrentLocation) {
                                     break notChanged;
                                 }
-                                ApplicationWeatherBase app = AppSettings.app;
+                                ApplicationWeatherBase app = (ApplicationWeatherBase) AppSettings.app;
                                 if (locationInfo.id == PrefsCache.Holder.INSTANCE.getIntCached(app, -1, "location_city_id")) {
                                     break notChanged;
                                 }

@@ -276,12 +276,12 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 final Context context = horoscopeHolder.itemView.getContext();
                 Intent intent = new Intent(context, ConstellationHoroscopeDetailActivity.class);
                 context.startActivity(intent);
-                SharedPreferences prefs = SettingsRepository.prefs;
+                SharedPreferences prefs = SettingsRepository.INSTANCE.getPrefs();
                 // This runs only the first time. It enables setting_horoscope and records
                 // setting_horoscope_default, so later clicks leave that setting as it is. With no
                 // prefs nothing is changed.
                 if (prefs != null && !prefs.getBoolean("setting_horoscope_default", false)) {
-                    SettingsRepository.setEnabled("setting_horoscope", true);
+                    SettingsRepository.INSTANCE.setEnabled("setting_horoscope", true);
                     SharedPreferences.Editor editor = prefs.edit();
                     if (editor != null)
                         editor.putBoolean("setting_horoscope_default", true).apply();

@@ -145,7 +145,7 @@ public class WindDirectionDialog extends DialogFragment {
                 WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
                     List<DailyForecast> dailyForecasts = weatherReport.getDailyList();
-                    dailyForecasts = WeatherUtils.subListFromRecentHour(dailyForecasts);
+                    dailyForecasts = WeatherUtils.subListFromRecentHour((ArrayList<DailyForecast>) dailyForecasts);
                     if (!ListUtils.isEmpty(dailyForecasts)) {
                         int selectedIndex = 0;
                         // The matching day is drawn right here because the page callback is
@@ -214,7 +214,7 @@ public class WindDirectionDialog extends DialogFragment {
                 WeatherReport weatherReport = WeatherDataManager.getReport(city_id);
                 if (weatherReport != null) {
                     List<HourlyForecast> hourlyForecasts = weatherReport.getHourlyList();
-                    hourlyForecasts = WeatherUtils.trimToUpcoming(hourlyForecasts);
+                    hourlyForecasts = WeatherUtils.trimToUpcoming((ArrayList<HourlyForecast>) hourlyForecasts);
                     if (!ListUtils.isEmpty(hourlyForecasts)) {
                         // At most 72 pages. For example, 100 upcoming hours become the first 72.
                         if (hourlyForecasts.size() > 72) {
