@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import weather.main.WeatherPagerItem;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Pager over prebuilt pages. The page's root view is the key object, so isViewFromObject is an
  * identity check.
  */
-public final class WeatherPagerAdapter extends BasePagerAdapter {
+public final class WeatherPagerAdapter extends PagerAdapter {
 
     public final ArrayList pages = new ArrayList(); //  <WeatherPagerItem>
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int position, Object object) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object object) {
         try {
             // The index is checked because pages may already have shrunk when the pager destroys
             // an item. The view is removed either way.
@@ -42,8 +42,8 @@ public final class WeatherPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager viewPager, int position) {
-        View page = ((WeatherPagerItem) this.pages.get(position)).rootView;
+    public final Object instantiateItem(ViewGroup viewPager, int position) {
+        View page = ((WeatherPagerItem) this.pages.get(position)).layout;
         // A view can have only one parent, so addView would throw if the page were still attached
         // elsewhere.
         if (page.getParent() != null)
@@ -58,7 +58,7 @@ public final class WeatherPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewPager viewPager, int i, Object obj) {}
+    public final void setPrimaryItem(ViewGroup viewPager, int i, Object obj) {}
 
     /**
      * Returns null for any out-of-range position instead of throwing.

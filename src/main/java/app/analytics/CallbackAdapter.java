@@ -198,7 +198,7 @@ public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, 
 
     @Override
     public void i() {
-        ((WeatherPagerItem) this.secondary).activityRef.get().startActivity((Intent) this.primary);
+        ((WeatherPagerItem) this.secondary).activity.get().startActivity((Intent) this.primary);
     }
 
     @Override

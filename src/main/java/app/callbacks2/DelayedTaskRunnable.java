@@ -11,7 +11,7 @@ import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import adapter.MainRecyclerAdapter;
+import app.adapters.WeatherCardAdapter;
 import app.weather.holder.BaseMainHolder;
 import app.weather.holder.MainHolder;
 import weather.main.WeatherPagerItem;
@@ -87,10 +87,10 @@ public final class DelayedTaskRunnable implements Runnable {
                 // The refresh is skipped while weatherMainRecycler.isComputingLayout() returns true. Otherwise the
                 // adapter takes the page's current state before it is notified.
                 if (!weatherPagerItem.binding.weatherMainRecycler.isComputingLayout()) {
-                    MainRecyclerAdapter mainRecyclerAdapter = weatherPagerItem.adapter;
+                    WeatherCardAdapter mainRecyclerAdapter = weatherPagerItem.adapter;
                     mainRecyclerAdapter.weatherData = weatherPagerItem.pageState;
-                    mainRecyclerAdapter.i();
-                    mainRecyclerAdapter.G.d(5, 1, "REFRESH_RADAR");
+                    mainRecyclerAdapter.notifyDataSetChanged();
+                    mainRecyclerAdapter.notifyItemRangeChanged(5, 1, "REFRESH_RADAR");
                 }
                 break;
             }

@@ -78,7 +78,7 @@ public final class WeatherPagerItem {
                 WeatherPagerItem pager = WeatherPagerItem.this;
                 if (pager.darkMode != isDark.booleanValue()) {
                     pager.darkMode = isDark;
-                    pager.adapter.i();
+                    pager.adapter.notifyDataSetChanged();
                 }
             }
         };
@@ -125,7 +125,7 @@ public final class WeatherPagerItem {
         if (binding.weatherMainRecycler.isComputingLayout()) {
             return;
         }
-        adapter.p(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -140,10 +140,10 @@ public final class WeatherPagerItem {
             pageState = state;
             WeatherCardAdapter adapter = this.adapter;
             adapter.weatherData = state;
-            adapter.i();
-            adapter.G.d(5, 1, "REFRESH_RADAR");
+            adapter.notifyDataSetChanged();
+            adapter.notifyItemRangeChanged(5, 1, "REFRESH_RADAR");
             if (!binding.weatherMainRecycler.isComputingLayout() && this.adapter != null) {
-                adapter.G.d(5, 1, "REFRESH_RADAR");
+                adapter.notifyItemRangeChanged(5, 1, "REFRESH_RADAR");
             }
         }
         ActivityTaskRunnable updateTask = new ActivityTaskRunnable(5, this);
@@ -298,7 +298,7 @@ public final class WeatherPagerItem {
                         WeatherCardAdapter adapter = pager.adapter;
                         adapter.weatherData = state;
                         for (; i2 < 2; i2++) {
-                            adapter.p(positions[i2]);
+                            adapter.notifyItemChanged(positions[i2]);
                         }
                     }
                 }

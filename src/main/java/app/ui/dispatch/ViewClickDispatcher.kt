@@ -159,7 +159,7 @@ class ViewClickDispatcher(
                 val item = target as WeatherPagerItem
                 item.pendingLayout = false
                 // activityRef is weak, so get() may return null here.
-                ActivityDatasourceSwitch.actionStart(item.activityRef.get())
+                ActivityDatasourceSwitch.actionStart(item.activity.get())
                 item.binding.datasourceWantChangeLayout.visibility = View.GONE
             }
             17 -> {

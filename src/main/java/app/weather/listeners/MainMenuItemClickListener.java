@@ -63,17 +63,17 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                             if (forecast != null) {
                                 // The intent carries the report's coordinates and time zone plus
                                 // the current hour's time.
-                                Intent intent = MoonPhaseActivity.getActionIntent((Context) item.activityRef.get(), report.location.latitude, report.location.longitude, forecast.time, report.location.timeZone);
+                                Intent intent = MoonPhaseActivity.getActionIntent((Context) item.activity.get(), report.location.latitude, report.location.longitude, forecast.time, report.location.timeZone);
                                 // When isVipEnabled() or isWeatherPro() is true, the page opens
                                 // directly and no ad is requested.
                                 if (AppSettings.isVipEnabled() || AppSettings.isWeatherPro()) {
-                                    ((ActivityWeatherMain) item.activityRef.get()).startActivity(intent);
+                                    ((ActivityWeatherMain) item.activity.get()).startActivity(intent);
                                     return;
                                 } else {
                                     // Falls back to opening the page directly when no ad is shown
-                                    boolean show = AdActivityHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).showAd((Activity) item.activityRef.get(), "", true, new CallbackAdapter(item, 13, intent));
+                                    boolean show = AdActivityHelper.Companion.getInstance(ApplicationWeatherBase.getInstance()).showAd((Activity) item.activity.get(), "", true, new CallbackAdapter(item, 13, intent));
                                     if (!show) {
-                                        ((ActivityWeatherMain) item.activityRef.get()).startActivity(intent);
+                                        ((ActivityWeatherMain) item.activity.get()).startActivity(intent);
                                     }
                                 }
                             }
