@@ -11,7 +11,8 @@ import com.fenvaro.weather.databinding.LayoutManageLocationItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherManage;
 
 import app.weather.ui4.WeatherAnimations;
-import base.BaseLocationAdapter;
+import app.manage.BaseLocationAdapter;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 import common.RemoveClickListener;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.weather.ui.AppSettings;
@@ -35,6 +36,8 @@ import java.util.List;
 public final class LocationManageAdapter extends BaseLocationAdapter {
 
     public final LayoutInflater inflater;
+    /** Told when a dragged row is dropped. */
+    public ActivityWeatherManageBase.DragListener dragListener;
 
     public LocationManageAdapter(ActivityWeatherManage activity) {
         int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
@@ -47,8 +50,8 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
      * city id.
      */
     public final int indexOfCityId(int cityid) {
-        for (int i = 0; i < this.locations.size(); i++) {
-            WeatherReport weatherReport = (WeatherReport) this.locations.get(i);
+        for (int i = 0; i < this.cities.size(); i++) {
+            WeatherReport weatherReport = (WeatherReport) this.cities.get(i);
             if ((weatherReport != null) && (weatherReport.locationInfo.id == cityid)) {
                 return i;
             }
@@ -58,7 +61,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
 
     @Override
     public int getItemCount() {
-        return locations.size();
+        return cities.size();
     }
 
     //  partial update of an item, selected by the first payload
@@ -87,7 +90,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             } else {
                 // Without a saved value, the temperature falls back to the first upcoming hour.
                 // The text stays as it was if there is none.
-                List hourly = ((WeatherReport) this.locations.get(position)).getHourlyList();
+                List hourly = ((WeatherReport) this.cities.get(position)).getHourlyList();
                 hourly = WeatherUtils.trimToUpcoming(hourly);
 
                 if (!ListUtils.isEmpty(hourly)) {
@@ -124,7 +127,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
         @Override
         public final void bind(int position) {
             // A null entry returns early, so a recycled view keeps whatever it showed before.
-            WeatherReport weatherReport = (WeatherReport) locations.get(position);
+            WeatherReport weatherReport = (WeatherReport) cities.get(position);
             if (weatherReport == null) return;
 
             LocationInfo note = weatherReport.locationInfo;
@@ -209,8 +212,8 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             // The row's controls depend on adapter-wide state: editMode and the total location
             // count.
             BaseLocationAdapter adapter = LocationManageAdapter.this;
-            WeatherReport weatherReport = (WeatherReport) adapter.locations.get(position);
-            boolean isEditMode = adapter.editMode;
+            WeatherReport weatherReport = (WeatherReport) adapter.cities.get(position);
+            boolean isEditMode = adapter.isEditMode;
             LayoutManageLocationItemBinding binding = this.binding;
 
             if (isEditMode) {
@@ -218,7 +221,7 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
                 // For a null entry, the remove button keeps its previous visibility.
                 if (weatherReport != null) {
                     //  the located city and the last remaining city cannot be removed
-                    if (weatherReport.locationInfo.isCurrentLocation || adapter.locations.size() <= 1)
+                    if (weatherReport.locationInfo.isCurrentLocation || adapter.cities.size() <= 1)
                         binding.itemRemove.setVisibility(View.GONE);
                     else
                         binding.itemRemove.setVisibility(View.VISIBLE);

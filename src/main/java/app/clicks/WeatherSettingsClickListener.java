@@ -165,7 +165,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 ((ActivityWeatherManageBaseBinding)m.binding).buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200L).start();
                 // Every city row is rebound with the "REFRESH_TEMP" payload, so the temperatures
                 // redraw in the new unit.
-                m.cityAdapter.notifyItemRangeChanged(0, m.cityAdapter.items.size(), "REFRESH_TEMP");
+                m.cityAdapter.notifyItemRangeChanged(0, m.cityAdapter.cities.size(), "REFRESH_TEMP");
                 break;
             }
             case 5:
