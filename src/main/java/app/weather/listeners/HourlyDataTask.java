@@ -68,8 +68,8 @@ public final class HourlyDataTask implements Runnable {
                 headers.add(new HeaderEntry(position, i - 1, day));
             }
 
-            maxTemps.add(TemperatureFormat.convert(hourly.high));
-            minTemps.add(TemperatureFormat.convert(hourly.low));
+            maxTemps.add(TemperatureFormat.convert(hourly.temperature));
+            minTemps.add(TemperatureFormat.convert(hourly.feelsLike));
         }
         float scale = AppSettings.getFontScale();
         // A font scale of -1 gives a text factor of 1.2. Any other scale s gives 1.2 × 1.2 × s, so
