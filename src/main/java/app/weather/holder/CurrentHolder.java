@@ -95,7 +95,7 @@ public final class CurrentHolder extends BaseMainHolder<LayoutMainHolderCurrentB
                 binding.tvPrecipitationValue.setText(val);
             } else {
                 binding.holderPrecipitationProbTitleTv.setText(itemView.getContext().getString(R.string.cloudy));
-                String val = (int) weatherForecast.cloudCover + "%";
+                String val = (int) (weatherForecast.getDataPoint(28) == null ? 0 : Double.parseDouble(weatherForecast.getDataPoint(28).value)) + "%";
                 binding.tvPrecipitationValue.setText(val);
             }
 
