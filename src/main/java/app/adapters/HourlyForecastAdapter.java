@@ -178,7 +178,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
         binding.itemTvDate.setBackgroundResource(
             AppSettings.isLightTheme() ? R.drawable.shape_date_day : R.drawable.shape_date_night);
 
-        int prec = (int) hourlyForecast.precipProbability;
+        int prec = (int) (hourlyForecast.getDataPoint(26) == null ? 0 : Double.parseDouble(hourlyForecast.getDataPoint(26).value));
         int weather_code = hourlyForecast.weatherCode;
         // Same rule as the daily rows: at least 10% after truncation, and a precipitation weather
         // code.

@@ -255,7 +255,7 @@ public final class ActivityDataObserver2 implements Observer {
                     trendActivity.precipitationValues[ index ] = ( float ) precipitation;
                     // Probability is truncated the same way, and its range is kept on the activity
                     // beside the amount range.
-                    int probability = ( int ) day.precipitationProbability;
+                    int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
                     if ( trendActivity.minProbability > probability ) {
                         trendActivity.minProbability = probability;
                     }
@@ -698,7 +698,7 @@ public final class ActivityDataObserver2 implements Observer {
                                 trendActivity.maxPrecipitation = precipitation;
                             }
                             trendActivity.precipitationValues[index] = (float) precipitation;
-                            int probability = (int) day.precipitationProbability;
+                            int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
                             if (trendActivity.minProbability > probability) {
                                 trendActivity.minProbability = probability;
                             }
