@@ -207,19 +207,19 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         }
         // Detail 15 is preferred for the wind text, with 16 as the fallback. Under source 3, each
         // "-" becomes a line break.
-        DataPoint point = day.getDetail(15);
+        DataPoint point = day.getDataPoint(15);
         if (point != null) {
             String windDesc = ((int)WeatherDataManager.getDataSource() == 3) ? point.value.replace("-","\n") : point.value;
             blk.windDiTv.setText(windDesc);
         } else {
-            DataPoint point1 = day.getDetail(16);
+            DataPoint point1 = day.getDataPoint(16);
             if (point1 != null) {
                 String windDesc2 = ((int)WeatherDataManager.getDataSource() == 3) ? point1.value.replace("-","\n") : point1.value;
                 blk.windDiTv.setText(windDesc2);
             }
         }
 
-        DataPoint point2 = day.getDetail(14);
+        DataPoint point2 = day.getDataPoint(14);
         if (point2 != null) {
             // The arrow rotates by the value plus 135 degrees, so 90 gives 225. A non-numeric
             // value makes parseFloat throw.
@@ -227,7 +227,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
             blk.windDiImage.setRotation(windDeg);
         }
 
-        DataPoint point3 = day.getDetail(13);
+        DataPoint point3 = day.getDataPoint(13);
         if (point3 != null) {
             // The speed is converted, mapped to a level, then turned into text. A non-numeric
             // value makes parseDouble throw.

@@ -125,14 +125,14 @@ public final class ActivityDataObserver2 implements Observer {
                     } else {
                         trendActivity.labels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
                     }
-                    DataPoint directionPoint = day.getValue( 14 );
+                    DataPoint directionPoint = day.getDataPoint(14);
                     if ( directionPoint != null ) {
                         // The raw value is shifted by 45 plus 180 with no wrap to 0..360, so 90
                         // becomes 315 and 200 becomes 425. Days without this point keep the array
                         // default of 0.
                         trendActivity.windDirections[ index ] = ( float ) ( ( Float.parseFloat( directionPoint.value ) + 45.0f ) + ( float ) 180 );
                     }
-                    DataPoint speedPoint = day.getValue( 13 );
+                    DataPoint speedPoint = day.getDataPoint(13);
                     if ( speedPoint != null ) {
                         // parseDouble throws NumberFormatException on a malformed value. Nothing
                         // here catches it, so one bad entry ends the whole update. Min and max are
@@ -226,7 +226,7 @@ public final class ActivityDataObserver2 implements Observer {
                     } else {
                         trendActivity.labels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
                     }
-                    DataPoint rainPoint = day.getValue( 25 );
+                    DataPoint rainPoint = day.getDataPoint(25);
                     int precipitation;
                     if ( rainPoint == null ) {
                         precipitation = 0;
@@ -333,7 +333,7 @@ public final class ActivityDataObserver2 implements Observer {
                     } else {
                         trendActivity.uvIndexLabels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
                     }
-                    DataPoint uvPoint = day.getValue( 32 );
+                    DataPoint uvPoint = day.getDataPoint(32);
                     if ( uvPoint != null ) {
                         // Readings are truncated to int before use, so 5.9 plots as 5 and picks
                         // the level string for 5.
@@ -590,13 +590,13 @@ public final class ActivityDataObserver2 implements Observer {
                             } else {
                                 trendActivity.labels[index] = trendActivity.dayFormat.format(new Date(day.time));
                             }
-                            DataPoint directionPoint = day.getValue(14);
+                            DataPoint directionPoint = day.getDataPoint(14);
                             if (directionPoint != null) {
                                 // Same shift as in updateTrendCharts with no wrap, so 90 becomes
                                 // 315. Days without the point stay 0.
                                 trendActivity.windDirections[index] = (Float.parseFloat(directionPoint.value) + 45.0f) + ((float) 180);
                             }
-                            DataPoint speedPoint = day.getValue(13);
+                            DataPoint speedPoint = day.getDataPoint(13);
                             if (speedPoint != null) {
                                 float windSpeed = (float) TemperatureFormat.convertWindSpeed(Double.parseDouble(speedPoint.value));
                                 if (trendActivity.minWindSpeed > windSpeed) {
@@ -675,7 +675,7 @@ public final class ActivityDataObserver2 implements Observer {
                             } else {
                                 trendActivity.labels[index] = trendActivity.dayFormat.format(new Date(day.time));
                             }
-                            DataPoint rainPoint = day.getValue(25);
+                            DataPoint rainPoint = day.getDataPoint(25);
                             int precipitation;
                             if (rainPoint == null) {
                                 precipitation = 0;
@@ -773,7 +773,7 @@ public final class ActivityDataObserver2 implements Observer {
                                 } else {
                                     trendActivity.uvIndexLabels[index] = trendActivity.dayFormat.format(new Date(day.time));
                                 }
-                                DataPoint uvPoint = day.getValue(32);
+                                DataPoint uvPoint = day.getDataPoint(32);
                                 if (uvPoint != null) {
                                     String uvText = uvPoint.value;
                                     int uvIndex = (int) Float.parseFloat(uvText);
