@@ -12,7 +12,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutHealthGridItemBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHealth;
 
-import forecast.DailyEntry;
+import forecast.HealthIndex;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class HealthAdapter extends RecyclerView.Adapter {
     public final ActivityWeatherHealth activity;
     public final EventCallbacks presenter;
 
-    public final ArrayList<DailyEntry> items;
+    public final ArrayList<HealthIndex> items;
 
     /**
      * presenter is the object that clicks on grid cells go through to reach the activity.
@@ -45,7 +45,7 @@ public final class HealthAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         HealthViewHolder h = (HealthViewHolder) holder;
-        DailyEntry deviceEntity = items.get(pos);
+        HealthIndex deviceEntity = items.get(pos);
         // A null entry returns early, leaving the recycled cell with its previous text, icon and
         // listener.
         if (deviceEntity == null) return;

@@ -13,7 +13,7 @@ import com.fenvaro.weather.base.bean.HealthItem;
 import com.fenvaro.weather.ui.activity.ActivityHealthItem;
 import com.fenvaro.weather.ui.activity.ActivityWeatherHealth;
 
-import forecast.DailyEntry;
+import forecast.HealthIndex;
 import forecast.HourlyForecast;
 
 import java.lang.ref.WeakReference;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  */
 public final class HealthItemClickListener implements View.OnClickListener {
     /**
-     * Kind 0 expects a HealthViewHolder with a DailyEntry. Any other kind expects an HourlyHolder
+     * Kind 0 expects a HealthViewHolder with a HealthIndex. Any other kind expects an HourlyHolder
      * with an HourlyForecast.
      */
     public final int kind;
@@ -41,7 +41,7 @@ public final class HealthItemClickListener implements View.OnClickListener {
                 EventCallbacks c = ((HealthAdapter.HealthViewHolder) holder).adapter().presenter;
                 int i = ActivityWeatherHealth.DEFAULT_INDEX;
                 ActivityWeatherHealth h = (ActivityWeatherHealth) c.target;
-                DailyEntry deviceEntity = (DailyEntry) data;
+                HealthIndex deviceEntity = (HealthIndex) data;
                 HealthItem e = new HealthItem();
                 // The four displayed fields are copied into a new HealthItem. The entry itself is
                 // not passed on.

@@ -10,7 +10,7 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import forecast.ForecastItem;
-import model.DailyEntry;
+import forecast.HealthIndex;
 import forecast.DailyForecast;
 import forecast.HourlyForecast;
 import permission.PermissionHelper;
@@ -77,7 +77,7 @@ public final class WeatherUtils {
      * Keeps entries on the current UTC+8 calendar day, whatever the device time zone is. Any
      * exception yields an empty list.
      */
-    public static ArrayList filterToToday(ArrayList<DailyEntry> data) {
+    public static ArrayList filterToToday(ArrayList<HealthIndex> data) {
         try {
             if (data.isEmpty()) {
                 return new ArrayList();
@@ -93,7 +93,7 @@ public final class WeatherUtils {
             // 57600 s, which is 00:00 UTC+8.
             ArrayList newData = new ArrayList();
             for (int i = 0; i < data.size(); i++) {
-                DailyEntry entry = data.get(i);
+                HealthIndex entry = data.get(i);
                 long time = entry.time / 1000;
                 if (time >= todayStartTimestamp && time < tomorrowStartTimestamp) {
                     newData.add(entry);
