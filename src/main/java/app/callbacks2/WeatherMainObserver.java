@@ -65,9 +65,9 @@ public final class WeatherMainObserver
                         // failure is printed and swallowed.
                         if (!recommendActivity.isDestroyed()) {
                             FragmentManager fragmentManager = recommendActivity.getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.e(2131297115, fragment, (String)null);
-                            transaction.g(true);
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(2131297115, fragment, (String)null);
+                            transaction.commitAllowingStateLoss();
                         }
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
@@ -167,7 +167,7 @@ public final class WeatherMainObserver
 
                             }
 
-                            ListenerRegistry.clear();
+                            ListenerRegistry.listeners.clear();
                             ((ActivityWeatherMainBinding)mainActivity.binding).mainViewpager.setAdapter(mainActivity.pageAdapter);
                             mainActivity.updateCities(WeatherDataManager.getAllReports());
                             Log.i("ActivityWeatherMain", "city location change");
