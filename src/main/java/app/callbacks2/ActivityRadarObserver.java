@@ -66,9 +66,9 @@ public final class ActivityRadarObserver implements androidx.lifecycle.Observer 
                         if (!activityWeatherAlarmBase.isDestroyed()) {
                             FragmentManager supportFragmentManager = activityWeatherAlarmBase.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                            transaction.e(R.id.fl_layout, alertRemindFragment, null);
-                            transaction.g(true);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.fl_layout, alertRemindFragment, null);
+                            transaction.commitAllowingStateLoss();
                             return;
                         }
                         return;

@@ -74,9 +74,9 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
                         supportFragmentManager.getClass();
                         // Builds the transaction by hand against the support manager, aimed at the
                         // weather_aqi_card container.
-                        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-                        transaction.e(R.id.weather_aqi_card, fragment, null);
-                        transaction.g(true);
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.weather_aqi_card, fragment, null);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
 

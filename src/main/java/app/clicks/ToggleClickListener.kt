@@ -77,11 +77,11 @@ class ToggleClickListener(
             }
             2 -> {
                 val activityDataSource = target as ConstellationSelectOrSettingActivity
-                val builder = androidx.appcompat.app.d_2.a_2(activityDataSource)
-                builder.a.d = builder.a.a.getText(R.string.service_agreement)
-                builder.b(R.string.service_agreement_desc)
-                builder.d(R.string.sure, AgreementConfirmListener())
-                builder.a().show()
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activityDataSource)
+                builder.setTitle(R.string.service_agreement)
+                builder.setMessage(R.string.service_agreement_desc)
+                builder.setPositiveButton(R.string.sure, AgreementConfirmListener())
+                builder.create().show()
             }
             3 -> {
                 val base = target as ActivityAlwaysReadyBase

@@ -157,12 +157,12 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             case 3:
             {
                 final ActivityAlwaysReadyBase m = (ActivityAlwaysReadyBase) target;
-                final androidx.fragment.app.h_2 dialogFragment = new InfoFragment();
+                final androidx.fragment.app.DialogFragment dialogFragment = new InfoFragment();
                 final FragmentManager manager = m.getSupportFragmentManager();
-                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 // The dialog fragment is added with a fade transition under the tag "m".
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
-                dialogFragment.C(transaction, "m");
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                dialogFragment.show(transaction, "m");
                 break;
             }
             case 4:

@@ -235,9 +235,9 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 // The layout's context must be an AppCompatActivity, or this cast throws.
                 final AppCompatActivity activity = (AppCompatActivity) rsContext.get();
                 final FragmentManager manager = activity.getSupportFragmentManager();
-                final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(manager);
-                fragmentTransaction.f = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
-                dialog.C(fragmentTransaction, "DialogRadarSetting");
+                final androidx.fragment.app.FragmentTransaction fragmentTransaction = manager.beginTransaction();
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                dialog.show(fragmentTransaction, "DialogRadarSetting");
                 // The dialog gets the layout's jsBridge. The follow-up task runs 300 ms later on
                 // the layout's handler.
                 dialog.jsBridge = layout.jsBridge;
