@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import androidx.fragment.app.K_2
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.ActivityTaskRunnable
 import app.clicks.AqiMainFragment
@@ -92,38 +91,29 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 if (fragment.isAdded) {
                     fragment.titleView.text = fragment.getString(2131886126)
                 }
-                val baseFrag = fragment.childFragmentManager.C("BaseAqiMainFragment")
+                val baseFrag = fragment.childFragmentManager.findFragmentByTag("BaseAqiMainFragment")
                 if (baseFrag != null) {
-                    val transaction = fragment.newTransaction()
+                    val transaction = fragment.childFragmentManager.beginTransaction()
                     // hide the existing fragment, then add a fresh one on top
-                    val manager = baseFrag.Y
-                    // Throws if baseFrag already belongs to a manager other than this
-                    // transaction's. A null Y passes the check.
-                    if (manager != null && manager !== transaction.q) {
-                        throw IllegalStateException(
-                            "Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                                    + baseFrag.toString() + " is already attached to a FragmentManager."
-                        )
-                    }
-                    transaction.b(K_2.a_2(baseFrag, 4))
-                    transaction.d(R.id.fl_show, AqiMainFragment().apply {
+                    transaction.hide(baseFrag)
+                    transaction.add(R.id.fl_show, AqiMainFragment().apply {
                         arguments = Bundle().apply {
                             // Both branches pass IS_DARK_THEME, so the new AqiMainFragment matches
                             // the host's theme.
                             putBoolean("IS_DARK_THEME", fragment.isDarkTheme)
                         }
-                    }, null, 1)
-                    transaction.c()
-                    transaction.g(false)
+                    }, null)
+                    transaction.disallowAddToBackStack()
+                    transaction.commit()
                 } else {
-                    val transaction = fragment.newTransaction()
-                    transaction.e(R.id.fl_show, AqiMainFragment().apply {
+                    val transaction = fragment.childFragmentManager.beginTransaction()
+                    transaction.replace(R.id.fl_show, AqiMainFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("IS_DARK_THEME", fragment.isDarkTheme)
                         }
                     }, null)
-                    transaction.c()
-                    transaction.g(false)
+                    transaction.disallowAddToBackStack()
+                    transaction.commit()
                 }
             }
             3 -> {
