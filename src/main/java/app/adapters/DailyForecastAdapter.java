@@ -186,7 +186,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         // Without curve data the curve views keep whatever they drew for an earlier row.
         TempCurveData tempCurveData = weak.tempCurveData;
         if (tempCurveData != null) {
-            blk.dailyItemCurveTemp.setData(tempCurveData, position);
+            blk.dailyItemCurveTemp.setCurveData(tempCurveData, position);
 
             blk.dailyItemCurveTemp.setCurveSteps(8);
             blk.dailyItemCurveTemp.setCurveTextColor(-1);

@@ -9,7 +9,7 @@ import com.fenvaro.weather.databinding.LayoutMainHolderHeaderBinding;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.google.android.material.textfield.TextInputLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.MainRecyclerAdapter;
 import app.weather.holder.BaseMainHolder;

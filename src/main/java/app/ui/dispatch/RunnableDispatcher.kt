@@ -15,7 +15,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily
 import com.fenvaro.weather.view.mars.MarsView
 import com.fenvaro.weather.view.widget.MarqueeText
 import com.fenvaro.weather.view.widget.view.WheelView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dimen.DimenUtils
 import events.DataEvents
 import hourly.StickyDateHelper

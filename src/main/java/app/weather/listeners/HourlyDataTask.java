@@ -1,6 +1,6 @@
 package app.weather.listeners;
 
-import chart.TempCurveData;
+import curve.TempCurveData;
 import model.HeaderEntry;
 import app.weather.ui.AppSettings;
 import app.weather.ui.DensityUtils;
@@ -80,7 +80,7 @@ public final class HourlyDataTask implements Runnable {
         } else {
             scale = scale * 1.2f;
         }
-        tempCurve.setData(maxTemps, minTemps, (int) DensityUtils.dpToPx(70), (int) DensityUtils.dpToPx(100), 1.2f * scale);
+        tempCurve.build(maxTemps, minTemps, (int) DensityUtils.dpToPx(70), (int) DensityUtils.dpToPx(100), 1.2f * scale);
 
         hourly.runOnUiThread(new HourlyUiUpdater(hourly, flag, timeFormat, dayFormat, headers, hourlyItems, tempCurve));
     }

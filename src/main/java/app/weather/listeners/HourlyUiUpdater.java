@@ -2,7 +2,7 @@ package app.weather.listeners;
 
 import android.view.View;
 
-import chart.TempCurveData;
+import curve.TempCurveData;
 import app.weather.ui.ThemeUtils;
 
 import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;

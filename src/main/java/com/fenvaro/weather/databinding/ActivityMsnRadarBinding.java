@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.view.widget.theme.ColorLinearLayout;
-import com.fenvaro.weather.view.widget.view.MarqueeText;
+import com.fenvaro.weather.view.widget.MarqueeText;
 
 /**
  * Holds references to the views of the activity_msn_radar layout. Instances come only from bind,

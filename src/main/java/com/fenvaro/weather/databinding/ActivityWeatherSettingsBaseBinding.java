@@ -18,7 +18,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.view.widget.theme.ColorConstraintLayout;
 import com.fenvaro.weather.view.widget.theme.ColorImageView;
 import com.fenvaro.weather.view.widget.theme.ColorTextView;
-import com.fenvaro.weather.view.widget.view.MarqueeText;
+import com.fenvaro.weather.view.widget.MarqueeText;
 import com.fenvaro.weather.view.widget.view.NestedScrollLayout;
 
 /**

@@ -89,7 +89,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
         ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setupViewPager(((ActivityWeatherDailyBaseBinding) binding).evvaRen);
         ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setTabAdapter(tabAdapter);
         ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setupAppBarLayout(((ActivityWeatherDailyBaseBinding) binding).appBar);
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.tabDecorators.add(new RoundRectDecorator(paint));
+        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.tabItemDecorators.add(new RoundRectDecorator(paint));
 
         ((ActivityWeatherDailyBaseBinding) binding).dailyRv.post(new PostRunnable(8, this));
 

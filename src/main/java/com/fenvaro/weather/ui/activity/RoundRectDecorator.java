@@ -14,7 +14,7 @@ public final class RoundRectDecorator extends TabRecyclerView.TabItemDecorator {
     }
 
     @Override
-    public final void onDrawTab(Canvas canvas, RectF rect, int position) {
+    public final void onDraw(Canvas canvas, RectF rect, int position) {
         // The corner radius is 1 px on both axes, so each tab rect gets only slightly rounded
         // corners.
         canvas.drawRoundRect(rect, 1F, 1F, this.paint);
