@@ -60,7 +60,7 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
             }
         }
         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexCatalog
-                .setValues(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex),
+                .setRange(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
     }

@@ -35,7 +35,7 @@ class EventCallbacks(
     DialogClickListener,
     ActivitySwitchDatasourceDetailBase.PendingActionListener,
     N.c_2.a_2,
-    TrendHorizontalScrollView.ScrollStateListener,
+    TrendHorizontalScrollView.OnScrollStateChangedListener,
     l5.a_2<Any?, Any?> {
     override fun onLayoutClick() {
         when (tag) {
