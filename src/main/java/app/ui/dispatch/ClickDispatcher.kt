@@ -60,7 +60,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // SingleSunMoonView click
                 val t = target as SingleSunMoonView
                 // The sun/moon animator is started again on every click.
-                t.sunMoonAnimator.start()
+                t.animator.start()
             }
             1 -> {
                 // AqiMapHolder click
