@@ -2,6 +2,7 @@ package app.weather.ui4;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import app.ads.InterstitialLoader;
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow;
@@ -23,6 +24,19 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherWidget;
  * Maps screen classes to their static actionStart entry points, directly or after an interstitial.
  */
 public final class ActivityLauncher {
+
+    /** Opens the given screen; from a non-Activity context it goes into a new task. */
+    public static void start(Context context, Class<? extends Activity> target) {
+        start(context, new Intent(context, target));
+    }
+
+    /** Starts the activity of the intent; from a non-Activity context it goes into a new task. */
+    public static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     /** Starts the given activity class through its own actionStart helper. */
     public static void startActivity(Context context, Class<? extends Activity> target) {

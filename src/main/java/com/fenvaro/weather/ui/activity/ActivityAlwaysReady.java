@@ -9,7 +9,7 @@ import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener;
 import app.clicks.WeatherActionClickListener;
 
-import navigation.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.weather.listeners.AlwaysReadyCoatListener;
 import app.weather.listeners.AlwaysReadySunscreenListener;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.weather.ui4.WeatherAnimations;
 

@@ -1,7 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import app.telemetry.EventCallbacks;
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.adapters.HealthAdapter;
 

@@ -53,7 +53,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.E_2;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.util.Pair;
@@ -120,7 +120,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
     public static final Object LOCK = new Object();
     public int selectedPosition;
     public WeatherPagerAdapter pageAdapter;
-    public E_2 appCompatWidget;
+    public ListPopupWindow popupWindow;
     public final BackgroundBinder backgroundState = new BackgroundBinder();
     public final BackgroundLoader backgroundLoader = new BackgroundLoader();
     /**

@@ -2,7 +2,7 @@ package com.fenvaro.weather.ui.activity;
 
 import formatting.DateFormats;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;

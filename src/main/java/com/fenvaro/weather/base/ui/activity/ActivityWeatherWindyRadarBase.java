@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import launcher.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.callbacks2.ActivityLiveDataObserver;
 
