@@ -3,7 +3,7 @@ package com.fenvaro.weather.ui.activity;
 import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 
 import time.DateUtils;
@@ -187,8 +187,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         binding.feelLikeTitle.setOnClickListener(new ActionClickListener(16,this));
         feelLikeMarker = new CardMarkerView(this, R.layout.custom_marker_view_temperature, 0);
         feelLikeMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        feelLikeMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        feelLikeMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        feelLikeMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        feelLikeMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         feelLikeMarker.showAnimator(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f),
@@ -201,8 +201,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         )).setDuration(200);
         // The pivot sits on the bottom edge, so the 0-to-1 scale in the show animator grows out of
         // the bottom and the hide animator shrinks back toward it.
-        feelLikeMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        feelLikeMarker.setPivotY(DensityUtils.dpToPx(25f));
+        feelLikeMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        feelLikeMarker.setPivotY(DimenUtils.dpToPx(25f));
         feelLikeMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
 
         // WindSpeed
@@ -210,8 +210,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         binding.windSpeedTitle.setOnClickListener(new ActionClickListener2(14,this));
         windSpeedMarker = new CardMarkerView(this, R.layout.custom_marker_view_wind, 0);
         windSpeedMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        windSpeedMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        windSpeedMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        windSpeedMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        windSpeedMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         windSpeedMarker.showAnimator(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f),
@@ -222,8 +222,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f)
         )).setDuration(200);
-        windSpeedMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        windSpeedMarker.setPivotY(DensityUtils.dpToPx(25f));
+        windSpeedMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        windSpeedMarker.setPivotY(DimenUtils.dpToPx(25f));
         windSpeedMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
         binding.btnInf.setOnClickListener(new InfoClickListener(14,this));
         windSpeedMarker.setOnClickListener(new ClickDispatcher(10,this));
@@ -237,8 +237,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         binding.precipitationTitle.setOnClickListener(new WeatherActionClickListener(17,this));
         precipitationMarker = new CardMarkerView(this, R.layout.custom_marker_view_precipitation);
         precipitationMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        precipitationMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        precipitationMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        precipitationMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        precipitationMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         precipitationMarker.showAnimator(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f),
@@ -249,8 +249,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f)
         )).setDuration(200);
-        precipitationMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        precipitationMarker.setPivotY(DensityUtils.dpToPx(25f));
+        precipitationMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        precipitationMarker.setPivotY(DimenUtils.dpToPx(25f));
         precipitationMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
         binding.swRain.setOnCheckedChangeListener(new RainToggleListener(this, 1));
 
@@ -260,8 +260,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         binding.visibilityTitle.setOnClickListener(new TitleClickListener(15,this));
         visibilityMarker = new CardMarkerView(this, R.layout.custom_marker_view_visibility);
         visibilityMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        visibilityMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        visibilityMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        visibilityMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        visibilityMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         visibilityMarker.showAnimator(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f),
@@ -272,8 +272,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f)
         )).setDuration(200);
-        visibilityMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        visibilityMarker.setPivotY(DensityUtils.dpToPx(25f));
+        visibilityMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        visibilityMarker.setPivotY(DimenUtils.dpToPx(25f));
         visibilityMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
 
         // UV Index
@@ -282,8 +282,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         binding.uvIndexTitle.setOnClickListener(new DispatchClickListener(11,this));
         uvIndexMarker = new CardMarkerView(this, R.layout.custom_marker_view_visibility);
         uvIndexMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        uvIndexMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        uvIndexMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        uvIndexMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        uvIndexMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         uvIndexMarker.showAnimator(
                 PropertyValuesHolder.ofFloat(View.ALPHA, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f),
@@ -294,8 +294,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f)
         )).setDuration(200);
-        uvIndexMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        uvIndexMarker.setPivotY(DensityUtils.dpToPx(25f));
+        uvIndexMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        uvIndexMarker.setPivotY(DimenUtils.dpToPx(25f));
         uvIndexMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
         binding.uvIndexInfo.setOnClickListener(new DispatchClickListener2(10,this));
         uvIndexMarker.setOnClickListener(new ClickHandler(9,this));

@@ -3,7 +3,7 @@ package com.fenvaro.weather.base.ui.activity;
 import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 import app.weather.ui.PrefsCache;
 import app.weather.ui.TemperatureFormat;
 
@@ -388,7 +388,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         float tempDefaultFontSize = 14f;
                         // The preview is 14dp times the scale, converted to px. For example, 1.15
                         // gives 16.1dp.
-                        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(tempDefaultFontSize) * scale);
+                        radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(tempDefaultFontSize) * scale);
                     } else if (DISPLAY_DATASOURCE == settingType) {
                         if (i == 0) {
                             Drawable drawable = getDrawable(R.drawable.setting_wqyun_img);

@@ -38,7 +38,7 @@ import java.util.Locale;
 import infodialog.InfoFragment;
 
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 import observers.WeatherDataNotifier;
 import chartdata.LineDataSet;
@@ -144,8 +144,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.feelLikeTitle.setOnClickListener(v -> showInfoFragment());
         feelLikeMarker = new CardMarkerView(this, R.layout.view_chart_feel_like_marker, 0);
         feelLikeMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        feelLikeMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        feelLikeMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        feelLikeMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        feelLikeMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         feelLikeMarker.createShowAnimator(
                         PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
@@ -160,8 +160,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
         // The pivot is set at the bottom edge so the show and hide scale animations grow from, and
         // shrink toward, the point the marker is anchored to.
-        feelLikeMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        feelLikeMarker.setPivotY(DensityUtils.dpToPx(25f));
+        feelLikeMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        feelLikeMarker.setPivotY(DimenUtils.dpToPx(25f));
         feelLikeMarker.setCardBackgroundColor(getCardBackgroundColor());
         // endregion
 
@@ -170,8 +170,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.windSpeedTitle.setOnClickListener(v -> showInfoFragment());
         windSpeedMarker = new CardMarkerView(this, R.layout.view_chart_wind_speed_marker2, 0);
         windSpeedMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        windSpeedMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        windSpeedMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        windSpeedMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        windSpeedMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         windSpeedMarker.createShowAnimator(
                         PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
@@ -184,8 +184,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                         PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)))
                 .setDuration(200);
 
-        windSpeedMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        windSpeedMarker.setPivotY(DensityUtils.dpToPx(25f));
+        windSpeedMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        windSpeedMarker.setPivotY(DimenUtils.dpToPx(25f));
         windSpeedMarker.setCardBackgroundColor(getCardBackgroundColor());
 
         windSpeedMarker.setOnClickListener(v -> {
@@ -209,8 +209,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
         precipitationMarker = new CardMarkerView(this, R.layout.view_chart_precipitation_marker);
         precipitationMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        precipitationMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        precipitationMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        precipitationMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        precipitationMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         precipitationMarker.createShowAnimator(
                         PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
@@ -223,8 +223,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                         PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)))
                 .setDuration(200);
 
-        precipitationMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        precipitationMarker.setPivotY(DensityUtils.dpToPx(25f));
+        precipitationMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        precipitationMarker.setPivotY(DimenUtils.dpToPx(25f));
         precipitationMarker.setCardBackgroundColor(getCardBackgroundColor());
 
         binding.swRain.setOnCheckedChangeListener(new SwitchChangeListener(this, 0));
@@ -238,8 +238,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         });
         visibilityMarker = new CardMarkerView(this, R.layout.view_chart_visibility_marker);
         visibilityMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        visibilityMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        visibilityMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        visibilityMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        visibilityMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         visibilityMarker.createShowAnimator(
                         PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
@@ -251,8 +251,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
                         PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)))
                 .setDuration(200);
-        visibilityMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        visibilityMarker.setPivotY(DensityUtils.dpToPx(25f));
+        visibilityMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        visibilityMarker.setPivotY(DimenUtils.dpToPx(25f));
         visibilityMarker.setCardBackgroundColor(getCardBackgroundColor());
         //endregion
 
@@ -262,8 +262,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.uvIndexTitle.setOnClickListener(new ClickHandler(4, this));
         uvIndexMarker = new CardMarkerView(this, R.layout.view_chart_visibility_marker);
         uvIndexMarker.anchor = CardMarkerView.MarkerAnchor.BOTTOM_TOP;
-        uvIndexMarker.markerWidth = (int) DensityUtils.dpToPx(58f);
-        uvIndexMarker.markerHeight = (int) DensityUtils.dpToPx(25f);
+        uvIndexMarker.markerWidth = (int) DimenUtils.dpToPx(58f);
+        uvIndexMarker.markerHeight = (int) DimenUtils.dpToPx(25f);
         uvIndexMarker.createShowAnimator(
                         PropertyValuesHolder.ofFloat(View.ALPHA, 1f),
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f),
@@ -275,8 +275,8 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                         PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f),
                         PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)))
                 .setDuration(200);
-        uvIndexMarker.setPivotX(DensityUtils.dpToPx(65f) / 2);
-        uvIndexMarker.setPivotY(DensityUtils.dpToPx(25f));
+        uvIndexMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
+        uvIndexMarker.setPivotY(DimenUtils.dpToPx(25f));
         uvIndexMarker.setCardBackgroundColor(getCardBackgroundColor());
 
         binding.uvIndexInfo.setOnClickListener(v -> showInfoFragment());
