@@ -17,7 +17,7 @@ import dimen.DimenUtils;
 
 import weather.main.BackgroundBinder;
 
-import appbar.AppBarStateChangeListener;
+import app.appbar.AppBarStateChangeListener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -38,9 +38,9 @@ import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 
 import app.callbacks2.ActivityTaskRunnable;
 
-import app.tasks.TransitionHelper;
+import androidx.core.app.ActivityOptionsCompat;
 
-import app.transition.ElementPair;
+import androidx.core.util.Pair;
 
 import app.weather.ui4.DeferredLauncher;
 
@@ -240,7 +240,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             }
             // Each setting window gets its SETTING_TYPE (0 to 13). onActivityResult reads the type
             // back from the returned data.
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
             openSettingWindow(0, pairs);
         } else if (id == R.id.ll_push_alert) {
             if (!DateUtils.isAlertPushAllowed()) {
@@ -248,30 +248,30 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                 requestNotificationPermission(true, 4116);
                 return;
             }
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
             openSettingWindow(1, pairs);
         } else if (id == R.id.ll_push_daily) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_push_daily, R.id.tv_push_daily);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_daily, R.id.tv_push_daily);
             openSettingWindow(2, pairs);
         } else if (id == R.id.ll_push_summary) {
             // The summary row has no action here
         } else if (id == R.id.ll_unit_temperature) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_unit_temperature, R.id.tv_unit_temperature);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_temperature, R.id.tv_unit_temperature);
             openSettingWindow(3, pairs);
         } else if (id == R.id.ll_unit_wind) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_unit_wind, R.id.tv_unit_wind);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_wind, R.id.tv_unit_wind);
             openSettingWindow(4, pairs);
         } else if (id == R.id.ll_unit_precipitation) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_unit_precipitation, R.id.tv_unit_precipitation);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_precipitation, R.id.tv_unit_precipitation);
             openSettingWindow(5, pairs);
         } else if (id == R.id.ll_unit_visibility) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_unit_visibility, R.id.tv_unit_visibility);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_visibility, R.id.tv_unit_visibility);
             openSettingWindow(6, pairs);
         } else if (id == R.id.ll_unit_pressure) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_unit_pressure, R.id.tv_unit_pressure);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_pressure, R.id.tv_unit_pressure);
             openSettingWindow(7, pairs);
         } else if (id == R.id.ll_display_date_format) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_date_format, R.id.tv_display_date_format);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_date_format, R.id.tv_display_date_format);
             openSettingWindow(8, pairs);
         } else if (id == R.id.ll_display_time_format) {
             // The new value comes from the stored setting, not from the switch, and listeners get
@@ -281,15 +281,15 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", new24HourFormat);
             ListenerRegistry.notifyChanged(10);
         } else if (id == R.id.ll_display_theme) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_theme, R.id.tv_display_theme);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_theme, R.id.tv_display_theme);
             openSettingWindow(13, pairs);
         } else if (id == R.id.ll_display_font_size) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_font_size, R.id.tv_display_font_size);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_font_size, R.id.tv_display_font_size);
             openSettingWindow(9, pairs);
         } else if (id == R.id.ll_display_font_style) {
             // The font style row has no action here
         } else if (id == R.id.ll_display_data_source) {
-            ElementPair[] pairs = buildSharedElementPairs(R.id.ll_display_data_source, R.id.tv_display_data_source);
+            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_data_source, R.id.tv_display_data_source);
             openSettingWindow(12, pairs);
         } else if (id == R.id.ll_notification_smart_info) {
             ActivityLauncher.start(this, new Intent(this, ActivitySmartInfoSetting.class));
@@ -346,20 +346,20 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
      * The transition names come from string resources. The target window's views must use the same
      * names, or the shared-element animation does not run.
      */
-    public final ElementPair[] buildSharedElementPairs(int viewIdA, int viewIdB) {
-        ElementPair<View, String> pair1 = new ElementPair<>(findViewById(viewIdA), getString(R.string.sharedElementTransitionContainer));
-        ElementPair<View, String> pair2 = new ElementPair<>(findViewById(viewIdB), getString(R.string.sharedElementTransitionTitle));
-        return new ElementPair[]{pair1, pair2};
+    public final Pair[] buildSharedElementPairs(int viewIdA, int viewIdB) {
+        Pair<View, String> pair1 = new Pair<>(findViewById(viewIdA), getString(R.string.sharedElementTransitionContainer));
+        Pair<View, String> pair2 = new Pair<>(findViewById(viewIdB), getString(R.string.sharedElementTransitionTitle));
+        return new Pair[]{pair1, pair2};
     }
 
     /**
      * The result comes back with request code 272, and the transition options come from the given
      * pairs.
      */
-    public final void openSettingWindow(int settingType, ElementPair[] pairs) {
+    public final void openSettingWindow(int settingType, Pair[] pairs) {
         Intent intent = new Intent(this, ActivitySettingWindow.class);
         intent.putExtra("SETTING_TYPE", settingType);
-        Bundle bundle = TransitionHelper.makeOptions(this, pairs).options.toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(this, pairs).toBundle();
         startActivityForResult(intent, 272, bundle);
     }
 
@@ -416,7 +416,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         if (pushTempPermissionPending) {
             if (PermissionChecker.canPushTemperature()) {
                 DateUtils.setTemperaturePushEnabled(true);
-                ElementPair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
+                Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
                 openSettingWindow(0, pairs);
                 pushTempPermissionPending = false;
             }
@@ -437,7 +437,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         if (pushAlertPermissionPending) {
             if (DateUtils.isAlertPushAllowed()) {
                 DateUtils.setAlertPushEnabled(true);
-                ElementPair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
+                Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
                 openSettingWindow(1, pairs);
                 pushAlertPermissionPending = false;
             }

@@ -5,7 +5,7 @@ import listener.ActionClickListener;
 import adapter.DailyPagerAdapter;
 import adapter.DailyTabAdapter;
 
-import appbar.AppBarOffsetListener;
+import app.appbar.AppBarStateChangeListener;
 
 import app.ads.InterstitialLoader;
 
@@ -168,14 +168,14 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
     }
 
 
-    public final AppBarOffsetListener offsetListener = new AppBarOffsetListener() {
+    public final AppBarStateChangeListener offsetListener = new AppBarStateChangeListener() {
         @Override
-        public final void onStateChanged(AppBarLayout appBarLayout, AppBarOffsetListener.State state, int verticalOffset) {
+        public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int verticalOffset) {
             ActivityWeatherDailyBase.this.verticalOffset = verticalOffset;
             // The alpha starts at 0.85 and fades with the collapse fraction, never going below 0.
             // For a range of 200, an offset of -100 gives 0.35 and an offset of -200 gives 0.
             alphaRatio = Math.max(0.85f - (Math.abs(verticalOffset) / ((1.0f * appBarLayout.getTotalScrollRange()))), 0.f);
-            if (state == AppBarOffsetListener.State.EXPANDED) {
+            if (state == AppBarStateChangeListener.State.EXPANDED) {
                 // Expanded
                 for (int i = 0; i < binding.dailyRv.getChildCount(); i++) {
                     binding.dailyRv.getChildAt(i).findViewById(R.id.day_tv).setAlpha(1);

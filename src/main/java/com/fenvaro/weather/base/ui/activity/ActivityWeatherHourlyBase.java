@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import dimen.DimenUtils;
 
-import listeners.OffsetChangedListener;
+import app.appbar.AppBarStateChangeListener;
 
 /**
  * Base for the hourly screen. The app bar's collapse offset drives how the hourly list rows and
@@ -45,15 +45,15 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
      * Stores the latest offset, alpha and collapsed state in fields so the scroll listener in
      * initEvent can apply them to rows that scroll into view later.
      */
-    public final OffsetChangedListener offsetChangedListener = new OffsetChangedListener() {
+    public final AppBarStateChangeListener offsetChangedListener = new AppBarStateChangeListener() {
         @Override
-        public final void onStateChanged(AppBarLayout appBarLayout, OffsetChangedListener.State state, int offset) {
+        public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int offset) {
             verticalOffset = offset;
             // Alpha starts at 0.85 and falls linearly to 0. For example, a scroll range of 400
             // with offset -200 gives 0.85 - 0.5 = 0.35. Full collapse gives -0.15, which is
             // clamped to 0.
             fadeAlpha = Math.max(0.85f - Math.abs(offset) / (appBarLayout.getTotalScrollRange() * 1.0f), 0.0f);
-            if (state == OffsetChangedListener.State.EXPANDED) {
+            if (state == AppBarStateChangeListener.State.EXPANDED) {
                 expanded = true;
                 collapsed = false;
                 // 展开
@@ -65,7 +65,7 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
                 binding.feelLikeTempTv.setAlpha(1f);
             } else {
                 expanded = false;
-                collapsed = state == OffsetChangedListener.State.COLLAPSED;
+                collapsed = state == AppBarStateChangeListener.State.COLLAPSED;
             }
             // tabAdapter is only assigned in initView, so this listener must not fire before
             // initView has run.
@@ -82,7 +82,7 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
                 binding.hourlyRv.getChildAt(i).findViewById(R.id.temperature_view).setTranslationY(offset);
                 // The solid divider is shown only in the fully collapsed state. Expanded and
                 // in-between states hide it.
-                binding.hourlyRv.getChildAt(i).findViewById(R.id.solid_divider_view).setVisibility(state == OffsetChangedListener.State.COLLAPSED ? View.VISIBLE : View.INVISIBLE);
+                binding.hourlyRv.getChildAt(i).findViewById(R.id.solid_divider_view).setVisibility(state == AppBarStateChangeListener.State.COLLAPSED ? View.VISIBLE : View.INVISIBLE);
             }
             // 用户天气大标题
             binding.tempTv.setTranslationY(Math.abs(offset));
