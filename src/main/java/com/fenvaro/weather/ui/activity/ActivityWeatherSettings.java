@@ -10,7 +10,7 @@ import app.weather.ui.TemperatureFormat;
 
 import app.clicks.DispatchRunnable;
 
-import app.weather.RateHelper;
+import promotion.AppRateHelper;
 
 import app.webview.DateUtils;
 
@@ -192,7 +192,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             getPackageName();
             Executor executor = ListUtils.executor;
             try {
-                RateHelper.showRateDialog(this);
+                AppRateHelper.showRateDialog(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
