@@ -26,6 +26,6 @@ public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceBase<Activ
     @Override
     public final String getIconName(int code) {
         // Icon names come from the code-to-name mapping in WeatherAnimations.
-        return WeatherAnimations.iconNameOf(code);
+        return WeatherAnimations.getAnimationFile(code);
     }
 }

@@ -102,7 +102,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
     public final void initListener() {
         ((ActivityWeatherDailyBaseBinding) binding).titleView.btnBack.setOnClickListener(v -> onBackPressed());
 
-        ((ActivityWeatherDailyBaseBinding) binding).appBar.a(this.scrollListener);
+        ((ActivityWeatherDailyBaseBinding) binding).appBar.addOnOffsetChangedListener(this.scrollListener);
 
         ((ActivityWeatherDailyBaseBinding) binding).dailyRv.i(
                 new RecyclerView.OnScrollListener() {
