@@ -23,7 +23,7 @@ public class ActivitySmartInfoSetting extends BaseActivity<ActivitySmartInfoSett
         ((ActivitySmartInfoSettingBinding) binding).titleView.tvTitle.setText(getString(2131888728));
         AppState.liveData.e(this, new ActivityDataObserver2(this, 4));
         BackgroundBinder.applyBackground(this);
-        WeatherState.liveData.e(this, new ActivityRadarObserver(this, 3));
+        WeatherState.liveData.observe(this, new ActivityRadarObserver(this, 3));
     }
 
     @Override

@@ -42,12 +42,12 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityWeatherCurrentB
     @Override
     public final void initView() {
         ((ActivityWeatherCurrentBinding) binding).titleView.tvTitle.setText(getString(2131888234));
-        ((ActivityWeatherCurrentBinding) binding).layoutItems.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        ((ActivityWeatherCurrentBinding) binding).layoutItems.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is created and attached to the list before the weather observer below is
         // registered with this activity.
         itemAdapter = new CurrentWeatherAdapter(this);
         ((ActivityWeatherCurrentBinding) binding).layoutItems.setAdapter(itemAdapter);
-        WeatherState.liveData.e(this, new WeatherDataObserver(this, 5));
+        WeatherState.liveData.observe(this, new WeatherDataObserver(this, 5));
     }
 
     @Override

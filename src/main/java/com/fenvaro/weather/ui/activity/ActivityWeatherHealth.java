@@ -44,7 +44,7 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         healthAdapter = new HealthAdapter(this, new EventCallbacks(6, this));
         ((ActivityWeatherHealthBinding) binding).healthRv.setAdapter(healthAdapter);
 
-        WeatherState.liveData.e(this, new RadarHealthObserver(this, 1));
+        WeatherState.liveData.observe(this, new RadarHealthObserver(this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import vip.VipUtils;
+import vip.VipChecker;
 
 import app.ads.InterstitialLoader;
 
@@ -45,7 +45,7 @@ public abstract class ActivityWeatherLaunchAnimBase extends ActivityWeatherLaunc
     public void initLaunchTime() {
         // With cities saved and no VIP, the launch timeout is 6 s; otherwise it is 2 s. The delay
         // is 1.5 s in both cases.
-        if (AppSettings.areCitiesExist() && !VipUtils.isVip(this)) {
+        if (AppSettings.areCitiesExist() && !VipChecker.isVip(this)) {
             this.launchTimeout = 6000L;
             this.launchDelay = 1500L;
         } else {

@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import app.clicks.WeatherActionClickListener;
 
-import vip.VipUtils;
+import vip.VipChecker;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -60,7 +60,7 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
     public final boolean shouldShowVipPurchase() {
         // Only users with saved cities and no VIP qualify. On the billing-ready path, a true
         // result writes the current time, so another call within 12 h returns false.
-        if (AppSettings.areCitiesExist() && !VipUtils.isVip(this)) {
+        if (AppSettings.areCitiesExist() && !VipChecker.isVip(this)) {
             if (vipHelper.billingReady) {
                 boolean maxSetNum = VipConfig.maxSetNum;
                 boolean shouldAutoShow = false;
