@@ -40,7 +40,7 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
     public final void initView() {
         BackgroundBinder.applyBackground(this);
         ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(getString(2131888277));
-        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(3, 0));
+        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(this, 3));
         healthAdapter = new HealthAdapter(this, new EventCallbacks(6, this));
         ((ActivityWeatherHealthBinding) binding).healthRv.setAdapter(healthAdapter);
 
@@ -72,7 +72,7 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         ArrayList items = healthAdapter.items;
         items.clear();
         items.addAll(today);
-        healthAdapter.i();
+        healthAdapter.notifyDataSetChanged();
     }
 
     /**

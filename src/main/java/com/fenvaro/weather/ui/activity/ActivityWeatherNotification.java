@@ -28,9 +28,9 @@ public class ActivityWeatherNotification extends ActivityWeatherBase<ActivityNot
         binding.notificationWidgetTitleView.tvTitle.setText(R.string.weather_statistics_settings_daily_just_notify);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(R.id.fragment_container, new NotificationWidgetFragment(), null);
-        transaction.g(true);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, new NotificationWidgetFragment(), null);
+        transaction.commitAllowingStateLoss();
 
         // In right-to-left layouts the back arrow is turned 180 degrees so it points toward the
         // leading edge.

@@ -36,12 +36,11 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
         // this tag exists yet.
         if (!fragment.isAdded() && fragmentA == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.fragmentLayout, fragment, "ActivityWidgetNotificat");
-            transaction.g(true);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragmentLayout, fragment, "ActivityWidgetNotificat");
+            transaction.commitAllowingStateLoss();
             FragmentManager fragmentManager1 = getSupportFragmentManager();
-            fragmentManager1.y(true);
-            fragmentManager1.D();
+            fragmentManager1.executePendingTransactions();
         }
         // Mirror the back arrow for right-to-left layouts.
         if (isRtl) {
