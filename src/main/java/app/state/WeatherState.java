@@ -1,19 +1,16 @@
 package app.state;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
-import app.weather.ui.AppSettings;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 /**
- * The report of the current city, renewed whenever the saved cities' reports change; null while
- * the current city has no report (its observers then fall back to the current city id).
+ * The report of the city on the main screen's current page, set by the main screen whenever the
+ * page or its data changes; the detail screens show it. Null for a city without a report (its
+ * observers then fall back to the current city id).
  */
 public final class WeatherState {
-    public static final LiveData<WeatherReport> liveData = Transformations.map(WeatherDataManager.citiesLiveData,
-            reports -> WeatherDataManager.getReport(AppSettings.getCurrentCityId()));
+    public static final MutableLiveData<WeatherReport> liveData = new MutableLiveData<>();
 
     private WeatherState() {
     }

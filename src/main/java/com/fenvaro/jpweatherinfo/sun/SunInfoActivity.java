@@ -127,7 +127,7 @@ public class SunInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
         d.h_2.b(this);
         binding = BaseCpActivityLibrarySunInfoBinding.inflate(getLayoutInflater());

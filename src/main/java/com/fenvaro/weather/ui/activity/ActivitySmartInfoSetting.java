@@ -3,7 +3,7 @@ package com.fenvaro.weather.ui.activity;
 import app.callbacks2.ActivityDataObserver2;
 import app.callbacks2.ActivityRadarObserver;
 
-import app.state.AppState;
+import theme.BackgroundState;
 import app.state.WeatherState;
 
 import weather.main.BackgroundBinder;
@@ -21,7 +21,7 @@ public class ActivitySmartInfoSetting extends BaseActivity<ActivitySmartInfoSett
     @Override
     public final void initView() {
         ((ActivitySmartInfoSettingBinding) binding).titleView.tvTitle.setText(getString(2131888728));
-        AppState.liveData.e(this, new ActivityDataObserver2(this, 4));
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver2(this, 4));
         BackgroundBinder.applyBackground(this);
         WeatherState.liveData.observe(this, new ActivityRadarObserver(this, 3));
     }

@@ -104,7 +104,7 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
 
         ((ActivityWeatherDailyBaseBinding) binding).appBar.addOnOffsetChangedListener(this.scrollListener);
 
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.i(
+        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {

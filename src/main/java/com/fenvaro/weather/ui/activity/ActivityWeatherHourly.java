@@ -123,9 +123,9 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityWeatherHourlyBas
     public final void initListeners() {
         binding.titleView.btnBack.setOnClickListener(new ClickDispatcher(9, this));
 
-        binding.appBar.a(appBarListener);
+        binding.appBar.addOnOffsetChangedListener(appBarListener);
 
-        binding.hourlyRv.i(new RecyclerView.OnScrollListener() {
+        binding.hourlyRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The app bar listener only updates items attached at that moment, so items that

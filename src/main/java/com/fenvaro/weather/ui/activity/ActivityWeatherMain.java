@@ -90,8 +90,8 @@ import storage.CacheManager;
 
 import launch.LaunchState;
 
-import store.BackgroundStore;
-import store.WeatherStore;
+import theme.BackgroundState;
+import app.state.WeatherState;
 
 import app.telemetry.EventCallbacks;
 
@@ -153,7 +153,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                 ActivityWeatherMain.this.refreshCurrentPage();
 
                 WeatherReport report = WeatherDataManager.getReport(cityId);
-                WeatherStore.reportLiveData.k(report);
+                WeatherState.liveData.setValue(report);
 
             } else if (!AppSettings.areCitiesExist() && z) {
                 ActivityWeatherManage.actionStart(ActivityWeatherMain.this);
@@ -402,7 +402,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                 putInt(AppSettings.app, "current_city_id", activityRef.get().currentCityId);
                 activityRef.get().updateTitle(c);
                 WeatherReport report = WeatherDataManager.getReport(activityRef.get().currentCityId);
-                WeatherStore.reportLiveData.k(report);
+                WeatherState.liveData.setValue(report);
             }
             // Remove-then-post keeps only the latest refresh. Swiping several pages within 350 ms
             // triggers a single refreshCurrentPage.
@@ -504,7 +504,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
         HourlyForecast hourly = state.getHourlyForecast();
         if (hourly == null) {
             this.getWindow().getDecorView().setBackgroundResource(2131231071);
-            BackgroundStore.backgroundIdLive.k(2131231071);
+            BackgroundState.backgroundRes.setValue(2131231071);
         } else if (hourly.cityId == cityId) {
             int weatherCode = WeatherCodeUtil.getIconIndex(hourly.weatherCode);
             // The time slot selects a block of 20 entries, the weather icon the entry within it
@@ -619,9 +619,9 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                     this.getWindow().getDecorView().setBackground(background);
                 }
                 backgroundState.background = background;
-                BackgroundStore.backgroundIdLive.k(backgroundId);
+                BackgroundState.backgroundRes.setValue(backgroundId);
                 WeatherReport report = WeatherDataManager.getReport(cityId);
-                WeatherStore.reportLiveData.k(report);
+                WeatherState.liveData.setValue(report);
                 // The id is recorded last, so the comparison above always checks against the
                 // background that was actually applied.
                 backgroundState.backgroundResId = backgroundId;
@@ -631,7 +631,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
 
     @Override
     public final void initViews() {
-        int weatherBackgroundId = BackgroundStore.getBackgroundId();
+        int weatherBackgroundId = BackgroundState.getBackgroundId();
         final boolean isAutoJumpTo = this.getIntent().getBooleanExtra("isShowVipPurchase", false);
         if (isAutoJumpTo) {
             // registerForActivityResult must be called before the activity is started, so this
@@ -772,7 +772,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             putInt(AppSettings.app, "current_city_id", currentCityId);
 
             WeatherReport currentReport = WeatherDataManager.getReport(currentCityId);
-            WeatherStore.reportLiveData.k(currentReport);
+            WeatherState.liveData.setValue(currentReport);
             // The window background follows the city only under theme 0.
             if (AppSettings.getTheme() == 0) {
                 if (frag.pageState == null) {

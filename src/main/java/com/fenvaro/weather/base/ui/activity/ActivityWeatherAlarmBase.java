@@ -4,7 +4,7 @@ import app.callbacks2.ActivityRadarObserver;
 
 import clicks.BackClickListener;
 
-import events.WeatherEvents;
+import app.state.WeatherState;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherAlarmBaseBinding;
@@ -23,7 +23,7 @@ public abstract class ActivityWeatherAlarmBase<T extends ActivityWeatherAlarmBas
         binding.titleView.tvTitle.setText(getString(R.string.title_weather_alarm));
         changeUiStyle();
         // Refreshes come from WeatherEvents through ActivityRadarObserver.
-        WeatherEvents.liveData.observe(this, new ActivityRadarObserver(this, 1));
+        WeatherState.liveData.observe(this, new ActivityRadarObserver(this, 1));
     }
 
     @Override

@@ -5,8 +5,8 @@ import launch.TelemetryLauncher;
 import app.callbacks2.ActivityDataObserver2;
 import app.callbacks2.WeatherDataObserver2;
 
-import events.AppEvents;
-import events.WeatherEvents;
+import theme.BackgroundState;
+import app.state.WeatherState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +37,8 @@ public class ActivityWeatherAqiBase<T extends ActivityWeatherAqiBaseBinding> ext
     public final void initView() {
         // Two observers on separate event streams. WeatherEvents carries weather data and
         // AppEvents carries app events.
-        WeatherEvents.liveData.observe(this, new WeatherDataObserver2(this, 1));
-        AppEvents.liveData.observe(this, new ActivityDataObserver2(this, 1));
+        WeatherState.liveData.observe(this, new WeatherDataObserver2(this, 1));
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver2(this, 1));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.callbacks2.WeatherMainObserver;
 
 import app.ui.listener.SwitchClickListener;
 
-import events.WeatherEvents;
+import app.state.WeatherState;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherClothRecommendBaseBinding;
@@ -23,7 +23,7 @@ public abstract class ActivityWeatherClothRecommendBase<T extends ActivityWeathe
         binding.titleView.tvTitle.setText(getString(R.string.clothing_dressing_title));
         changeUiStyle();
         // Weather refreshes reach this screen through WeatherMainObserver.
-        WeatherEvents.liveData.observe(this, new WeatherMainObserver(this, 0));
+        WeatherState.liveData.observe(this, new WeatherMainObserver(this, 0));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.callbacks2.WeatherDataObserver;
 
 import app.clicks.ActionClickListener2;
 
-import events.WeatherEvents;
+import app.state.WeatherState;
 
 import dimen.DimenUtils;
 
@@ -63,7 +63,7 @@ public abstract class ActivityWeatherCurrentBase<T extends ActivityWeatherCurren
         /**
          * 订阅刷新数据
          */
-        WeatherEvents.liveData.observe(this, new WeatherDataObserver(this, 2));
+        WeatherState.liveData.observe(this, new WeatherDataObserver(this, 2));
 
         // Turns the back arrow to point the other way for right-to-left layouts.
         if (isRtl) {

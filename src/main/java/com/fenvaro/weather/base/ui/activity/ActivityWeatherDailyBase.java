@@ -19,7 +19,7 @@ import app.weather.daily.DailyRecyclerFragment;
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 
-import events.WeatherEvents;
+import app.state.WeatherState;
 
 import dimen.DimenUtils;
 
@@ -144,7 +144,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
             binding.dailyRv.setMinimumHeight((int) DimenUtils.dpToPx(95));
         }
 
-        WeatherEvents.liveData.observe(this, new WeatherListObserver(this, 0));
+        WeatherState.liveData.observe(this, new WeatherListObserver(this, 0));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.callbacks2.WeatherDataObserver2;
 
 import quake.RadarHelper;
 
-import events.WeatherEvents;
+import app.state.WeatherState;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding;
@@ -31,7 +31,7 @@ public abstract class ActivityWeatherEarthquakeBase<T extends ActivityWeatherEar
         // Detached again in onDestroy.
         RadarHelper.instance.attach(binding.earthQuakeFragment);
         // Data refreshes arrive through WeatherDataObserver2.
-        WeatherEvents.liveData.observe(this, new WeatherDataObserver2(this, 2));
+        WeatherState.liveData.observe(this, new WeatherDataObserver2(this, 2));
 
     }
 

@@ -12,8 +12,8 @@ import app.callbacks2.HealthDataObserver;
 import app.callbacks2.HealthWindowBackgroundObserver;
 import app.callbacks2.TrendChartListener;
 
-import events.AppEvents;
-import events.WeatherEvents;
+import theme.BackgroundState;
+import app.state.WeatherState;
 
 import android.content.Context;
 import android.view.View;
@@ -90,11 +90,11 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
         binding.recyclerHealth.setAdapter(healthAdapter);
         // Item taps go to TrendChartListener.
         healthAdapter.itemListener = new TrendChartListener(this);
-        AppEvents.liveData.observe(this, new HealthWindowBackgroundObserver(this));
+        BackgroundState.backgroundRes.observe(this, new HealthWindowBackgroundObserver(this));
         /**
          * 订阅刷新数据
          */
-        WeatherEvents.liveData.observe(this, new HealthDataObserver(this));
+        WeatherState.liveData.observe(this, new HealthDataObserver(this));
 
         if (isRtl) {
             binding.titleView.btnBack.setRotation(180);

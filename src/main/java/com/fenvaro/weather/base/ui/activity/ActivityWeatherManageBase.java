@@ -204,17 +204,17 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             // With no cities the user must confirm in a dialog instead of leaving.
             if (!AppSettings.areCitiesExist() || WeatherDataManager.getAllReports().size() == 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog2_Style);
-                builder.a.f = getString(R.string.weather_setting_location_need_city_tips);
-                builder.a.k = true;
-                builder.d(R.string.dialog_ok, new ManageDialogConfirmListener(this));
-                builder.c(R.string.dialog_cancel, new ManageDialogCancelListener(this));
+                builder.setMessage(getString(R.string.weather_setting_location_need_city_tips));
+                builder.setCancelable(true);
+                builder.setPositiveButton(R.string.dialog_ok, new ManageDialogConfirmListener(this));
+                builder.setNegativeButton(R.string.dialog_cancel, new ManageDialogCancelListener(this));
 
-                builder.a.l = new ManageDialogDismissListener(this);
-                AlertDialog alertDialog = builder.e();
+                builder.setOnDismissListener(new ManageDialogDismissListener(this));
+                AlertDialog alertDialog = builder.show();
                 // Only the dialog buttons close it.
                 alertDialog.setCanceledOnTouchOutside(false);
-                alertDialog.f(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.red1));
-                alertDialog.f(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.blue2));
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.red1));
+                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.blue2));
             } else {
                 // On first app open, or when only one city exists, the first city is selected
                 // before going back. In that case finish() and super.onBackPressed() both run.

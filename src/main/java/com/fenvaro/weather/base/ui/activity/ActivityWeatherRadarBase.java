@@ -7,8 +7,8 @@ import app.callbacks2.WeatherDataObserver;
 
 import app.clicks.WeatherSettingsClickListener;
 
-import app.events.CityEvents;
-import app.events.WeatherEvents;
+import theme.BackgroundState;
+import app.state.WeatherState;
 
 import app.radar.RadarHelper;
 
@@ -36,14 +36,14 @@ public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarB
     public final void initViews() {
         binding.btnBack.setOnClickListener(new WeatherSettingsClickListener(5, this));
 
-        CityEvents.liveData.e(this, new RadarHealthObserver(this, 0));
+        BackgroundState.backgroundRes.observe(this, new RadarHealthObserver(this, 0));
 
         RadarController controller = RadarHelper.controller;
         FrameLayout container = binding.radarLayout;
         // Passes this activity's lifecycle along with the container to the controller.
         controller.attach(container, this.getLifecycle());
 
-        WeatherEvents.liveData.e(this, new WeatherDataObserver(this, 4));
+        WeatherState.liveData.observe(this, new WeatherDataObserver(this, 4));
     }
 
     /**

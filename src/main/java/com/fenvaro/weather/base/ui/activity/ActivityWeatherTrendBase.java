@@ -40,7 +40,7 @@ import infodialog.InfoFragment;
 import app.weather.ui.AppSettings;
 import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
-import observers.WeatherDataNotifier;
+import theme.BackgroundState;
 import chartdata.LineDataSet;
 import chartanim.ChartAnimator;
 import chartaxis.ChartAxis;
@@ -284,7 +284,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.uvIndexValueNow.setOnClickListener(v -> showInfoFragment());
         //endregion
 
-        WeatherDataNotifier.INSTANCE.observe(this, new ActivityDataObserver2(this, 2));
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver2(this, 2));
     }
 
     @Override
