@@ -32,7 +32,7 @@ import events.ListenerRegistry;
 
 import prefs.PrefsHelper;
 
-import text.DateUtils;
+import app.dates.DateUtils;
 
 import weather.main.BackgroundBinder;
 

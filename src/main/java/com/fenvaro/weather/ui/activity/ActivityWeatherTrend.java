@@ -6,7 +6,7 @@ import app.weather.ui.AppSettings;
 import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 
-import time.DateUtils;
+import app.dates.DateUtils;
 
 import app.clicks.ActionClickListener2;
 import app.clicks.ClickHandler;
@@ -647,9 +647,9 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
             } else {
                 xLabels[i] = hourFormat.format(new Date(hr.time));
                 if (xLabels[i].equals("00:00") || xLabels[i].equals("12 AM")) {
-                    xLabels[i] = DateUtils.format(hr.time, dayDateFormat);
+                    xLabels[i] = DateUtils.formatDate(hr.time, dayDateFormat);
                 } else {
-                    xLabels[i] = DateUtils.format(hr.time, hourFormat);
+                    xLabels[i] = DateUtils.formatDate(hr.time, hourFormat);
                 }
             }
 

@@ -20,7 +20,7 @@ import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;
 import app.weather.ui.ResourceHelpers;
 import app.weather.ui.TemperatureFormat;
-import util.DateUtils;
+import app.dates.DateUtils;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
@@ -103,7 +103,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
 
         // Restore and display sunscreen and umbrella probability levels.
         int sunscreen_prob = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 6, "setting_sunscreen_prob");
-        String sunscreen_prob_str = DateUtils.formatWithPrefix(sunscreen_prob, "Lv ");
+        String sunscreen_prob_str = DateUtils.withPrefix(sunscreen_prob, "Lv ");
         b.tvSunscreenCurrentProgress.setText(sunscreen_prob_str);
         b.seekBarSunscreen.setProgress(sunscreen_prob);
         // The umbrella chance defaults to 50 and is shown with a "%" suffix.
@@ -141,7 +141,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
 
             @Override
             public void onProgressUpdated(int progress, float progressFloat) {
-                final String progressText = DateUtils.formatWithPrefix(progress, "Lv ");
+                final String progressText = DateUtils.withPrefix(progress, "Lv ");
                 binding.tvSunscreenCurrentProgress.setText(progressText);
             }
         });

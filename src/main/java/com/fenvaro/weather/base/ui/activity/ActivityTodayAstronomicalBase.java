@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import format.DateUtils;
+import app.dates.DateUtils;
 
 import astro.AstroEvents;
 
@@ -37,7 +37,7 @@ public abstract class ActivityTodayAstronomicalBase<T extends ActivityTodayAstro
         // Calendar.MONTH counts from 0, so one is added. Only values below 10 go through padLeft.
         // The result is compared as a string with AstronomyData.getDate(), so both must use the
         // same format.
-        return year + "-" + (month < 10 ? DateUtils.padLeft(month, "0") : month) + "-" + (day < 10 ? DateUtils.padLeft(day, "0") : day);
+        return year + "-" + (month < 10 ? DateUtils.withPrefix(month, "0") : month) + "-" + (day < 10 ? DateUtils.withPrefix(day, "0") : day);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import formatting.DateFormats;
 
-import timeutil.DateUtils;
+import app.dates.DateUtils;
 
 import app.clicks.ClickHandler;
 
@@ -668,9 +668,9 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
                 // two texts switch to the midnight format.
                 if ("00:00".equals(format)
                         || "12 AM".equals(format)) {
-                    xAxisLabels[j] = DateUtils.format(item.time, midnightTimeFormat);
+                    xAxisLabels[j] = DateUtils.formatDate(item.time, midnightTimeFormat);
                 } else {
-                    xAxisLabels[j] = DateUtils.format(item.time, timeFormat);
+                    xAxisLabels[j] = DateUtils.formatDate(item.time, timeFormat);
                 }
             }
 
