@@ -67,7 +67,7 @@ import com.fenvaro.weather.base.databinding.ActivitySettingWindowBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.view.widget.view.WheelView;
 
-import fenvaro.lib.weather.weather_data.WeatherConfig;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import java.util.ArrayList;
 
@@ -138,7 +138,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
      * The data source choice is held here until the caller acts on it. It starts at the current
      * mode with no change.
      */
-    public int targetUnitIndicator = WeatherConfig.getUnitMode();
+    public int targetUnitIndicator = WeatherDataManager.getDataSource();
     public boolean unitChanged = false;
     public boolean overlayPermissionWindowShow;
 
@@ -230,7 +230,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 // Data source list position and unit mode map as 0↔2, 1↔3, 2↔4 and 3↔1. Any other
                 // mode leaves position 0 checked. This mapping must match the one in
                 // onSettingItemSelected.
-                int unitMode = WeatherConfig.getUnitMode();
+                int unitMode = WeatherDataManager.getDataSource();
                 if (unitMode == 2) selectedId = 0;
                 else if (unitMode == 3) selectedId = 1;
                 else if (unitMode == 4) selectedId = 2;
@@ -578,7 +578,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 break;
             case DISPLAY_DATASOURCE: {
                 int currentDataSourceIndex = 0;
-                int mode = WeatherConfig.getUnitMode();
+                int mode = WeatherDataManager.getDataSource();
                 if (mode == 2) currentDataSourceIndex = 0;
                 else if (mode == 3) currentDataSourceIndex = 1;
                 else if (mode == 4) currentDataSourceIndex = 2;
