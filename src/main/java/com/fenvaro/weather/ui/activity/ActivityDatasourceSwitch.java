@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.weather.ui4.WeatherAnimations;
 
@@ -26,6 +26,6 @@ public class ActivityDatasourceSwitch extends ActivitySwitchDatasourceBase<Activ
     @Override
     public final String getIconName(int code) {
         // Icon names come from the code-to-name mapping in WeatherAnimations.
-        return WeatherAnimations.iconNameOf(code);
+        return WeatherAnimations.getAnimationFile(code);
     }
 }

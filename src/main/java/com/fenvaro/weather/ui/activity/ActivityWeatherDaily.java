@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.adapters.DailyAdapter;
 import app.adapters.DailyForecastAdapter2;
@@ -102,9 +102,9 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
     public final void initListener() {
         ((ActivityWeatherDailyBaseBinding) binding).titleView.btnBack.setOnClickListener(v -> onBackPressed());
 
-        ((ActivityWeatherDailyBaseBinding) binding).appBar.a(this.scrollListener);
+        ((ActivityWeatherDailyBaseBinding) binding).appBar.addOnOffsetChangedListener(this.scrollListener);
 
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.i(
+        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {

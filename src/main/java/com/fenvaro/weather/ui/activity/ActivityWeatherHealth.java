@@ -1,7 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import app.telemetry.EventCallbacks;
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.adapters.HealthAdapter;
 
@@ -40,11 +40,11 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
     public final void initView() {
         BackgroundBinder.applyBackground(this);
         ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(getString(2131888277));
-        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(3, 0));
+        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(this, 3));
         healthAdapter = new HealthAdapter(this, new EventCallbacks(6, this));
         ((ActivityWeatherHealthBinding) binding).healthRv.setAdapter(healthAdapter);
 
-        WeatherState.liveData.e(this, new RadarHealthObserver(this, 1));
+        WeatherState.liveData.observe(this, new RadarHealthObserver(this, 1));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         ArrayList items = healthAdapter.items;
         items.clear();
         items.addAll(today);
-        healthAdapter.i();
+        healthAdapter.notifyDataSetChanged();
     }
 
     /**

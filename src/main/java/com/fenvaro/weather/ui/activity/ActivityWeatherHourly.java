@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import navigation.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.ui.dispatch.ClickDispatcher;
 
@@ -17,7 +17,7 @@ import dimen.DimenUtils;
 
 import weather.main.BackgroundBinder;
 
-import appbar.AppBarStateChangeListener;
+import app.appbar.AppBarStateChangeListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -123,9 +123,9 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityWeatherHourlyBas
     public final void initListeners() {
         binding.titleView.btnBack.setOnClickListener(new ClickDispatcher(9, this));
 
-        binding.appBar.a(appBarListener);
+        binding.appBar.addOnOffsetChangedListener(appBarListener);
 
-        binding.hourlyRv.i(new RecyclerView.OnScrollListener() {
+        binding.hourlyRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The app bar listener only updates items attached at that moment, so items that
