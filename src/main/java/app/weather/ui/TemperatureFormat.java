@@ -76,6 +76,64 @@ public final class TemperatureFormat {
         }
     }
 
+    /** Unit names by quantity: temperature, wind speed, precipitation, visibility. */
+    public static final String[][] UNIT_NAMES = {{"°C", "°F"}, WIND_UNITS, {"mm", "in"}, {"km", "mi"}};
+    /** The same unit table under the name the daily chart reads. */
+    public static final String[][] LABELS = UNIT_NAMES;
+
+    /** Upper bounds in km/h of Beaufort levels 0 to 11; faster winds are level 12. */
+    private static final double[] BEAUFORT_KMH = {1, 6, 12, 20, 29, 39, 50, 62, 75, 89, 103, 118};
+
+    /** The Beaufort level of a wind speed given in the chosen wind unit. */
+    public static int toWindLevel(double speed) {
+        double kmh = speed / WIND_FACTORS[windUnit()];
+        int level = 0;
+        while (level < BEAUFORT_KMH.length && kmh >= BEAUFORT_KMH[level]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** A Celsius temperature as a whole number in the chosen unit, for seek bars. */
+    public static int toProgress(double celsius) {
+        return convert(celsius);
+    }
+
+    /** The unit a data point's value is shown in, by type; a type without a unit gives "". */
+    public static String formatUnit(DataPoint point) {
+        switch (point.type) {
+            case 13:
+                return getWindSpeedUnit();
+            case 14:
+                return "°";
+            case 21:
+            case 26:
+            case 28:
+            case 30:
+                return "%";
+            case 22:
+                return AppSettings.getVisibilityUnit() == 1 ? "mi" : "km";
+            case 25:
+            case 27:
+                return getPrecipitationUnit();
+            default:
+                return "";
+        }
+    }
+
+    /** A 24-hour "HH:mm" time as 12-hour text ("8:05 PM"); other text is given back as is. */
+    public static String formatTime(String hhmm) {
+        try {
+            String[] parts = hhmm.split(":");
+            int hour = Integer.parseInt(parts[0].trim());
+            int minute = Integer.parseInt(parts[1].trim());
+            int h12 = hour % 12 == 0 ? 12 : hour % 12;
+            return String.format(Locale.US, "%d:%02d %s", h12, minute, hour < 12 ? "AM" : "PM");
+        } catch (RuntimeException e) {
+            return hhmm;
+        }
+    }
+
     public static int windUnit() {
         int unit = AppSettings.getWindUnit();
         return unit >= 0 && unit < WIND_UNITS.length ? unit : 0;

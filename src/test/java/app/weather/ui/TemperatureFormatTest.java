@@ -44,4 +44,18 @@ public class TemperatureFormatTest {
         assertEquals("6.2 mi", TemperatureFormat.formatDataPoint(new DataPoint(22, "10")));
         assertEquals("0.50 in", TemperatureFormat.formatDataPoint(new DataPoint(27, "12.7")));
     }
+
+    @Test
+    public void windLevelIsBeaufortOfTheShownSpeed() {
+        // Default wind unit is km/h.
+        assertEquals(0, TemperatureFormat.toWindLevel(0.5));
+        assertEquals(3, TemperatureFormat.toWindLevel(15));
+        assertEquals(12, TemperatureFormat.toWindLevel(130));
+        PrefsHelper.putInt(AppSettings.app, "setting_wind_unit", 2);
+        PrefsCache.Holder.INSTANCE.values.clear();
+        // 10 m/s is 36 km/h: level 5.
+        assertEquals(5, TemperatureFormat.toWindLevel(10));
+        assertEquals("8:05 PM", TemperatureFormat.formatTime("20:05"));
+        assertEquals("12:30 AM", TemperatureFormat.formatTime("00:30"));
+    }
 }
