@@ -200,7 +200,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         if (itemData.hasNight) {
             b.dailyNight.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             ArrayList<DetailRow> nlist = new ArrayList<>();
-            for (DataPoint itemDataPoint : itemData.nightDetails()) {
+            for (DataPoint itemDataPoint : itemData.nightDetails) {
                 nlist.add(new DetailRow(
                         activity.getString(itemDataPoint.titleRes),
                         itemDataPoint.iconRes,

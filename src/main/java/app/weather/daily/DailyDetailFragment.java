@@ -202,16 +202,16 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 String fileName = LottieAnimations.getAnimationFileName(daily.dayIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.iconRes);
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.dayIconRes);
             }
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.dayDesc);
             // The long text is hidden when it is empty or the same as the short one. desc must be
             // non-null because equals is called on it.
-            if (TextUtils.isEmpty(daily.longDesc) || daily.dayDesc.equals(daily.longDesc)) {
+            if (TextUtils.isEmpty(daily.dayLongDesc) || daily.dayDesc.equals(daily.dayLongDesc)) {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.longDesc);
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.dayLongDesc);
             }
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);

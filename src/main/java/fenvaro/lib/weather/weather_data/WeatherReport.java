@@ -7,7 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.weather.ui.AppExecutors;
 import forecast.AqiData;
+import app.weather.ui4.WeatherAnimations;
 import forecast.DailyForecast;
+import forecast.DataPoint;
+import forecast.DataPoints;
 import forecast.HealthIndex;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -137,6 +140,7 @@ public class WeatherReport {
             current = forecast.current;
             hourlyForecasts = forecast.hourly;
             dailyForecasts = forecast.daily;
+            fillDerived();
         }
         if ((flags & FLAG_ALERTS) != 0) {
             alerts = forecast.alerts;
@@ -153,5 +157,46 @@ public class WeatherReport {
                 updateTimes.put(part, now);
             }
         }
+    }
+
+    /** Sets the ids, icon resources and detail lists the screens read off the forecasts. */
+    void fillDerived() {
+        ArrayList<HourlyForecast> hours = new ArrayList<>(hourlyForecasts);
+        if (current != null) {
+            hours.add(current);
+        }
+        for (HourlyForecast hour : hours) {
+            hour.cityId = location.id;
+            hour.id = location.id + ":" + hour.time;
+            hour.iconRes = WeatherAnimations.getIconRes(hour.iconCode);
+            hour.details = pointsOf(hour);
+        }
+        for (DailyForecast day : dailyForecasts) {
+            day.cityId = location.id;
+            day.id = location.id + ":" + day.time;
+            day.dayIconRes = WeatherAnimations.getIconRes(day.dayIconCode);
+            day.nightIconRes = WeatherAnimations.getIconRes(day.nightIconCode);
+            day.hasNight = day.nightDesc != null;
+            day.hasHourly = false;
+            for (HourlyForecast hour : hourlyForecasts) {
+                if (hour.time >= day.time && hour.time < day.time + 86400000L) {
+                    day.hasHourly = true;
+                    break;
+                }
+            }
+            day.dayDetails = pointsOf(day);
+            day.nightDetails = new ArrayList<>();
+            if (day.hasNight) {
+                day.nightDetails.add(new DataPoint(26, String.valueOf(Math.round(day.nightPrecipProbability))));
+            }
+        }
+    }
+
+    static ArrayList<DataPoint> pointsOf(DataPoints forecast) {
+        ArrayList<DataPoint> points = new ArrayList<>();
+        for (int i = 0; i < forecast.dataPoints.size(); i++) {
+            points.add(forecast.dataPoints.valueAt(i));
+        }
+        return points;
     }
 }

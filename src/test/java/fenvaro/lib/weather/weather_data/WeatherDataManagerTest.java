@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import app.weather.ui.AppSettings;
 import app.weather.util.LottieAnimations;
+import app.weather.ui4.WeatherAnimations;
 import forecast.DailyForecast;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -118,6 +119,14 @@ public class WeatherDataManagerTest {
         assertTrue(LottieAnimations.getAnimationFileName(hour.weatherCode).endsWith(".json"));
         assertNotNull(report.aqi);
         assertEquals(3, report.healthIndices.size());
+        // Derived for the screens: ids that find the day again, icons by code, details.
+        assertEquals("1850147:" + today.time, today.id);
+        assertEquals(1850147, hour.cityId);
+        assertEquals(WeatherAnimations.getIconRes(today.nightIconCode), today.nightIconRes);
+        assertTrue(today.hasHourly);
+        assertFalse(report.getDailyList().get(15).hasHourly);
+        assertEquals(today.getDataPoint(26).value, String.valueOf((int) today.dayPrecipProbability));
+        assertEquals(today.dataPoints.size(), today.dayDetails.size());
     }
 
     @Test
