@@ -127,6 +127,8 @@ public class WeatherDataManagerTest {
         assertFalse(report.getDailyList().get(15).hasHourly);
         assertEquals(today.getDataPoint(26).value, String.valueOf((int) today.dayPrecipProbability));
         assertEquals(today.dataPoints.size(), today.dayDetails.size());
+        assertEquals("Sunscreen", report.healthIndices.get(0).title);
+        assertEquals(today.time, report.healthIndices.get(0).time);
     }
 
     @Test
