@@ -32,7 +32,7 @@ import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherManager;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.text.SimpleDateFormat;
@@ -190,7 +190,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         if (daily == null) return;
         if (showAllHours) {
             // Chế độ đơn vị 3: hiển thị cao/thấp
-            if (WeatherManager.getTempUnit() == 3) {
+            if (WeatherDataConfig.getTempDisplayMode() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
                 String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);

@@ -21,7 +21,7 @@ import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherManager;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import forecast.DailyForecast;
@@ -156,8 +156,8 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         }
         animIcon = ((ActivityWeatherDailyBase) getActivity()).isAnimIcon();
         ((ActivityWeatherDailyBase) getActivity()).switchStyle();
-        if (WeatherManager.getTempUnit() != 3) {
-            WeatherManager.getTempUnit();
+        if (WeatherDataConfig.getTempDisplayMode() != 3) {
+            WeatherDataConfig.getTempDisplayMode();
         }
 
         timeFormat = DateFormats.getTimeFormat();

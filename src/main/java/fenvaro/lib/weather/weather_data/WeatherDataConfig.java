@@ -6,4 +6,9 @@ package fenvaro.lib.weather.weather_data;
  */
 public final class WeatherDataConfig {
     public static int mode;
+
+    /** The same mode as read by the daily screens: mode 3 shows a day's high and low together. */
+    public static int getTempDisplayMode() {
+        return mode;
+    }
 }

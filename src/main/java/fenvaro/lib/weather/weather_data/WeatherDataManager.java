@@ -1,6 +1,8 @@
 package fenvaro.lib.weather.weather_data;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,6 +39,38 @@ public final class WeatherDataManager {
         void onCitiesFound(String name, ArrayList<LocationInfo> cities);
 
         void onSearchFailed(String name);
+    }
+
+    /** The outcome of loading the saved cities at start: code 0 loaded, -1 failed. */
+    public static final class LocationResult {
+        public final int code;
+
+        public LocationResult(int code) {
+            this.code = code;
+        }
+    }
+
+    /** Posted once the saved cities are loaded at start. */
+    public static final MutableLiveData<LocationResult> locationResult = new MutableLiveData<>();
+
+    public static final Core core = new Core();
+
+    /** Starts the data layer for the launch screen. */
+    public static final class Core {
+        /** Binds observer to locationResult for owner's lifetime, then loads the saved cities off the main thread. */
+        public void initialize(LifecycleOwner owner, Observer<? super LocationResult> observer) {
+            locationResult.observe(owner, observer);
+            AppExecutors.getInstance().scheduledExecutor.execute(() -> {
+                int code = 0;
+                try {
+                    getAllReports();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    code = -1;
+                }
+                locationResult.postValue(new LocationResult(code));
+            });
+        }
     }
 
     public static final ArrayList<WeatherReport> reports = new ArrayList<>();
