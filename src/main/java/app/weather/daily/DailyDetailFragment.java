@@ -267,8 +267,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             LayoutInflater inflater = LayoutInflater.from(getContext());
             // Xác định danh sách dữ liệu
             List<DataPoint> dataList = showAllHours
-                    ? new ArrayList<>(daily.hourlyList)
-                    : (daily.hasHourly ? daily.buildHourlyPoints() : new ArrayList<>());
+                    ? new ArrayList<>(daily.dayDetails)
+                    : (daily.hasHourly ? daily.nightDetails : new ArrayList<>());
 
             // The day side shows a copy of hourlyList. The night side builds its points only when
             // the day has hourly data; otherwise the grid stays empty.

@@ -78,11 +78,11 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         // Xây danh sách điểm dữ liệu
         List<DataPoint> points;
         if (isAll) {
-            ArrayList<DataPoint> tempPoints = daily.hourlyList;
+            ArrayList<DataPoint> tempPoints = daily.dayDetails;
             points = new ArrayList<>(tempPoints);
         } else {
             if (daily.hasHourly) {
-                points = daily.buildHourlyPoints();
+                points = daily.nightDetails;
             } else {
                 points = new ArrayList<>();
             }

@@ -8,9 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.weather.ui.AppExecutors;
 import forecast.AqiData;
 import app.weather.ui4.WeatherAnimations;
+import app.weather.util.ForecastUtils;
 import forecast.DailyForecast;
-import forecast.DataPoint;
-import forecast.DataPoints;
 import forecast.HealthIndex;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
@@ -169,34 +168,14 @@ public class WeatherReport {
             hour.cityId = location.id;
             hour.id = location.id + ":" + hour.time;
             hour.iconRes = WeatherAnimations.getIconRes(hour.iconCode);
-            hour.details = pointsOf(hour);
+            hour.details = ForecastUtils.points(hour);
         }
         for (DailyForecast day : dailyForecasts) {
             day.cityId = location.id;
             day.id = location.id + ":" + day.time;
             day.dayIconRes = WeatherAnimations.getIconRes(day.dayIconCode);
             day.nightIconRes = WeatherAnimations.getIconRes(day.nightIconCode);
-            day.hasNight = day.nightDesc != null;
-            day.hasHourly = false;
-            for (HourlyForecast hour : hourlyForecasts) {
-                if (hour.time >= day.time && hour.time < day.time + 86400000L) {
-                    day.hasHourly = true;
-                    break;
-                }
-            }
-            day.dayDetails = pointsOf(day);
-            day.nightDetails = new ArrayList<>();
-            if (day.hasNight) {
-                day.nightDetails.add(new DataPoint(26, String.valueOf(Math.round(day.nightPrecipProbability))));
-            }
         }
-    }
-
-    static ArrayList<DataPoint> pointsOf(DataPoints forecast) {
-        ArrayList<DataPoint> points = new ArrayList<>();
-        for (int i = 0; i < forecast.dataPoints.size(); i++) {
-            points.add(forecast.dataPoints.valueAt(i));
-        }
-        return points;
+        ForecastUtils.prepare(ForecastUtils.merge(dailyForecasts, hourlyForecasts));
     }
 }
