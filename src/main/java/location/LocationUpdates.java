@@ -9,12 +9,14 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
+import fenvaro.lib.weather.model.LocalizedName;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 
@@ -84,15 +86,25 @@ public final class LocationUpdates {
             city.latitude = location.getLatitude();
             city.longitude = location.getLongitude();
             city.timeZone = TimeZone.getDefault();
+            city.key = LocationInfo.keyOf(city.latitude, city.longitude);
             // Without a geocoder answer the place is named by its coordinates.
             city.name = String.format(Locale.US, "%.2f, %.2f", city.latitude, city.longitude);
             if (Geocoder.isPresent()) {
                 try {
-                    List<Address> addresses = new Geocoder(AppSettings.app).getFromLocation(city.latitude, city.longitude, 1);
+                    List<Address> addresses = new Geocoder(AppSettings.app).getFromLocation(city.latitude, city.longitude, 5);
                     if (addresses != null && !addresses.isEmpty() && addresses.get(0).getLocality() != null) {
                         city.name = addresses.get(0).getLocality();
                         city.country = addresses.get(0).getCountryCode();
                     }
+                    // The other places the geocoder names around the point are offered as names.
+                    for (Address address : addresses == null ? new ArrayList<Address>() : addresses) {
+                        for (String place : new String[] {address.getSubLocality(), address.getLocality(), address.getSubAdminArea()}) {
+                            if (place != null && !place.equals(city.name) && !containsName(city, place)) {
+                                city.alternateNames.add(new LocalizedName(null, place));
+                            }
+                        }
+                    }
+                    city.hasAlternateNames = !city.alternateNames.isEmpty();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -103,5 +115,14 @@ public final class LocationUpdates {
                 stateLiveData.setValue(STATE_LOCATED);
             });
         });
+    }
+
+    static boolean containsName(LocationInfo city, String place) {
+        for (LocalizedName name : city.alternateNames) {
+            if (place.equals(name.localName)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
