@@ -327,7 +327,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
         DataPoint dataPoint = (DataPoint) arrayList.get(0);
         BaseLayoutDaliyHourlyDetailItem2Binding baseLayoutDaliyHourlyDetailItem2Binding = hourlyViewHolder.binding;
         baseLayoutDaliyHourlyDetailItem2Binding.ivIcon.setImageResource(dataPoint.iconRes);
-        baseLayoutDaliyHourlyDetailItem2Binding.tvTitle.setText(dataPoint.title);
+        baseLayoutDaliyHourlyDetailItem2Binding.tvTitle.setText(dataPoint.nameRes);
         String strFormatValue = TemperatureFormat.formatDataPoint(dataPoint);
         // An empty formatted value is shown as "--".
         if (TextUtils.isEmpty(strFormatValue)) {

@@ -9,6 +9,9 @@ package forecast;
 public class DataPoint {
     public int type;
     public String value;
+    /** The name and icon resources of the point's type, set by ForecastUtils.points; icons have no art yet (0). */
+    public int nameRes;
+    public int iconRes;
 
     public DataPoint() {
     }

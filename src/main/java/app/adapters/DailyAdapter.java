@@ -187,7 +187,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // Rows are built from a copy of dayDetails.
         for (DataPoint itemDataPoint : new ArrayList<>(itemData.dayDetails)) {
             dlist.add(new DetailRow(
-                    activity.getString(itemDataPoint.titleRes),
+                    activity.getString(itemDataPoint.nameRes),
                     itemDataPoint.iconRes,
                     TemperatureFormat.formatDataPoint(itemDataPoint)));
         }
@@ -202,7 +202,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             ArrayList<DetailRow> nlist = new ArrayList<>();
             for (DataPoint itemDataPoint : itemData.nightDetails) {
                 nlist.add(new DetailRow(
-                        activity.getString(itemDataPoint.titleRes),
+                        activity.getString(itemDataPoint.nameRes),
                         itemDataPoint.iconRes,
                         TemperatureFormat.formatDataPoint(itemDataPoint)));
             }

@@ -323,8 +323,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 }
                 BaseLayoutDaliyHourlyDetailItem1Binding binding = BaseLayoutDaliyHourlyDetailItem1Binding.bind(itemView);
                 DataPoint pt = dataList.get(i);
-                binding.ivIcon.setImageResource(pt.icon);
-                binding.tvTitle.setText(pt.title);
+                binding.ivIcon.setImageResource(pt.iconRes);
+                binding.tvTitle.setText(pt.nameRes);
                 String value = TemperatureFormat.formatDataPoint(pt);
                 // An empty formatted value is shown as "--".
                 if (TextUtils.isEmpty(value)) {

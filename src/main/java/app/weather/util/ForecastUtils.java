@@ -3,6 +3,8 @@ package app.weather.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fenvaro.weather.R;
+
 import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.DataPoints;
@@ -47,7 +49,9 @@ public final class ForecastUtils {
             day.dayDetails = points(day);
             day.nightDetails = new ArrayList<>();
             if (day.hasNight) {
-                day.nightDetails.add(new DataPoint(26, String.valueOf(Math.round(day.nightPrecipProbability))));
+                DataPoint chance = new DataPoint(26, String.valueOf(Math.round(day.nightPrecipProbability)));
+                chance.nameRes = nameResOf(26);
+                day.nightDetails.add(chance);
             }
         }
     }
@@ -56,8 +60,42 @@ public final class ForecastUtils {
     public static ArrayList<DataPoint> points(DataPoints forecast) {
         ArrayList<DataPoint> points = new ArrayList<>();
         for (int i = 0; i < forecast.dataPoints.size(); i++) {
-            points.add(forecast.dataPoints.valueAt(i));
+            DataPoint point = forecast.dataPoints.valueAt(i);
+            point.nameRes = nameResOf(point.type);
+            points.add(point);
         }
         return points;
+    }
+
+    /** The string resource naming a data point type; 0 for a type without a name. */
+    public static int nameResOf(int type) {
+        switch (type) {
+            case 13:
+                return R.string.wind_speed;
+            case 14:
+            case 15:
+            case 16:
+                return R.string.wind_direction;
+            case 21:
+                return R.string.humidity;
+            case 22:
+                return R.string.visibility;
+            case 25:
+            case 27:
+                return R.string.precipitation;
+            case 26:
+                return R.string.precipitation_percent;
+            case 28:
+                return R.string.cloud_cover;
+            case 30:
+                return R.string.thunder_probability;
+            case 32:
+            case 72:
+                return R.string.uv_index;
+            case 33:
+                return R.string.uv;
+            default:
+                return 0;
+        }
     }
 }

@@ -127,6 +127,7 @@ public class WeatherDataManagerTest {
         assertFalse(report.getDailyList().get(15).hasHourly);
         assertEquals(today.getDataPoint(26).value, String.valueOf((int) today.dayPrecipProbability));
         assertEquals(today.dataPoints.size(), today.dayDetails.size());
+        assertEquals(com.fenvaro.weather.R.string.humidity, today.getDataPoint(21).nameRes);
         assertEquals("Sunscreen", report.healthIndices.get(0).title);
         assertEquals(today.time, report.healthIndices.get(0).time);
     }
