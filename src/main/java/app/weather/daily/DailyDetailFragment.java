@@ -32,7 +32,7 @@ import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherManager;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.text.SimpleDateFormat;
@@ -190,7 +190,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         if (daily == null) return;
         if (showAllHours) {
             // Chế độ đơn vị 3: hiển thị cao/thấp
-            if (WeatherManager.getTempUnit() == 3) {
+            if (WeatherDataConfig.getTempDisplayMode() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
                 String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
@@ -202,16 +202,16 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 String fileName = LottieAnimations.getAnimationFileName(daily.dayIconCode);
                 LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.iconRes);
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.dayIconRes);
             }
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.dayDesc);
             // The long text is hidden when it is empty or the same as the short one. desc must be
             // non-null because equals is called on it.
-            if (TextUtils.isEmpty(daily.longDesc) || daily.dayDesc.equals(daily.longDesc)) {
+            if (TextUtils.isEmpty(daily.dayLongDesc) || daily.dayDesc.equals(daily.dayLongDesc)) {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.longDesc);
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.dayLongDesc);
             }
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
             ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
@@ -267,8 +267,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             LayoutInflater inflater = LayoutInflater.from(getContext());
             // Xác định danh sách dữ liệu
             List<DataPoint> dataList = showAllHours
-                    ? new ArrayList<>(daily.hourlyList)
-                    : (daily.hasHourly ? daily.buildHourlyPoints() : new ArrayList<>());
+                    ? new ArrayList<>(daily.dayDetails)
+                    : (daily.hasHourly ? daily.nightDetails : new ArrayList<>());
 
             // The day side shows a copy of hourlyList. The night side builds its points only when
             // the day has hourly data; otherwise the grid stays empty.
@@ -323,8 +323,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 }
                 BaseLayoutDaliyHourlyDetailItem1Binding binding = BaseLayoutDaliyHourlyDetailItem1Binding.bind(itemView);
                 DataPoint pt = dataList.get(i);
-                binding.ivIcon.setImageResource(pt.icon);
-                binding.tvTitle.setText(pt.title);
+                binding.ivIcon.setImageResource(pt.iconRes);
+                binding.tvTitle.setText(pt.nameRes);
                 String value = TemperatureFormat.formatDataPoint(pt);
                 // An empty formatted value is shown as "--".
                 if (TextUtils.isEmpty(value)) {

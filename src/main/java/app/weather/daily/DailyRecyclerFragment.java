@@ -21,7 +21,7 @@ import com.fenvaro.weather.base.ui.BaseFragment;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherManager;
+import fenvaro.lib.weather.weather_data.WeatherDataConfig;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import forecast.DailyForecast;
@@ -78,11 +78,11 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         // Xây danh sách điểm dữ liệu
         List<DataPoint> points;
         if (isAll) {
-            ArrayList<DataPoint> tempPoints = daily.hourlyList;
+            ArrayList<DataPoint> tempPoints = daily.dayDetails;
             points = new ArrayList<>(tempPoints);
         } else {
             if (daily.hasHourly) {
-                points = daily.buildHourlyPoints();
+                points = daily.nightDetails;
             } else {
                 points = new ArrayList<>();
             }
@@ -156,8 +156,8 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         }
         animIcon = ((ActivityWeatherDailyBase) getActivity()).isAnimIcon();
         ((ActivityWeatherDailyBase) getActivity()).switchStyle();
-        if (WeatherManager.getTempUnit() != 3) {
-            WeatherManager.getTempUnit();
+        if (WeatherDataConfig.getTempDisplayMode() != 3) {
+            WeatherDataConfig.getTempDisplayMode();
         }
 
         timeFormat = DateFormats.getTimeFormat();

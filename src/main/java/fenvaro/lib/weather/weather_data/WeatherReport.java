@@ -7,6 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.weather.ui.AppExecutors;
 import forecast.AqiData;
+import app.weather.ui4.WeatherAnimations;
+import app.weather.util.ForecastUtils;
 import forecast.DailyForecast;
 import forecast.HealthIndex;
 import forecast.HourlyForecast;
@@ -137,6 +139,7 @@ public class WeatherReport {
             current = forecast.current;
             hourlyForecasts = forecast.hourly;
             dailyForecasts = forecast.daily;
+            fillDerived();
         }
         if ((flags & FLAG_ALERTS) != 0) {
             alerts = forecast.alerts;
@@ -153,5 +156,26 @@ public class WeatherReport {
                 updateTimes.put(part, now);
             }
         }
+    }
+
+    /** Sets the ids, icon resources and detail lists the screens read off the forecasts. */
+    void fillDerived() {
+        ArrayList<HourlyForecast> hours = new ArrayList<>(hourlyForecasts);
+        if (current != null) {
+            hours.add(current);
+        }
+        for (HourlyForecast hour : hours) {
+            hour.cityId = location.id;
+            hour.id = location.id + ":" + hour.time;
+            hour.iconRes = WeatherAnimations.getIconRes(hour.iconCode);
+            hour.details = ForecastUtils.points(hour);
+        }
+        for (DailyForecast day : dailyForecasts) {
+            day.cityId = location.id;
+            day.id = location.id + ":" + day.time;
+            day.dayIconRes = WeatherAnimations.getIconRes(day.dayIconCode);
+            day.nightIconRes = WeatherAnimations.getIconRes(day.nightIconCode);
+        }
+        ForecastUtils.prepare(ForecastUtils.merge(dailyForecasts, hourlyForecasts));
     }
 }
