@@ -25,6 +25,12 @@ public final class TempCurveData {
     public int minY;
     /** The label every point of the curves carries. */
     public String label;
+    /** The values the curves run through: the highs (upper row) and the lows (lower row). */
+    public List<Integer> primaryValues = new ArrayList<>();
+    public List<Integer> secondaryValues = new ArrayList<>();
+    /** The chart height the curves were built for, and the scale of their value labels. */
+    public int curveHeight;
+    public float textScale = 1f;
 
     /**
      * Computes both curves from highs and lows (equal sizes). An empty list leaves the data as it
@@ -32,6 +38,10 @@ public final class TempCurveData {
      */
     public void build(List<Integer> highs, List<Integer> lows, int itemWidth, int chartHeight, float scaleFactor) {
         if (highs.size() == 0) return;
+        primaryValues = new ArrayList<>(highs);
+        secondaryValues = new ArrayList<>(lows);
+        curveHeight = chartHeight;
+        textScale = scaleFactor;
         int padding = (int) DimenUtils.dpToPx(35.0f);
         count = highs.size();
         highPoints = new ArrayList<>();
@@ -71,5 +81,10 @@ public final class TempCurveData {
         // maxY and minY widen to cover every plotted point, truncated to int.
         if (maxY < y) maxY = (int) y;
         if (minY > y) minY = (int) y;
+    }
+
+    /** How far below the top of the curves the value lies, 0 for the largest, 1 for the smallest. */
+    public float fraction(int value) {
+        return maxValue == minValue ? 0.5f : (maxValue - value) / (float) (maxValue - minValue);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.util.List;
 
-import curve.TempCurveData;
+import app.chart.TempCurveData;
 
 /**
  * One item's piece of the temperature curves of a horizontal forecast list: the highs and the
