@@ -18,7 +18,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.HorizontalScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
@@ -31,15 +31,15 @@ import res.Styleable;
 import dimen.DimenUtils;
 
 /**
- * Scrollable hourly curve. Its width grows with hourCount, and its height is fixed at maxY.
+ * Scrollable hourly curve. Its width grows with hourCount, and its height is fixed at chartHeight.
  */
 public class HourCurveBase extends View {
     public static final int DEFAULT_FLAGS;
-    public float graphStartPosition;
-    public float graphEndPosition;
+    public float startProgress;
+    public float endProgress;
     public int lastIndex;
-    public ArrayList innerCurve;
-    public ArrayList outerCurve;
+    public ArrayList<android.graphics.PointF> innerCurve;
+    public ArrayList<CurveItem> outerCurve;
     public float animProgress;
     public final int itemWidth = (int) DimenUtils.dpToPx(60.0f);
     public final int halfItemWidth = itemWidth / 2;
@@ -60,14 +60,14 @@ public class HourCurveBase extends View {
     public final Paint curvePaint;
     public final Paint dashPaint;
     public final Paint textPaint;
-    public final Paint pointPaint;
+    public final Paint highlightPaint;
     public final Paint markerPaint;
-    public final int maxY;
+    public final int chartHeight;
     public final int textOffset;
     public final int curveBottom;
     public final Rect textBounds;
     public final ArrayList curveRegions;
-    public final ArrayList curveItems;
+    public final ArrayList touchRegions;
     public ValueAnimator animator;
 
     static {
@@ -99,14 +99,14 @@ public class HourCurveBase extends View {
      * Baseline of the bottom text row, textOffset above the bottom edge.
      */
     public int getHUMTextY() {
-        return this.maxY - this.textOffset;
+        return this.chartHeight - this.textOffset;
     }
 
     /**
      * Baseline of the row 12dp above the bottom row.
      */
     public int getUVTextY() {
-        return (int) ((this.maxY - this.textOffset) - DimenUtils.dpToPx(12.0f));
+        return (int) ((this.chartHeight - this.textOffset) - DimenUtils.dpToPx(12.0f));
     }
 
     @Override // android.view.View
@@ -114,7 +114,7 @@ public class HourCurveBase extends View {
         super.onMeasure(i, i2);
         // Overrides the measured size from super. For example, 24 hours at 60dp each gives 1440dp
         // plus marginLeftItem, with a height of 200dp.
-        setMeasuredDimension(this.itemWidth * this.hourCount + this.marginLeftItem, this.maxY);
+        setMeasuredDimension(this.itemWidth * this.hourCount + this.marginLeftItem, this.chartHeight);
     }
 
     @Override // android.view.View
@@ -147,10 +147,10 @@ public class HourCurveBase extends View {
                 // The context must be an AppCompatActivity, or this cast throws.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) weakReference.get()).getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                 // The transition code is set on the transaction before show commits it with the
                 // tag "m".
-                backStackRecord.f = 4099;
+                backStackRecord.setTransition(4099);
                 infoFragment.show(backStackRecord, "m");
             }
         }
@@ -288,19 +288,19 @@ public class HourCurveBase extends View {
         this.textPaint.setTextSize(DimenUtils.dpToPx(12.0f));
         this.textPaint.setAntiAlias(true);
         this.textPaint.setColor(-1);
-        this.pointPaint = new Paint(1);
+        this.highlightPaint = new Paint(1);
         this.markerPaint = new Paint(1);
         new Paint(1);
-        this.maxY = (int) DimenUtils.dpToPx(200.0f);
+        this.chartHeight = (int) DimenUtils.dpToPx(200.0f);
         this.textOffset = (int) (DimenUtils.dpToPx(1.0f) + this.textSize);
-        // With a density of 2 and the default text size: maxY is 400, textOffset is 24 + 2 = 26,
+        // With a density of 2 and the default text size: chartHeight is 400, textOffset is 24 + 2 = 26,
         // and curveBottom is 400 - 26 - 140 = 234.
-        this.curveBottom = (int) (this.maxY - this.textOffset - DimenUtils.dpToPx(70.0f));
+        this.curveBottom = (int) (this.chartHeight - this.textOffset - DimenUtils.dpToPx(70.0f));
         DimenUtils.dpToPx(30.0f);
         this.textBounds = new Rect();
         BitmapFactory.decodeResource(getResources(), 2131689593);
         this.curveRegions = new ArrayList<>();
-        this.curveItems = new ArrayList<>();
+        this.touchRegions = new ArrayList<>();
         // animator is still null at this point in the constructor, so it is always created here.
         if (this.animator == null) {
             // Runs from 1.6 down to 1.0 over 1200ms, decelerating. 1.0 is the value

@@ -32,7 +32,7 @@ import H9.TraceLogger;
 import dimen.DimenUtils;
 import app.weather.util.ListUtils;
 
-import q3.CurveSegment;
+import spline.CurveSegment;
 
 import app.ui.hourcurve.HourCurveBase;
 import app.ui.hourcurve.CurveItem;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.view.curve.hour;
 
-import strings.StringHelper;
+import util.StringHelper;
 
 import logging.LogUtils;
 
