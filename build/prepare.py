@@ -128,6 +128,43 @@ def rewrite_res(src, dst, fw):
                 shutil.copyfile(s, d)
 
 
+# SmartRefreshLayout's AARs are built against the old support library: like Jetifier, the class
+# names they use are renamed to the AndroidX ones (in the Utf8 entries of the constant pool).
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          ('android/support/v4/app/', 'androidx/fragment/app/'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+            19: 2, 20: 2}
+
+
+def jetify(path):
+    with open(path, 'rb') as f:
+        data = f.read()
+    count = int.from_bytes(data[8:10], 'big')
+    out, pos, i = [data[:10]], 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + n
+        else:
+            out.append(data[pos:pos + 1 + CP_SIZES[tag]])
+            pos += 1 + CP_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    with open(path, 'wb') as f:
+        f.write(b''.join(out) + data[pos:])
+
+
 def unpack_aars(fw):
     """Returns [(package, R.txt path, res dir or None)] of the unpacked AARs."""
     libs = []
@@ -150,6 +187,8 @@ def unpack_aars(fw):
                         if (entry.endswith('.class') and not entry.startswith('META-INF/')
                                 or entry.startswith('META-INF/') and entry.endswith('.kotlin_module')):
                             z.extract(entry, CLASSES)
+                            if aar.startswith('refresh-') and entry.endswith('.class'):
+                                jetify(os.path.join(CLASSES, entry))
         with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
             package = re.search(r'package="([^"]+)"', f.read()).group(1)
         res = os.path.join(out, 'res')
