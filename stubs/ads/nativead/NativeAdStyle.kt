@@ -2,7 +2,6 @@ package ads.nativead
 
 import android.content.Context
 import android.view.ViewGroup
-import callback.NativeAdCallback
 import promotion.ads.loader.NativeAdLoader
 
 /**
@@ -29,22 +28,5 @@ abstract class NativeAdStyle : NativeAdLoader {
 
     fun resolveAdKey(context: Context, keyIndex: Int, keyId: Int): String {
         return ""
-    }
-
-    override fun bindNativeAd(
-        context: Context,
-        nativeAdLayoutType: Int,
-        group: ViewGroup,
-        adLoadCount: Int,
-        nativePosition: Int,
-        callback: NativeAdCallback
-    ) {
-        callback.onError("no fill")
-    }
-
-    override fun clearNativeAd(group: ViewGroup) {
-    }
-
-    override fun clear() {
     }
 }

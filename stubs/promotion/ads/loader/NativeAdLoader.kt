@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import callback.NativeAdCallback
 
-/** Stands in for the maker's ad SDK's native ad loader (not served). */
+/** Stands in for the maker's ad SDK's native ad loader (not served): by default a bind ends in "no fill". */
 interface NativeAdLoader {
     fun bindNativeAd(
         context: Context,
@@ -13,9 +13,13 @@ interface NativeAdLoader {
         adLoadCount: Int,
         nativePosition: Int,
         callback: NativeAdCallback
-    )
+    ) {
+        callback.onError("no fill")
+    }
 
-    fun clearNativeAd(group: ViewGroup)
+    fun clearNativeAd(group: ViewGroup) {
+    }
 
-    fun clear()
+    fun clear() {
+    }
 }
