@@ -5,4 +5,8 @@ interface NativeAdCallback {
     fun onAdEvent()
 
     fun onError(message: String)
+
+    /** Takes a loaded ad; the stand-in loads none. */
+    fun onAdLoaded(ad: com.google.android.gms.ads.nativead.NativeAd) {
+    }
 }

@@ -7,4 +7,6 @@ public abstract class i_2 {
     public abstract boolean i();
 
     public abstract Exception g();
+
+    public abstract Object h();
 }

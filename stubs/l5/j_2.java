@@ -4,4 +4,10 @@ package l5;
 public class j_2 {
     public void c(Exception exception) {
     }
+
+    public void a(Exception exception) {
+    }
+
+    public void b(Object result) {
+    }
 }

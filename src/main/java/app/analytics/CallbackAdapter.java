@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import app.callback.AdShowCallback;
 import app.crashreport.u_2;
 import weather.main.WeatherPagerItem;
 
@@ -50,7 +51,7 @@ import java.util.concurrent.ExecutorService;
  * Multi-purpose callback: which interface method applies depends on the constructor used, and
  * primary/secondary hold whatever that caller passed. kind picks the branch in g, k and l.
  */
-public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, ur, Ul, ms, n2.a_2, j8.n_2 {
+public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, ur, Ul, ms, AdShowCallback, j8.n_2 {
     public Object primary;
     public Object secondary;
     public final int kind;
@@ -170,6 +171,10 @@ public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, 
     }
 
     @Override
+    public void onAdShown() {
+    }
+
+    @Override
     public void g(Object result) {
         // kind 7 hands the result straight to primary. Any other kind posts the task to the
         // executor reached through secondary.
@@ -197,7 +202,7 @@ public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, 
     }
 
     @Override
-    public void i() {
+    public void onAdDismissed() {
         ((WeatherPagerItem) this.secondary).activity.get().startActivity((Intent) this.primary);
     }
 

@@ -1,7 +1,6 @@
 package app.support;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.ch;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -9,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Shared listener that forwards each callback to the object it was created with. Each instance is
  * used through only one of the implemented interfaces, so {@code target} has a different type per use.
  */
-public final class RefreshAdBridge implements logging.LogSource, OnRefreshListener, NativeAd.c_2 {
+public final class RefreshAdBridge implements logging.LogSource, OnRefreshListener, NativeAd.OnNativeAdLoadedListener {
     public final Object target;
 
     public RefreshAdBridge(Object target) {
@@ -17,12 +16,11 @@ public final class RefreshAdBridge implements logging.LogSource, OnRefreshListen
     }
 
     /**
-     * Used only when target is a NativeAdLoader; the ad is wrapped in a NativeAdItem before
-     * delivery.
+     * Used only when target is the NativeAdCallback of a native ad load.
      */
     @Override
-    public void a(ch ad) {
-        ((adloading.NativeAdLoader) target).deliverAd(new admodel.NativeAdItem(ad));
+    public void onNativeAdLoaded(NativeAd ad) {
+        ((callback.NativeAdCallback) target).onAdLoaded(ad);
     }
 
     @Override

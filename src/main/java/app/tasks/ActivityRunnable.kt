@@ -97,11 +97,11 @@ class ActivityRunnable(val kind: Int, val target: Any?) : Runnable {
             }
 
             1 -> {
-                val holder = target as adapter.DailyDetailAdapter.DetailViewHolder
+                val holder = target as com.fenvaro.weather.base.databinding.BaseLayoutDaliyHourlyDetailItem1Binding
                 // Text width is the container width minus the unit width. For example, a 300 px
                 // container with an 80 px unit gives a maxWidth of 220. Both widths are 0 until
                 // layout has run.
-                holder.binding.tvValue.maxWidth = holder.binding.layoutValue.width - holder.binding.tvValueUnit.width
+                holder.tvValue.maxWidth = holder.layoutValue.width - holder.tvValueUnit.width
             }
 
             2 -> {
@@ -109,21 +109,21 @@ class ActivityRunnable(val kind: Int, val target: Any?) : Runnable {
                 val limit = h.resources.getDimensionPixelSize(2131166038)
                 // The height is capped at the dimension resource; shorter containers keep their
                 // height. Reassigning layoutParams requests a new layout.
-                if (h.containerView.height > limit) {
-                    val l = h.containerView.layoutParams
+                if (h.launchView.height > limit) {
+                    val l = h.launchView.layoutParams
                     l.height = limit
-                    h.containerView.layoutParams = l
+                    h.launchView.layoutParams = l
                 }
             }
 
             3 -> {
-                val runner = target as worker.TaskRunner
-                worker.TaskRunner.execute(runner)
+                val runner = target as executor.TaskRunner
+                executor.TaskRunner.execute(runner)
             }
 
             4 -> {
-                val helper = target as com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase
-                helper.searchAdapter.setData(-1, helper.allCities)
+                val helper = target as com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase<*>
+                helper.searchAdapter.updateData(-1, helper.allCities)
                 val b = helper.binding as com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding
                 b.searchRecycler.visibility = View.VISIBLE
             }
@@ -145,7 +145,7 @@ class ActivityRunnable(val kind: Int, val target: Any?) : Runnable {
             }
 
             7 -> {
-                val host = target as com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase
+                val host = target as com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase<*>
                 val b = host.binding as com.fenvaro.weather.base.databinding.ActivityWeatherEarthQuakeBaseBinding
                 b.earthQuakeFragment.visibility = View.VISIBLE
             }
@@ -154,9 +154,11 @@ class ActivityRunnable(val kind: Int, val target: Any?) : Runnable {
                 val bar = target as androidx.core.widget.ContentLoadingProgressBar
                 // The pending-show flag is cleared first so a later show() can post again. If the
                 // bar was dismissed in the meantime, it stays hidden.
-                bar.mPostedShow = false
-                if (!bar.mDismissed) {
-                    bar.mStartTime = System.currentTimeMillis()
+                // The served core library keeps these fields package-private.
+                val field = { name: String -> androidx.core.widget.ContentLoadingProgressBar::class.java.getDeclaredField(name).apply { isAccessible = true } }
+                field("mPostedShow").setBoolean(bar, false)
+                if (!field("mDismissed").getBoolean(bar)) {
+                    field("mStartTime").setLong(bar, System.currentTimeMillis())
                     bar.visibility = View.VISIBLE
                 }
             }

@@ -20,14 +20,16 @@ import t9.J_2
 import t9.K_2
 import t9.L_2
 import t9.V_2
-import R.p0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.crashreport.CrashReportingCore
 
 /**
  * Each method casts source to its own expected type, so the constructor used decides which methods
  * can be called.
  */
 class ComponentAdapter(@JvmField val source: Any?) : n2.d_2<t2.a_2>,
-    S3.b_2<Any>, P5.g_2.b_2, X1_2, q9.m_2<Any?, R8.q_2>, R.B_2, pa.b_2.b_3<Any?>,
+    S3.b_2<Any>, P5.g_2.b_2, X1_2, q9.m_2<Any?, R8.q_2>, OnApplyWindowInsetsListener, pa.b_2.b_3<Any?>,
     j8.a_2 {
 
     /**
@@ -156,18 +158,12 @@ class ComponentAdapter(@JvmField val source: Any?) : n2.d_2<t2.a_2>,
         return null
     }
 
-    override fun p(v: View?, insets: p0_2?): p0_2? {
-        val appBarLayout = source as AppBarLayout
-        // Insets are kept only when the app bar fits system windows.
-        val newInsets = if (appBarLayout.fitsSystemWindows) insets else null
-        // Layout is requested only when the stored insets change. Drawing is skipped while e0 is
-        // null or topInset is not positive.
-        if (!Objects.equals(appBarLayout.M, newInsets)) {
-            appBarLayout.M = newInsets
-            appBarLayout.setWillNotDraw(appBarLayout.e0 == null || appBarLayout.topInset <= 0)
-            appBarLayout.requestLayout()
-        }
-        return insets
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // AppBarLayout keeps the insets and redraws itself in onWindowInsetChanged, which the
+        // served material library does not make public.
+        val handler = AppBarLayout::class.java.getDeclaredMethod("onWindowInsetChanged", WindowInsetsCompat::class.java)
+        handler.isAccessible = true
+        return handler.invoke(source as AppBarLayout, insets) as WindowInsetsCompat
     }
 
 

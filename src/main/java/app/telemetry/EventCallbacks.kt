@@ -4,8 +4,9 @@ import android.graphics.Color
 import android.util.Log
 import androidx.fragment.app.V_2
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceDetailWb
-import com.fenvaro.weather.base.ui.datasource.DatasourceDetailWwo
+import androidx.core.os.CancellationSignal
+import app.crashreport.CrashReportingCore
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
@@ -34,19 +35,19 @@ class EventCallbacks(
 ) : N3.e_2<Any?, ByteArray>,
     DialogClickListener,
     ActivitySwitchDatasourceDetailBase.PendingActionListener,
-    N.c_2.a_2,
+    CancellationSignal.OnCancelListener,
     TrendHorizontalScrollView.OnScrollStateChangedListener,
-    l5.a_2<Any?, Any?> {
+    l5.a_2 {
     override fun onLayoutClick() {
         when (tag) {
             // Only tag 3 clicks the Wb layout. Any other tag assumes target is a
             // DatasourceDetailWwo.
             3 -> {
-                (target as DatasourceDetailWb).binding.wbLayout.callOnClick()
+                (target as ActivitySwitchDatasourceBase<*>).binding.wbLayout.callOnClick()
             }
 
             else -> {
-                (target as DatasourceDetailWwo).binding.wwoLayout.callOnClick()
+                (target as ActivitySwitchDatasourceBase<*>).binding.wwoLayout.callOnClick()
             }
         }
     }
@@ -69,10 +70,10 @@ class EventCallbacks(
         }
         val stringValue = writer.toString()
         Log.d("EventGDTLogger", "Session Event: $stringValue")
-        return stringValue.toByteArray(ra.a_2.b)
+        return stringValue.toByteArray(Charsets.UTF_8)
     }
 
-    override fun b() {
+    override fun onCancel() {
         (target as V_2.b_2).a()
     }
 
@@ -218,10 +219,10 @@ class EventCallbacks(
      * On success the source gets the task's result. A failed task with no exception leaves the
      * source uncompleted. This always returns null.
      */
-    override fun h(task: l5.i_2<Any?>): Any? {
+    override fun h(task: l5.i_2): Any? {
         val successful = task.k()
         @Suppress("UNCHECKED_CAST")
-        val completionSource = target as l5.j_2<Any?>
+        val completionSource = target as l5.j_2
         if (successful) {
             completionSource.b(task.h())
         } else if (task.g() != null) {

@@ -12,6 +12,15 @@ class AdActivityHelper {
     var nativeAd: NativeAd? = null
     var adContainer: ViewGroup? = null
 
+    /** The resume ad: never ready here, as the stand-in loads no ad. */
+    var resumeAdEnabled = false
+    var needsRefresh = false
+    var skipNextShow = false
+    var currentActivityRef: java.lang.ref.WeakReference<Activity>? = null
+    val excludedActivities = ArrayList<Class<*>>()
+
+    fun isReady(): Boolean = false
+
     fun loadNativeAd(
         activity: Activity,
         sources: ListIterator<AdsSource>,
@@ -37,6 +46,12 @@ class AdActivityHelper {
         }
 
         fun preloadActivityAds(helper: AdActivityHelper, activity: Activity) {
+        }
+
+        fun refresh(helper: AdActivityHelper) {
+        }
+
+        fun show(helper: AdActivityHelper, activity: Activity) {
         }
     }
 }

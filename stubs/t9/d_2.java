@@ -1,0 +1,5 @@
+package t9;
+
+/** Stands in for an obfuscated Kotlin reflection descriptor of the app's minified build (t9.d). */
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+package t9;
+
+/** Stands in for an obfuscated Kotlin reflection function descriptor of the app's minified build (t9.k). */
+public class k_2 implements q9.u_2 {
+}
