@@ -41,6 +41,31 @@ public class DatabaseManager implements TaskContext {
         checkInitialized(component);
     }
 
+    /** The measurement database's context; its queue table, which holds no bundle here. */
+    public Object context;
+
+    public void checkOnThread() {
+    }
+
+    public void checkInitialized() {
+    }
+
+    public android.database.sqlite.SQLiteDatabase getDatabase() {
+        return android.database.sqlite.SQLiteDatabase.create(null);
+    }
+
+    public void beginTransaction() {
+    }
+
+    public void setTransactionSuccessful() {
+    }
+
+    public void endTransaction() {
+    }
+
+    public void retryRows(java.util.List<Long> rowIds) {
+    }
+
     /** The app's identifiers, the member called here. */
     public interface AppInfo {
         String getGoogleAppId();

@@ -73,7 +73,7 @@ public final class ApiCallHandler extends ApiCall {
         pendingResultRegistry.listeners.put(this.taskSource, valueOf);
         final int type = 0;
         TaskSource taskSource = this.taskSource;
-        CallbackAdapter adapter = new CallbackAdapter(type, pendingResultRegistry, taskSource);
+        CallbackAdapter adapter = new CallbackAdapter(pendingResultRegistry, type, taskSource);
         taskSource.task.addListener(adapter);
     }
 

@@ -246,7 +246,7 @@ public final class CallbackAdapter implements l5.d_2, D4.m_2, l5.h_2, e4_2, YM, 
         // registry.e while holding registry.f.
         switch (this.kind) {
             case 0:
-                ((PendingResultRegistry) this.secondary).listeners.remove((l5.j_2) this.primary);
+                ((PendingResultRegistry) this.secondary).listeners.remove(this.primary);
                 break;
             default:
                 L5.x_2 registry = (L5.x_2) this.secondary;

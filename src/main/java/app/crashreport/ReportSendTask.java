@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.wG;
 
-import fenvaro.lib.weather.weather_data.data_service.WeatherDataService;
+import fenvaro.lib.weather.weather_data.data_service.WeatherDataStore;
 import app.dispatch.ReportContext;
 
 import java.io.File;
@@ -93,9 +93,9 @@ public final class ReportSendTask implements Callable {
                 return source.b.i((String)this.second);
             }
         }
-        // Any kind other than 0 or 1 expects a WeatherDataService in second and a LocationInfo in
+        // Any kind other than 0 or 1 expects a WeatherDataStore in second and a LocationInfo in
         // first.
-        WeatherDataService weatherDataService = (WeatherDataService)this.second;
+        WeatherDataStore weatherDataService = (WeatherDataStore)this.second;
         return weatherDataService.load((forecast.LocationInfo)this.first);
     }
 }

@@ -1,7 +1,7 @@
 package app.report
 
 import fragments.PackageFragment
-import json.JsonReader2
+import com.google.gson.stream.JsonReader
 import names.ClassId
 import finders.ClassDescriptor
 import finders.ClassFinder
@@ -14,10 +14,10 @@ import com.google.android.gms.internal.ads.qO
 import com.google.android.gms.internal.ads.vr
 import com.google.android.play.core.appupdate.d_2
 import com.google.gson.TypeAdapter
-import com.google.gson.internal.i_2
-import com.google.gson.internal.o_2
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import storage.MapUtils
-import checks.ListUtils
+import app.common.ListUtils
 import lookup.FragmentLookup
 import logging.CrashLogger
 import app.crashreport.InstallationIdHolder
@@ -50,7 +50,7 @@ import java.io.StringReader
  * for another role throws ClassCastException, and only toString checks kind.
  */
 class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback,
-    Converter<ResponseBody, Any>, YM, i_2 {
+    Converter<ResponseBody, Any>, YM, ObjectConstructor<Any> {
 
     val kind: Int
     val target: Any?
@@ -103,9 +103,9 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
         return FlowZipper.zipIterable(iterable, mapper, false, bufferSize)
     }
 
-    override fun onUploadComplete(
+    override fun onComplete(
         str: String?, i: Int, e: IOException?, bArr: ByteArray?,
-        map: Map<String?, List<String?>?>?
+        map: Map<*, *>?
     ) {
         val appMeasurement = target as AppMeasurement
         appMeasurement.worker().checkOnThread()
@@ -127,7 +127,7 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
                     // A success clears the last failure time to 0.
                     appMeasurement.uploadTimes.lastFailure.set(0L)
                     appMeasurement.rescheduleUpload()
-                    appMeasurement.logger().verbose.logValues(i, bArr.size, "Successful upload. Got network response. code, size")
+                    appMeasurement.logger().verbose.logWithArgs(i, bArr.size, "Successful upload. Got network response. code, size")
                     val i: DatabaseManager = appMeasurement.database
                     AppMeasurement.ensureInitialized(i)
                     i.beginTransaction()
@@ -151,7 +151,7 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
                                 } catch (e: SQLiteException) {
                                     val y: ErrorLogGroup = (i.context as MeasurementContext).logger
                                     MeasurementContext.ensureInitialized(y)
-                                    y.error.log(e, "Failed to delete a bundle in a queue table")
+                                    y.error.logWithArg(e, "Failed to delete a bundle in a queue table")
                                     throw e
                                 }
                             } catch (e: SQLiteException) {
@@ -189,14 +189,14 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
                     appMeasurement.uploadDisabledAt = 0L
                     return
                 } catch (e: SQLiteException) {
-                    appMeasurement.logger().error.log(e, "Database error while trying to delete uploaded bundles")
+                    appMeasurement.logger().error.logWithArg(e, "Database error while trying to delete uploaded bundles")
                     // This is a monotonic disable time; a later success resets it to 0.
                     appMeasurement.uploadDisabledAt = SystemClock.elapsedRealtime()
-                    appMeasurement.logger().verbose.log(appMeasurement.uploadDisabledAt, "Disable upload, time")
+                    appMeasurement.logger().verbose.logWithArg(appMeasurement.uploadDisabledAt, "Disable upload, time")
                     return
                 }
             }
-            appMeasurement.logger().verbose.logValues(i, e, "Network upload failed. Will retry later. code, error")
+            appMeasurement.logger().verbose.logWithArgs(i, e, "Network upload failed. Will retry later. code, error")
             val i3 = appMeasurement.uploadTimes.lastFailure
             i3.set(System.currentTimeMillis())
             // 503 and 429 also record a backoff time, on top of the failure time.
@@ -232,7 +232,7 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
         try {
             val typeAdapter = target as TypeAdapter<*>
             // Any parse exception returns null. The body is closed in every case from here on.
-            return typeAdapter.b(JsonReader2(StringReader(responseString)))
+            return typeAdapter.read(JsonReader(StringReader(responseString)))
         } catch (e3: Exception) {
             e3.printStackTrace()
             return null
@@ -241,11 +241,11 @@ class ResponseHandler : PackageProvider, ClassFinder, FlowMapper, UploadCallback
         }
     }
 
-    override fun F(): Any? {
+    override fun construct(): Any {
         val cls: Class<*> = target as Class<*>
         try {
             // Any creation failure is wrapped in a RuntimeException that keeps the cause.
-            return o_2.a.a(cls)
+            return UnsafeAllocator.INSTANCE.newInstance(cls)
         } catch (e: Exception) {
             throw RuntimeException(
                 "Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",

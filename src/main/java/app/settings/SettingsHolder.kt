@@ -9,8 +9,9 @@ import api.ClientCall
 import app.telemetry.ActivityLauncher
 import arrays.ArrayChecks
 import com.google.android.gms.internal.ads.yh
-import encoding.EncodeOptions
-import encoding.FileEncoder
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import fileutil.Streams
 import flowutil.Sentinels
 import holders.DelegateHolder
@@ -23,7 +24,6 @@ import location.ReportFilter
 import locationapi.Permissions
 import locationapi.RequestConfig
 import org.json.JSONObject
-import pool.BufferPool
 import providers.ValueProvider
 import state.AppState
 import state.Failed
@@ -31,7 +31,7 @@ import state.Idle
 import state.Initial
 import state.Ready
 import storage.StorageRoot
-import tasks.TaskSource
+import app.tasks.TaskSource
 import wiring.CachedProvider
 import wiring.ComponentFactory
 import wiring.ComponentSetup
@@ -45,7 +45,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
-class SettingsHolder : ValueSource, ClientCall, FileEncoder {
+class SettingsHolder : ValueSource, ClientCall, Encoder<Any> {
     @JvmField
     val wrapped: Any?
 
@@ -180,14 +180,14 @@ class SettingsHolder : ValueSource, ClientCall, FileEncoder {
         )
     }
 
-    override fun writeStreamToFile(
-        any: Any?,
-        file: File?,
-        options: EncodeOptions?
+    override fun encode(
+        any: Any,
+        file: File,
+        options: Options
     ): Boolean {
         val inputStream: InputStream? = any as InputStream?
         val bytes: ByteArray =
-            (wrapped as BufferPool).get(65536, ByteArray::class.java) as ByteArray
+            (wrapped as ArrayPool).get(65536, ByteArray::class.java) as ByteArray
         var outputStream: OutputStream? = null
         return try {
             outputStream = FileOutputStream(file)
@@ -211,7 +211,7 @@ class SettingsHolder : ValueSource, ClientCall, FileEncoder {
                 outputStream?.close()
             } catch (e2: IOException) {
             }
-            (wrapped as BufferPool).put(bytes as Any?)
+            (wrapped as ArrayPool).put(bytes)
         }
     }
 
