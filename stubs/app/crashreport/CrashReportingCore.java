@@ -10,6 +10,13 @@ public class CrashReportingCore {
     public LogStore logStore;
     public ExecutorService worker;
 
+    /** Writes a log message to the current session's log, when there is one. */
+    public static void process(CrashReportingCore core, String message) {
+        if (core.logStore != null && core.logStore.writer != null) {
+            core.logStore.writer.append(message, System.currentTimeMillis());
+        }
+    }
+
     /** Crashlytics' log file manager, the member used here. */
     public static class LogStore {
         public LogFileWriter writer;

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
-import app.api.ResolvableStatusException;
-import app.api.StatusException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import app.tasks.TaskSource;
 
 /**
@@ -15,18 +15,18 @@ import app.tasks.TaskSource;
  * DeadObjectException, which propagates to the caller.
  */
 public final class ApiCallHandler extends ApiCall {
-    public final CallOptions callOptions;
+    public final BuiltTaskApiCall callOptions;
     public final TaskSource taskSource;
     public final ListenerRegistration holder;
 
-    public ApiCallHandler(int callType, CallOptions callOptions, TaskSource taskSource, ListenerRegistration holder) {
+    public ApiCallHandler(int callType, BuiltTaskApiCall callOptions, TaskSource taskSource, ListenerRegistration holder) {
         super(callType);
         this.taskSource = taskSource;
         this.callOptions = callOptions;
         this.holder = holder;
         // Best-effort writes (call type 2) may not auto-resolve missing features. This is checked
         // at construction, so the bad combination fails before any call is queued.
-        if (callType == 2 && callOptions.autoResolveMissingFeatures) {
+        if (callType == 2 && callOptions.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }
@@ -34,7 +34,7 @@ public final class ApiCallHandler extends ApiCall {
     @Override
     public final void onStatus(Status status) {
         this.holder.getClass();
-        this.taskSource.setException(status.I != null ? new ResolvableStatusException(status) : new StatusException(status));
+        this.taskSource.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ApiCallHandler extends ApiCall {
         try {
             TaskSource taskSource = this.taskSource;
             try {
-                this.callOptions.builder.remoteCall.run(serverCall.client, taskSource);
+                this.callOptions.builder.method.accept(serverCall.client, taskSource);
             }
             catch (DeadObjectException e) {
                 throw e;
@@ -79,7 +79,7 @@ public final class ApiCallHandler extends ApiCall {
 
     @Override
     public final boolean isAvailable(ServerCall serverCall) {
-        return this.callOptions.autoResolveMissingFeatures;
+        return this.callOptions.autoResolve;
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.analytics;
  * A two-argument action, which TaskApiCall.Builder requires as its execute method.
  */
 public interface ResultConsumer<T, U> {
-	void accept(T api, U listener);
+	void accept(T api, U listener) throws android.os.RemoteException;
 }
