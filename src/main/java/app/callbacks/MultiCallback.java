@@ -2,7 +2,7 @@ package app.callbacks;
 
 import adloader.NativeAdListener;
 
-import admodel.NativeAdHolder;
+import holders.NativeAdHolder;
 
 import android.location.Location;
 import android.os.Build;
@@ -18,15 +18,13 @@ import com.google.android.gms.internal.ads.sI;
 import com.google.android.gms.maps.model.LatLng;
 import com.weather.lib_common_api.ad.LargeNativeAdAutoView;
 
-import compat.HandlerApi28;
-
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import loader.DeferredTask;
 
-import maps.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import network.AirClient;
 
@@ -34,12 +32,12 @@ import results.Result;
 import results.ResultDispatcher;
 import results.ResultSource;
 
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Callback host that forwards each callback to the object it was created with. */
 public final class MultiCallback
-        implements ResultSource.Listener, TaskCompleteListener,
+        implements ResultSource.Listener, OnCompleteListener,
         sI, NativeAdListener {
 
     /**
@@ -61,7 +59,7 @@ public final class MultiCallback
                 // API 28 has a public factory for async handlers. Earlier releases only have the
                 // hidden three-argument constructor, which is reached by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerApi28.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         handler = Handler.class
@@ -145,14 +143,14 @@ public final class MultiCallback
         ((Handler) owner).postDelayed(runnable, delayMs);
     }
 
-    @Override public void onLocationChanged(Task task) {
+    @Override public void onComplete(Task task) {
         // A failed task or a null location leaves the map where it is.
         if (task.isSuccessful() && task.getResult() != null) {
             LatLng latLng = new LatLng(((Location)task.getResult()).getLatitude(), ((Location)task.getResult()).getLongitude());
             CityLocationMapView v = (CityLocationMapView) owner;
             CityLocationMapView.showLocation(v, latLng);
             // Moves the camera without animation to zoom level 10.
-            v.map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 10.0f));
+            v.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
         }
     }
 
