@@ -1,16 +1,16 @@
 package m4;
 
-/** Stands in for the Google Mobile Ads SDK's logger under the app's minified name (m4.j); the SDK is not served. */
-public final class j_2 {
-    public static void f(String message) {
-        android.util.Log.w("Ads", message);
+import android.util.Log;
+
+/** Stands in for the Google Mobile Ads SDK's client logger under its minified name (m4.j_2); the SDK is not served. */
+public class j_2 {
+    private static final String TAG = "Ads";
+
+    public static void e(String message, Throwable error) {
+        Log.e(TAG, message, error);
     }
 
-    public static void e(String message, Throwable e) {
-        android.util.Log.e("Ads", message, e);
-    }
-
-    public static void h(String message, Throwable e) {
-        android.util.Log.w("Ads", message, e);
+    public static void h(String message, Throwable error) {
+        Log.w(TAG, message, error);
     }
 }

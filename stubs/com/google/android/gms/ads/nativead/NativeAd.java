@@ -11,8 +11,8 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
-    /** Told when a native ad has loaded. */
+    /** Told of each native ad that an AdLoader loaded. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(NativeAd ad);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }
