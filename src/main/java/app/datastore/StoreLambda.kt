@@ -24,7 +24,7 @@ class StoreLambda(@JvmField val kind: Int, @JvmField val target: Any) : Lambda<A
             1 -> {
                 val multiProcess = target as StorageHolder
                 val store = multiProcess.storage
-                val filePath = store.canonicalPath.value.encoded.asString()
+                val filePath = store.canonicalPath.value.encoded.utf8()
                 // Only one active store may use a given file at a time
                 synchronized(FileStorage.activeFilesLock) {
                     if (FileStorage.activeFiles.contains(filePath)) {
