@@ -27,4 +27,9 @@ public final class z_2 extends i_2 {
     public Object h() {
         return result;
     }
+
+    /** Continues with the continuation; as the task is already complete, it runs at once, on the caller's thread. */
+    public i_2 p(java.util.concurrent.Executor executor, h_2 continuation) {
+        return continuation.j(result);
+    }
 }

@@ -54,7 +54,7 @@ public final class ReportSendTask implements Callable {
                     // Files accepted by reportFilter in the storage directory go first, then the
                     // contents of three further directories of the reporting store.
                     CrashReportingCore core = (CrashReportingCore)reportContext.core;
-                    ReportFilter reportFilter = CrashReportingCore.reportFilter;
+                    java.io.FilenameFilter reportFilter = CrashReportingCore.reportFilter;
                     Iterator<File> iterator = h6.f_2.e(core.storage.b.listFiles(reportFilter)).iterator();
                     while (iterator.hasNext()) {
                         iterator.next().delete();
