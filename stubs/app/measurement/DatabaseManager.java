@@ -41,8 +41,16 @@ public class DatabaseManager implements TaskContext {
         checkInitialized(component);
     }
 
-    /** The measurement database's context; its queue table, which holds no bundle here. */
-    public Object context;
+    /** The context of the measurement components; its queue table holds no bundle here. */
+    public android.content.Context context;
+    public app.service.ServiceComponent linkComponent;
+    public Analytics analytics;
+
+    /** The scion's event logger: no event is stored here. */
+    public static class Analytics {
+        public void logEvent(String origin, String name, android.os.Bundle params) {
+        }
+    }
 
     public void checkOnThread() {
     }

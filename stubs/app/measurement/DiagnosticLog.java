@@ -4,4 +4,6 @@ package app.measurement;
 public class DiagnosticLog {
     public final LogChannel warning = new LogChannel();
     public final LogChannel info = new LogChannel();
+    public final LogChannel debug = new LogChannel();
+    public final LogChannel error = new LogChannel();
 }

@@ -4,6 +4,16 @@ package app.measurement;
 public class PreferenceStore {
     public final TextPref storedUri = new TextPref();
     public final TimePref storedUriTime = new TimePref();
+    public final FlagPref deepLinkChecked = new FlagPref();
+
+    /** A stored flag preference. */
+    public static class FlagPref {
+        public boolean value;
+
+        public void setEnabled(boolean enabled) {
+            value = enabled;
+        }
+    }
 
     /** A stored string preference. */
     public static class TextPref {

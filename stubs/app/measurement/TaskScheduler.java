@@ -12,4 +12,15 @@ public class TaskScheduler {
 
     public void checkOnWorkerThread() {
     }
+
+    public void checkOffMainThread() {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    /** Runs the task on the measurement worker; here it runs at once. */
+    public void post(Runnable task) {
+        task.run();
+    }
 }

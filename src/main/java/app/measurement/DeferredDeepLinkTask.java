@@ -45,7 +45,7 @@ public final class DeferredDeepLinkTask implements Runnable {
                 i = 204;
             } else if (i != 304) {
                 DatabaseManager.ensureInitialized(log);
-                log.warning.logWithValues(Integer.valueOf(i), exception, "Network Request for Deferred Deep Link failed. response, exception");
+                log.warning.logWithArgs(Integer.valueOf(i), exception, "Network Request for Deferred Deep Link failed. response, exception");
                 return;
             }
         }
@@ -83,7 +83,7 @@ public final class DeferredDeepLinkTask implements Runnable {
                         : context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
                 if (activities == null || activities.isEmpty()) {
                     DatabaseManager.ensureInitialized(log);
-                    log.warning.logWithValues(gclid, deepLink, "Deferred Deep Link validation failed. gclid, deep link");
+                    log.warning.logWithArgs(gclid, deepLink, "Deferred Deep Link validation failed. gclid, deep link");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -109,18 +109,18 @@ public final class DeferredDeepLinkTask implements Runnable {
                     // Save errors go to the component host's log, and no broadcast follows.
                     DiagnosticLog hostLog = componentHost.log;
                     DatabaseManager.ensureInitialized(hostLog);
-                    hostLog.error.logWithValue(e, "Failed to persist Deferred Deep Link. exception");
+                    hostLog.error.logWithArg(e, "Failed to persist Deferred Deep Link. exception");
                     return;
                 }
                 context.sendBroadcast(new Intent("android.google.analytics.action.DEEPLINK_ACTION"));
                 
             } catch (JSONException e) {
                 DatabaseManager.ensureInitialized(log);
-                log.error.logWithValue(e, "Failed to parse the Deferred Deep Link response. exception");
+                log.error.logWithArg(e, "Failed to parse the Deferred Deep Link response. exception");
             }
         } else {
             DatabaseManager.ensureInitialized(log);
-            log.warning.logWithValues(Integer.valueOf(i), exception, "Network Request for Deferred Deep Link failed. response, exception");
+            log.warning.logWithArgs(Integer.valueOf(i), exception, "Network Request for Deferred Deep Link failed. response, exception");
         }
     }
 }
