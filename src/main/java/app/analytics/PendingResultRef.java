@@ -13,7 +13,10 @@ public final class PendingResultRef {
    public final void finalize() throws Throwable {
       // When this reference is collected, d is passed to BasePendingResult.f before the superclass
       // finalizer runs.
-      BasePendingResult.f(this.pendingResult.d);
+      // The served base library keeps the result field (zaj) private; zal releases it.
+      java.lang.reflect.Field result = BasePendingResult.class.getDeclaredField("zaj");
+      result.setAccessible(true);
+      BasePendingResult.zal((com.google.android.gms.common.api.Result) result.get(this.pendingResult));
       super.finalize();
    }
 }
