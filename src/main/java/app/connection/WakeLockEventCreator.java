@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops, and the loop below reads only up to it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps its default here: 0, null or false.
         long field2 = 0L;
         int field1 = 0;
@@ -40,10 +40,10 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch((char) header) {
                 case 1:
-                    field1 = ParcelReader.readInt(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    field2 = ParcelReader.readLong(parcel, header);
+                    field2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Ids 3, 7 and 9, and any unknown id, are skipped, so extra fields do not stop
                 // parsing.
@@ -51,53 +51,60 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
                 case 7:
                 case 9:
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 4:
-                    field4 = ParcelReader.createString(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = ParcelReader.readInt(parcel, header);
+                    field5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    field6 = ParcelReader.createStringList(parcel, header);
+                    field6 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 8:
-                    field8 = ParcelReader.readLong(parcel, header);
+                    field8 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    field10 = ParcelReader.createString(parcel, header);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    field11 = ParcelReader.readInt(parcel, header);
+                    field11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    field12 = ParcelReader.createString(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    field13 = ParcelReader.createString(parcel, header);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    field14 = ParcelReader.readInt(parcel, header);
+                    field14 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    field15 = ParcelReader.readFloat(parcel, header);
+                    field15 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 16:
-                    field16 = ParcelReader.readLong(parcel, header);
+                    field16 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 17:
-                    field17 = ParcelReader.createString(parcel, header);
+                    field17 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 18:
-                    field18 = ParcelReader.readBoolean(parcel, header);
+                    field18 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the constructor's order, not the field ids. For example, field11 is
         // third and field4 fourth.
-        return new WakeLockEvent(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
+        try {
+            // The served library does not make this constructor public.
+            java.lang.reflect.Constructor<WakeLockEvent> constructor = WakeLockEvent.class.getDeclaredConstructor(int.class, long.class, int.class, String.class, int.class, java.util.List.class, String.class, long.class, int.class, String.class, String.class, float.class, long.class, String.class, boolean.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(field1, field2, field11, field4, field5, field6, field12, field8, field14, field10, field13, field15, field16, field17, field18);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
