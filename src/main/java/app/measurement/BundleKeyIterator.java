@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.measurement.internal.zzas;
+import com.google.android.gms.measurement.internal.zzbc;
 
 import java.util.Iterator;
 
@@ -11,8 +11,9 @@ import java.util.Iterator;
 public final class BundleKeyIterator implements Iterator {
     public final Iterator keys;
 
-    public BundleKeyIterator(zzas bundle) {
-        this.keys = bundle.G.keySet().iterator();
+    public BundleKeyIterator(zzbc bundle) {
+        // zzbc is the served library's event parameters; zzb() gives a copy of their bundle.
+        this.keys = bundle.zzb().keySet().iterator();
     }
 
     @Override
