@@ -44,6 +44,16 @@ public class DatabaseManager implements TaskContext {
     /** The context of the measurement components; its queue table holds no bundle here. */
     public android.content.Context context;
     public app.service.ServiceComponent linkComponent;
+    public ErrorLogGroup logger;
+    public IdentityCache identityCache;
+
+    public static void ensureReady(Object component) {
+        checkInitialized(component);
+    }
+
+    public static void ensureActive(Object component) {
+        checkInitialized(component);
+    }
     public Analytics analytics;
 
     /** The scion's event logger: no event is stored here. */

@@ -5,6 +5,28 @@ public class PreferenceStore {
     public final TextPref storedUri = new TextPref();
     public final TimePref storedUriTime = new TimePref();
     public final FlagPref deepLinkChecked = new FlagPref();
+    public final StoredText appInstanceId = new StoredText();
+    public final Consent consent = new Consent();
+
+    public Consent getConsent() {
+        return consent;
+    }
+
+    /** The stored consent; nothing is granted here. */
+    public static class Consent {
+        public boolean isGranted(ConsentType type) {
+            return false;
+        }
+    }
+
+    /** A stored string. */
+    public static class StoredText {
+        public String value;
+
+        public void save(String text) {
+            value = text;
+        }
+    }
 
     /** A stored flag preference. */
     public static class FlagPref {

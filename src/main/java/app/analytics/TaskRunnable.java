@@ -38,7 +38,7 @@ import app.measurement.EventProcessor;
 import app.measurement.IdentityCache;
 import app.measurement.MeasurementService;
 import app.measurement.RemoteServiceClient;
-import app.measurement.SettingsStore;
+import app.measurement.PreferenceStore;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -84,17 +84,17 @@ public final class TaskRunnable
 				Bundle bundle = state.savedState;
 				// The saved bundle is looked up under the key in arg3. With no saved state the
 				// callback gets null.
-				callback.c((bundle != null) ? bundle.getBundle((String)arg3) : null);
+				callback.onCreate((bundle != null) ? bundle.getBundle((String)arg3) : null);
 			}
 			
 			if (state.lifecycleState >= 2) {
-				callback.f();
+				callback.onStart();
 			}
 			if (state.lifecycleState >= 3) {
-				callback.d();
+				callback.onResume();
 			}
 			if (state.lifecycleState >= 4) {
-				callback.g();
+				callback.onStop();
 			}
 		} else if (kind == 1) {
 			synchronized (((V4_2)arg2).K) {
@@ -175,7 +175,7 @@ public final class TaskRunnable
 			synchronized (atomicReference) {
 				try {
 					RemoteServiceClient client = (RemoteServiceClient)arg1;
-					SettingsStore settings = ((DatabaseManager)client.owner).settings;
+					PreferenceStore settings = ((DatabaseManager)client.owner).prefs;
 					DatabaseManager.ensureInitialized(settings);
 					// Without analytics storage consent, the id is cleared from the cache, the
 					// stored settings and the reference instead of being fetched.
@@ -185,7 +185,7 @@ public final class TaskRunnable
 						if (service == null) {
 							ErrorLogGroup logger = ((DatabaseManager)client.owner).logger;
 							DatabaseManager.ensureReady(logger);
-							logger.errorLog.log("Failed to get app instance id");
+							logger.error.log("Failed to get app instance id");
 							return;
 						}
 						atomicReference.set(service.getAppInstanceId((zzq)arg3));
@@ -196,7 +196,7 @@ public final class TaskRunnable
 							IdentityCache identityCache = ((DatabaseManager)client.owner).identityCache;
 							DatabaseManager.ensureActive(identityCache);
 							identityCache.appInstanceId.set(appInstanceId);
-							SettingsStore storedSettings = ((DatabaseManager)client.owner).settings;
+							PreferenceStore storedSettings = ((DatabaseManager)client.owner).prefs;
 							DatabaseManager.ensureInitialized(storedSettings);
 							storedSettings.appInstanceId.save(appInstanceId);
 						}
@@ -205,18 +205,18 @@ public final class TaskRunnable
 					}
 					ErrorLogGroup logger = ((DatabaseManager)client.owner).logger;
 					DatabaseManager.ensureReady(logger);
-					logger.statusLog.log("Analytics storage consent denied; will not get app instance id");
+					logger.verbose.log("Analytics storage consent denied; will not get app instance id");
 					IdentityCache identityCache = ((DatabaseManager)client.owner).identityCache;
 					DatabaseManager.ensureActive(identityCache);
 					identityCache.appInstanceId.set(null);
-					SettingsStore storedSettings = ((DatabaseManager)client.owner).settings;
+					PreferenceStore storedSettings = ((DatabaseManager)client.owner).prefs;
 					DatabaseManager.ensureInitialized(storedSettings);
 					storedSettings.appInstanceId.save(null);
 					atomicReference.set(null);
 				} catch (RemoteException e) {
 					ErrorLogGroup logger = ((DatabaseManager)((RemoteServiceClient)arg1).owner).logger;
 					DatabaseManager.ensureReady(logger);
-					logger.errorLog.logValue(e, "Failed to get app instance id");
+					logger.error.logWithArg(e, "Failed to get app instance id");
 				} finally {
 					atomicReference.notify();
 				}

@@ -4,4 +4,8 @@ package com.google.android.gms.internal.ads;
 public class Xx {
     public void b(Runnable task) {
     }
+
+    /** Sends the buffered pings of the database to the handler; none are buffered here. */
+    public static void c(android.database.sqlite.SQLiteDatabase database, app.adpings.PingHandler handler) {
+    }
 }

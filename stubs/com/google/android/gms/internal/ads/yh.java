@@ -10,4 +10,8 @@ public final class yh implements AdsHelper.LoadListener {
     @Override
     public void onFailed(String message) {
     }
+
+    /** Runs the query; no ad query is made here, so the callback is not called. */
+    public void k(app.adquery.QueryCallback callback) {
+    }
 }
