@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.sJ;
 import com.google.android.gms.internal.ads.tJ;
 import com.google.android.gms.internal.ads.zJ;
 import com.google.android.gms.internal.ads.zp;
-import com.google.android.gms.measurement.internal.zzlk;
+import com.google.android.gms.measurement.internal.zzok;
 import com.google.android.gms.measurement.internal.zzq;
 
 import futures.PendingFuture;
@@ -160,11 +160,12 @@ public final class DeferredTask implements Runnable {
             default:
                 EventProcessor eventProcessor = (EventProcessor) this.first;
                 eventProcessor.service.checkReady();
-                zzlk entry = (zzlk) this.second;
-                Object value = entry.R0();
+                // zzok is the served measurement library's user property: zza() its value, zza its name.
+                zzok entry = (zzok) this.second;
+                Object value = entry.zza();
                 zzq details = (zzq) this.third;
                 if (value == null) {
-                    eventProcessor.service.removeProperty(entry.H, details);
+                    eventProcessor.service.removeProperty(entry.zza, details);
                 } else {
                     eventProcessor.service.setProperty(entry, details);
                 }

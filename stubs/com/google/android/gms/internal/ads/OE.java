@@ -4,4 +4,5 @@ package com.google.android.gms.internal.ads;
 public class OE {
     public boolean i0;
     public boolean x0;
+    public long R;
 }
