@@ -13,14 +13,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.iab.IabApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformLatest
 import offers.ActionOffer
 import offers.InAppOffer
 import offers.OfferItem
-import products.ProductInfo
-import products.SubscriptionProductInfo
-import purchases.PurchaseRecord
+import products.ProductWithPurchase as ProductInfo
+import products.SubscriptionWithOffer as SubscriptionProductInfo
+import purchases.PurchaseItem as PurchaseRecord
 import states.OffersEmpty
 import states.OffersError
 import states.OffersLoaded
@@ -123,6 +124,13 @@ class BillingManager(private val context: Context) {
     }
 
     private val vip: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The VIP screens' states; catalogs that fail to load show as an error without a cause. */
+    fun offersState(): Flow<OffersState> {
+        return vip.transformLatest { current ->
+            emit(resolveStatus(current, null, null) ?: OffersError(null))
+        }
+    }
 
     /**
      * Returns null when either catalog fails to load. token and subCode pass straight into
@@ -278,7 +286,7 @@ class BillingManager(private val context: Context) {
     private fun hasActivePurchase(purchases: ArrayList<PurchaseRecord>): Boolean {
         if (purchases.isEmpty()) return false
         return purchases.any {
-            it.hasAnyProduct(
+            it.matches(
                 getString2(R.string.vip_date),
                 getString2(R.string.vip_item),
                 getString2(R.string.vip_item_new),

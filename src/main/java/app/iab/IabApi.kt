@@ -39,7 +39,7 @@ open class IabApi(context: Context) {
         dispatcher.withLock {
             val client = billingClient
             if (client == null || !client.isReady) {
-                billingClient?.close()
+                billingClient?.endConnection()
                 billingClient = null
                 return connectWithRetry(MAX_CONNECTION_RETRIES).also {
                     billingClient = it
@@ -50,7 +50,7 @@ open class IabApi(context: Context) {
     }
 
     @Throws
-    suspend fun getProductsWithPurchases(skus: Array<String>): List<ProductWithPurchase>? {
+    suspend fun getProductsWithPurchases(vararg skus: String): List<ProductWithPurchase>? {
         if (skus.isEmpty()) {
             return emptyList()
         }
@@ -109,10 +109,12 @@ open class IabApi(context: Context) {
         val connectionSignal = ConnectionSignal()
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
+                sessionTag++
                 connectionSignal.release()
             }
 
             override fun onBillingServiceDisconnected() {
+                sessionTag++
                 connectionSignal.release()
             }
         })
@@ -126,7 +128,7 @@ open class IabApi(context: Context) {
             return billingClient
         }
 
-        billingClient.close()
+        billingClient.endConnection()
         return null
     }
 
@@ -155,10 +157,10 @@ open class IabApi(context: Context) {
     open suspend fun onPurchase(purchase: PurchaseItem) {
     }
 
-    open suspend fun onProductsUpdated(products: ArrayList<ProductDetails>) {
+    open fun onProductsUpdated(purchases: ArrayList<PurchaseItem>) {
     }
 
-    open suspend fun onPurchasesUpdated(purchases: ArrayList<PurchaseItem>) {
+    open fun onPurchasesUpdated(purchases: ArrayList<PurchaseItem>) {
     }
 
     @Throws
@@ -207,7 +209,7 @@ open class IabApi(context: Context) {
     }
 
     @Throws
-    suspend fun getSubscriptionsWithPurchases(skus: Array<String>): List<SubscriptionWithOffer>? {
+    suspend fun getSubscriptionsWithPurchases(vararg skus: String): List<SubscriptionWithOffer>? {
         if (skus.isEmpty()) {
             return emptyList()
         }
@@ -335,5 +337,13 @@ open class IabApi(context: Context) {
         private const val MAX_CONNECTION_RETRIES: Int = 4
         private const val RETRY_DELAY_BASE: Long = 100
         private const val RETRY_DELAY_STEP: Long = 100
+
+        // Billing connections started and those whose setup has finished, for the log.
+        private var connectionCount = 0
+        private var sessionTag = 0
+
+        private fun logResult(call: String, result: BillingResult?) {
+            Log.d(TAG, "$call: code=${result?.responseCode},message=${result?.debugMessage}")
+        }
     }
 }

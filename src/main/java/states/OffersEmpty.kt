@@ -1,0 +1,4 @@
+package states
+
+/** Neither catalog returned an item. */
+object OffersEmpty : OffersState()
