@@ -26,11 +26,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import offer.ActionOffer
-import offerstate.OffersEmpty
-import offerstate.OffersError
-import offerstate.OffersLoaded
-import offerstate.OffersState
+import offers.ActionOffer
+import states.OffersEmpty
+import states.OffersError
+import states.OffersLoaded
+import states.OffersState
 
 class VipFragment : Fragment() {
 
@@ -58,7 +58,7 @@ class VipFragment : Fragment() {
 
         // Update all plan items
         plans.forEachIndexed { i, planItem ->
-            planItem.setSelected(i == index)
+            planItem.select(i == index)
         }
 
         // Show or hide cancel button
@@ -290,12 +290,12 @@ class VipFragment : Fragment() {
                     // Pairs each row with offers[i] by position. This relies on the reconciliation
                     // above leaving childCount equal to offers.size, otherwise offers[i] throws.
                     plans =
-                        plansContainer.children.mapIndexed { i, view -> PlanItem(view, i, this@VipFragment, offers[i]) }
+                        plansContainer.children.mapIndexed { i, view -> PlanItem(view, offers[i]) { loadPlansUi(i) } }
                             .toList()
 
                     // Prefer the highlighted offer, otherwise the one with the highest priority
-                    val firstVisible = offers.firstOrNull { it.isPreferred() }
-                            ?: offers.maxByOrNull { it.priority() }
+                    val firstVisible = offers.firstOrNull { it.isPreferred }
+                            ?: offers.maxByOrNull { it.getPrecedence() }
                     // Is -1 only when offers is empty. loadPlansUi then selects nothing and hides
                     // the cancel button.
                     val findIndex = firstVisible?.let { offers.indexOf(it) } ?: -1

@@ -20,11 +20,11 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.vip.model.ActionOffer
-import app.vip.state.OffersEmpty
-import app.vip.state.OffersError
-import app.vip.state.OffersLoaded
-import app.vip.state.OffersState
+import offers.ActionOffer
+import states.OffersEmpty
+import states.OffersError
+import states.OffersLoaded
+import states.OffersState
 import billing.BillingManager
 import billing.PrefsManager
 import fenvaro.iab.lib.vip.utils.widget.KuCountdownView
@@ -146,7 +146,7 @@ class VipPurchaseFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             manager.refreshPurchases()
 
-            manager.vipCount
+            manager.offersState()
                 .collect(object : FlowCollector<OffersState> {
                 override suspend fun emit(value: OffersState) {
                     // Every emission starts from the same baseline: only the price hint is
@@ -198,7 +198,7 @@ class VipPurchaseFragment : Fragment() {
                                 ?: value.offers.maxByOrNull { it.getPrecedence() }
                             updateSelection(value.offers.indexOf(preferred))
 
-                            val renewText = value.buildNextRenewLabel(requireActivity())
+                            val renewText = value.description(requireActivity())
                             nextRenewLabel.apply {
                                 if (renewText != null) {
                                     text = renewText
@@ -212,7 +212,7 @@ class VipPurchaseFragment : Fragment() {
                                 // The countdown runs only when a renew label is shown and the
                                 // renewal time is still in the future. Any earlier timer is
                                 // cancelled first, so at most one timer runs at a time.
-                                val millsLeft = value.nextRenewedTime?.minus(System.currentTimeMillis())
+                                val millsLeft = value.saleEndMs?.minus(System.currentTimeMillis())
                                 if (renewText != null && millsLeft != null && millsLeft > 0L) {
                                     countDownTimer?.cancel()
                                     countDownTimer = null
@@ -243,8 +243,8 @@ class VipPurchaseFragment : Fragment() {
 
                                 // With no message, both the back link and its action line are
                                 // hidden.
-                                visibility = if (value.message == null) View.GONE else View.VISIBLE
-                                errorView.findViewById<View>(R.id.actionLine).visibility = if (value.message == null) View.GONE else View.VISIBLE
+                                visibility = if (value.error == null) View.GONE else View.VISIBLE
+                                errorView.findViewById<View>(R.id.actionLine).visibility = if (value.error == null) View.GONE else View.VISIBLE
                             }
 
                             itemListView.visibility = View.GONE
