@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.RemoteException
 import android.view.ViewGroup
-import app.DebuggableApp
+import base.DebuggableApp
 import app.support.RefreshAdBridge
 import b4.e_2
 import b4.f_2
@@ -15,12 +15,12 @@ import com.google.android.gms.internal.ads.zzbfl
 import i4.I0_2
 import i4.j1_2
 import m4.j_2
-import promotion.ads.loader.BaseAdLoader
+import promotion.ads.loader.NativeAdProvider
 
 /**
  * bindNativeAd and clearNativeAd do nothing for this provider.
  */
-class GoogleNativeAdProvider : BaseAdLoader() {
+class GoogleNativeAdProvider : NativeAdProvider() {
     private val tag = GoogleNativeAdProvider::class.java.simpleName
 
     var adLoader: e_2? = null

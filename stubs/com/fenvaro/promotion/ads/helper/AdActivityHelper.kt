@@ -4,6 +4,7 @@ import adsource.AdsSource
 import android.app.Activity
 import android.app.Application
 import android.view.ViewGroup
+import app.callback.AdShowCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Stands in for the maker's ad SDK's AdActivityHelper (not served): it preloads nothing and a native ad load ends in "no fill". */
@@ -24,6 +25,11 @@ class AdActivityHelper {
         listener: AdsHelper.LoadListener
     ) {
         listener.onFailed("no fill")
+    }
+
+    /** No interstitial ad is ever loaded, so none is shown (false) and callback is never called. */
+    fun showInterstitialAd(activity: Activity, placement: String, force: Boolean, callback: AdShowCallback?): Boolean {
+        return false
     }
 
     companion object {
