@@ -1,9 +1,9 @@
 package app.horoscope.data;
 
-import dbcore.DatabaseBase;
-import dbcore.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HoroscopeCleanupQuery extends SharedStatement {
+public final class HoroscopeCleanupQuery extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
@@ -20,7 +20,7 @@ public final class HoroscopeCleanupQuery extends SharedStatement {
         }
     }
 
-    public HoroscopeCleanupQuery(DatabaseBase db, int kind) {
+    public HoroscopeCleanupQuery(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }

@@ -1,9 +1,9 @@
 package app.horoscope.data;
 
-import dbcore.DatabaseBase;
-import dbcore.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class HoroscopeDeleteByTypeQuery extends SharedStatement {
+public final class HoroscopeDeleteByTypeQuery extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
@@ -20,7 +20,7 @@ public final class HoroscopeDeleteByTypeQuery extends SharedStatement {
         }
     }
 
-    public HoroscopeDeleteByTypeQuery(DatabaseBase db, int kind) {
+    public HoroscopeDeleteByTypeQuery(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
