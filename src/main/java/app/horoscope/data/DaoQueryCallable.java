@@ -16,9 +16,9 @@ import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
 import adconfig.ConfigRegistry;
 
-import dbcore.QueryStatement;
-
-import dbutil.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import future.PendingResult;
 
@@ -55,15 +55,15 @@ public final class DaoQueryCallable implements Callable<Object> {
         switch (kind) {
             case 0:
                 {
-                    Cursor cursor = QueryRunner.query((AppDataBase_Impl) ((HoroscopeDao_Impl) this.dao).database, (QueryStatement) this.statement, false);
+                    Cursor cursor = DBUtil.query((AppDataBase_Impl) ((HoroscopeDao_Impl) this.dao).database, (RoomSQLiteQuery) this.statement, false);
                     try {
-                        int idColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "id");
-                        int dateRangeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "dateRange");
-                        int constellationTypeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "constellationType");
-                        int dataTypeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "dataType");
-                        int dataColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "data");
-                        int langColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "lang");
-                        int lastUpdateTimeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "lastUpdateTime");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dateRangeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateRange");
+                        int constellationTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "constellationType");
+                        int dataTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
+                        int dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                        int langColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                        int lastUpdateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
                         TableHoroscopeInfo tableHoroscopeInfo = null;
                         // Only the first row is read. An empty result returns null.
                         if (cursor.moveToFirst()) {
@@ -109,7 +109,7 @@ public final class DaoQueryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (kind) {
             case 0:
-                ((QueryStatement) this.statement).release();
+                ((RoomSQLiteQuery) this.statement).release();
                 return;
             default:
                 super.finalize();
@@ -120,7 +120,7 @@ public final class DaoQueryCallable implements Callable<Object> {
     /**
      * Shorthand for kind 0: the DAO that owns the database, plus the bound select statement.
      */
-    public DaoQueryCallable(HoroscopeDao_Impl horoscopeDao_Impl, QueryStatement queryStatement) {
+    public DaoQueryCallable(HoroscopeDao_Impl horoscopeDao_Impl, RoomSQLiteQuery queryStatement) {
         this.kind = 0;
         this.dao = horoscopeDao_Impl;
         this.statement = queryStatement;

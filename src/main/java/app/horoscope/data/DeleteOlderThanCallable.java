@@ -4,8 +4,9 @@ import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 public final class DeleteOlderThanCallable implements Callable<Object> {
     public final HoroscopeDao_Impl dao;
@@ -19,7 +20,7 @@ public final class DeleteOlderThanCallable implements Callable<Object> {
     @Override
     public final Object call() {
         HoroscopeCleanupQuery cleanupQuery = (HoroscopeCleanupQuery) this.dao.cleanupQuery;
-        CompiledStatement statement = cleanupQuery.acquire();
+        SupportSQLiteStatement statement = cleanupQuery.acquire();
         // Parameter 1 is the cutoff in "lastUpdateTime < ?".
         statement.bindLong(1, this.time);
         AppDataBase_Impl appDataBase_Impl = (AppDataBase_Impl) this.dao.database;

@@ -2,18 +2,17 @@ package app.horoscope.data;
 
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
-import async.Callback;
-import async.CallbackTask;
-import session.SessionController;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface HoroscopeDao {
 
-    SessionController queryHoroscope(int type, String dateRange, String lang, int dataType);
+    Flow queryHoroscope(int type, String dateRange, String lang, int dataType);
 
-    Object insertHoroscope(TableHoroscopeInfo tb, CallbackTask callback);
+    Object insertHoroscope(TableHoroscopeInfo tb, Continuation callback);
 
     /**
      * Removes rows whose lastUpdateTime is strictly less than time.
      */
-    Object deleteOlderThan(long time, Callback callback);
+    Object deleteOlderThan(long time, Continuation callback);
 }

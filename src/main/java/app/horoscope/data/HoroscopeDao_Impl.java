@@ -6,8 +6,12 @@ import com.google.android.gms.internal.ads.yh;
 import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl;
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
-import async.Callback;
-import async.CallbackTask;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import components.ClientFactory;
 import components.ComponentClient;
@@ -16,12 +20,6 @@ import components.ComponentLoader;
 import components.ComponentState;
 import components.Provider;
 
-import dbcore.QueryFlowSource;
-import dbcore.QueryStatement;
-
-import dbutil.QueryRunner;
-
-import session.SessionController;
 
 /**
  * The three fields are reused by unrelated constructors. Each method works only with the
@@ -71,10 +69,10 @@ public final class HoroscopeDao_Impl implements HoroscopeDao, ClientFactory {
     }
 
     @Override
-    public final SessionController queryHoroscope(int type, String dateRange, String lang, final int dataType) {
+    public final Flow queryHoroscope(int type, String dateRange, String lang, final int dataType) {
         // Bind order follows the SQL: type, dataType, dateRange, lang. This differs from the
         // parameter order.
-        final QueryStatement query = QueryStatement.acquire(4, "SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tb_horoscope_info WHERE constellationType = ? and dataType =? and dateRange = ? and lang=?", 4);
         query.bindLong(1, type);
         query.bindLong(2, dataType);
         // In SQL, "dateRange = NULL" never matches, so a null dateRange finds no row.
@@ -85,18 +83,18 @@ public final class HoroscopeDao_Impl implements HoroscopeDao, ClientFactory {
         }
         // There is no null branch here, so lang must be non-null.
         query.bindString(4, lang);
-        return new SessionController<>(new QueryFlowSource(false, (AppDataBase_Impl) this.database, new String[]{"tb_horoscope_info"}, new DaoQueryCallable(this, query), null));
+        return CoroutinesRoom.createFlow((AppDataBase_Impl) this.database, false, new String[]{"tb_horoscope_info"}, new DaoQueryCallable(this, query));
     }
 
     @Override
-    public final Object deleteOlderThan(final long time, Callback callback) {
+    public final Object deleteOlderThan(final long time, Continuation callback) {
         // Needs cleanupQuery to be a HoroscopeCleanupQuery, so only the AppDataBase_Impl
         // constructor works here.
-        return QueryRunner.execute((AppDataBase_Impl) this.database, new DeleteOlderThanCallable(this, time), callback);
+        return CoroutinesRoom.execute((AppDataBase_Impl) this.database, true, new DeleteOlderThanCallable(this, time), callback);
     }
 
     @Override
-    public final Object insertHoroscope(TableHoroscopeInfo tableHoroscopeInfo, CallbackTask callback) {
-        return QueryRunner.execute((AppDataBase_Impl) this.database, new WriteCallable(this, 0, tableHoroscopeInfo), callback);
+    public final Object insertHoroscope(TableHoroscopeInfo tableHoroscopeInfo, Continuation callback) {
+        return CoroutinesRoom.execute((AppDataBase_Impl) this.database, true, new WriteCallable(this, 0, tableHoroscopeInfo), callback);
     }
 }

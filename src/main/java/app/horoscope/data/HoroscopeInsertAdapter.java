@@ -2,14 +2,12 @@ package app.horoscope.data;
 
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
-import dbcore.DatabaseBase;
-import dbcore.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkName;
 
-import sqlite.CompiledStatement;
-
-import work.WorkName;
-
-public final class HoroscopeInsertAdapter extends InsertionAdapter {
+public final class HoroscopeInsertAdapter extends EntityInsertionAdapter<Object> {
     /**
      * Kind 0 writes tb_horoscope_info rows. Any other value writes WorkName rows. createQuery and
      * bind branch on the same value and must stay in step.
@@ -29,13 +27,13 @@ public final class HoroscopeInsertAdapter extends InsertionAdapter {
         }
     }
 
-    public HoroscopeInsertAdapter(DatabaseBase db, int kind) {
+    public HoroscopeInsertAdapter(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(CompiledStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 {
@@ -65,14 +63,14 @@ public final class HoroscopeInsertAdapter extends InsertionAdapter {
             default:
                 {
                     WorkName workName = (WorkName) entity;
-                    String name = workName.name;
+                    String name = workName.getName();
                     if (name == null) {
                         statement.bindNull(1);
                     } else {
                         statement.bindString(1, name);
                     }
                     // There is no null branch here, so workSpecId must be non-null.
-                    statement.bindString(2, workName.workSpecId);
+                    statement.bindString(2, workName.getWorkSpecId());
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import forecast.LocationInfo;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // The kind selects the task; the other two fields hold that task's receiver and argument.
 public final class WriteCallable implements Callable<Object> {
