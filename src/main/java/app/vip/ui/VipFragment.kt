@@ -70,7 +70,7 @@ class VipFragment : Fragment() {
     /**
      * The result toast reads the VIP flag only after refreshPurchases returns.
      */
-    private suspend fun loadVipStatus() {
+    suspend fun loadVipStatus() {
         showToast(R.string.priceReloadingLoading)
         billingManager.refreshPurchases()
         showToast(

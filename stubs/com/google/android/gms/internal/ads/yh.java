@@ -10,4 +10,9 @@ public final class yh implements AdsHelper.LoadListener {
     @Override
     public void onFailed(String message) {
     }
+
+    /** The component handler it holds. */
+    public components.ComponentHandler i() {
+        return new components.ComponentHandler();
+    }
 }
