@@ -44,7 +44,7 @@ public final class WriteCallable implements Callable<Object> {
                 }
             default:
                 // Any other kind loads weather data for the given location.
-                return WeatherDataStore.loadForLocation((WeatherDataStore) this.dao, (LocationInfo) this.value);
+                return WeatherDataStore.fetch((WeatherDataStore) this.dao, (LocationInfo) this.value);
         }
     }
 }
