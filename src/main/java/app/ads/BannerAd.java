@@ -56,7 +56,7 @@ public final class BannerAd {
 
                     MarginLayoutListener listener = new MarginLayoutListener(topMargin, placeholder, bottomMargin);
                     placeholder.addOnLayoutChangeListener(listener);
-                    lifecycle.a(new LayoutListenerObserver(placeholder, listener));
+                    lifecycle.addObserver(new LayoutListenerObserver(placeholder, listener));
                 }
             } catch (Throwable t) {
                 // A failure while setting up the margins is only logged, and the ad load below

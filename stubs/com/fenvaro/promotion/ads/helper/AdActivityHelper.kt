@@ -3,6 +3,7 @@ package com.fenvaro.promotion.ads.helper
 import adsource.AdsSource
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.view.ViewGroup
 import app.callback.AdShowCallback
 import com.google.android.gms.ads.nativead.NativeAd
@@ -25,6 +26,21 @@ class AdActivityHelper {
         listener: AdsHelper.LoadListener
     ) {
         listener.onFailed("no fill")
+    }
+
+    /** No banner ad is loaded: the placeholder stays empty and callback is never called. */
+    fun loadBannerAd(context: Context, container: ViewGroup, callback: Any?) {
+    }
+
+    fun loadBannerAdForActivity(activity: Activity, container: ViewGroup) {
+    }
+
+    /** Shows the banner ad loaded for placement, of which there is none. */
+    fun showBannerAd(container: ViewGroup, placement: Int) {
+    }
+
+    /** Shows the native ad loaded for placement, of which there is none. */
+    fun showNativeAd(container: ViewGroup, placement: Int) {
     }
 
     /** No interstitial ad is ever loaded, so none is shown (false) and callback is never called. */
