@@ -1,21 +1,20 @@
 package weather.ads;
 
-import preconditions.ListUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 
 import adrequest.LoadRequest;
-import adrequest.ResponseDetails;
 
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.admanager.AppEventListener;
 import com.google.android.gms.internal.ads.Pb;
 import com.google.android.gms.internal.ads.V8_2;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.nw;
 
-import adconfig.AdConfig;
-
-import admob.AppEventListener;
+import adsclient.AdsConfig;
 
 import callback.LoadCallbackBase;
 
@@ -32,7 +31,7 @@ public abstract class AdLoader {
 
     public abstract String getAdUnitId();
 
-    public abstract ResponseDetails getResponseInfo();
+    public abstract ResponseInfo getResponseInfo();
 
     public abstract void setAppEventListener(AppEventListener listener);
 
@@ -46,13 +45,13 @@ public abstract class AdLoader {
 
     @Deprecated
     public static void loadAd(Context context, String adUnitId, LoadRequest request, nw callback) {
-        ListUtils.checkNotNull(context, "Context cannot be null.");
-        ListUtils.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        ListUtils.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         cb.a(context);
         // With both flags on, loading moves to AdExecutors.executor through AppOpenLoadTask;
         // otherwise it runs inline. Both paths pass 1.
-        if (((Boolean) Pb.d.c()).booleanValue() && ((Boolean) AdConfig.instance.flags.get(cb.La)).booleanValue()) {
+        if (((Boolean) Pb.d.c()).booleanValue() && ((Boolean) AdsConfig.INSTANCE.flags.get(cb.La)).booleanValue()) {
             AdExecutors.executor.execute(new AppOpenLoadTask(context, adUnitId, request, callback));
         } else {
             new V8_2(context, adUnitId, request.params, 1, callback).a();
