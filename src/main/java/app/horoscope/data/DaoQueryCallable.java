@@ -6,7 +6,6 @@ import android.database.Cursor;
 import com.google.android.gms.internal.ads.Hw;
 import com.google.android.gms.internal.ads.O6_2;
 import com.google.android.gms.internal.ads.Qj;
-import com.google.android.gms.internal.ads.Sa_2;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.zzbvk;
@@ -14,7 +13,7 @@ import com.google.android.gms.internal.measurement.C6_2;
 import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl;
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
-import adconfig.ConfigRegistry;
+import adsclient.AdsConfig;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -91,10 +90,10 @@ public final class DaoQueryCallable implements Callable<Object> {
             case 2:
                 {
                     PendingResult result = ((Hw) this.statement).d.c((zzbvk) this.dao);
-                    Sa_2 timeoutFlag = cb.m5;
+                    Object timeoutFlag = cb.m5;
                     // The wait is bounded by an integer config value, read as seconds. If it runs
                     // out, get throws TimeoutException.
-                    long timeout = ((Integer) ConfigRegistry.instance.flags.get(timeoutFlag)).intValue();
+                    long timeout = ((Integer) AdsConfig.INSTANCE.flags.get(timeoutFlag)).intValue();
                     TimeUnit unit = TimeUnit.SECONDS;
                     return (ex) ((Qj) result).G.get(timeout, unit);
                 }
