@@ -2,6 +2,9 @@ package ads.nativead
 
 import android.content.Context
 import android.view.ViewGroup
+import callback.NativeAdCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import holders.NativeAdHolder
 import promotion.ads.loader.NativeAdLoader
 
 /**
@@ -24,6 +27,16 @@ abstract class NativeAdStyle : NativeAdLoader {
 
     open fun createLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(-1, -2)
+    }
+
+    /** The holder of the ad that each container shows. */
+    val holders: MutableMap<ViewGroup, NativeAdHolder> = LinkedHashMap()
+
+    /** The containers waiting for an ad. */
+    val pendingGroups: MutableSet<ViewGroup> = LinkedHashSet()
+
+    /** Shows nativeAd in container; no ad is ever loaded, so there is nothing to show. */
+    open fun renderAd(container: ViewGroup, nativeAd: NativeAd, holder: NativeAdHolder, position: Int, callback: NativeAdCallback) {
     }
 
     fun resolveAdKey(context: Context, keyIndex: Int, keyId: Int): String {

@@ -4,8 +4,7 @@ import android.view.ViewGroup
 import app.ads.revenue.CallbackQueues
 import callback.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.ch
-import holder.NativeAdHolder
+import holders.NativeAdHolder
 import wrapper.GoogleNativeAdWrapper
 
 class NativeAdLoadedListener(
@@ -14,10 +13,10 @@ class NativeAdLoadedListener(
     private val adPosition: Int,
     private val callback: NativeAdCallback
 ): NativeAd.OnNativeAdLoadedListener {
-    override fun onNativeAdLoaded(nativeAd: ch) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Every loaded ad goes to each promoQueue listener first, even when it is then not
         // rendered.
-        CallbackQueues.nativeAdQueue.promoQueue.forEach { it(nativeAd) }
+        CallbackQueues.nativeAdQueue.callbacks.forEach { it(nativeAd) }
         // With a null container the ad reaches only promoQueue.
         container?.let {
             // Container already has a holder: the new ad gets a new wrapper, the old holder is
@@ -28,7 +27,7 @@ class NativeAdLoadedListener(
                 val nativeAdHolder = GoogleNativeAdWrapper(nativeAd)
                 adProvider.holders[container] = nativeAdHolder
                 if (holder != null && holder.nativeAd() != nativeAd) {
-                    holder.release()
+                    holder.destroy()
                 }
                 adProvider.renderAd(container,nativeAd,nativeAdHolder,adPosition,callback)
             }else{
@@ -41,7 +40,7 @@ class NativeAdLoadedListener(
                     adProvider.renderAd(container,nativeAd,nativeAdHolder,adPosition,callback)
                 }else{
                     // Not tracked and not pending: the ad is passed to f() and not rendered.
-                    nativeAd.f()
+                    nativeAd.destroy()
                 }
             }
         }
