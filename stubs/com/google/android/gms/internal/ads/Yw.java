@@ -31,4 +31,18 @@ public class Yw {
         }
         return value;
     }
+
+    public int w() {
+        return 0;
+    }
+
+    public void k(int bytes) {
+    }
+
+    public int o() {
+        return 0;
+    }
+
+    public void f(byte[] buffer, int offset, int length) {
+    }
 }
