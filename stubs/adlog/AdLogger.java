@@ -7,4 +7,8 @@ public final class AdLogger {
     public static void e(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
+
+    public static void d(String message) {
+        Log.d("Ads", message);
+    }
 }

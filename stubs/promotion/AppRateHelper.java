@@ -1,6 +1,7 @@
 package promotion;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -25,6 +26,17 @@ public final class AppRateHelper {
     public static boolean dialogVisible;
     public static int exitDialogCount;
     public static int playIconIndex;
+    public static boolean initialized;
+    public static boolean updateChecked;
+    public static boolean adsRequested;
+    public static int mode;
+    public static int startDialogTimes;
+    public static String countryPath;
+    public static String toolAppListPath;
+    public static String iconDir;
+    public static String flashImgDir;
+    public static Application application;
+    public static String filesPath;
 
     private AppRateHelper() {
     }
@@ -45,5 +57,11 @@ public final class AppRateHelper {
 
     /** The library's rate dialog is not served: nothing is shown. */
     public static void showRateDialog(Activity activity) {
+    }
+
+    /** Keeps the application and its files folder; the library's promoted-app list is not loaded. */
+    public static void initialize(Application app, String filesDir, Activity activity) {
+        application = app;
+        filesPath = filesDir;
     }
 }

@@ -8,17 +8,16 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.view.View
 
-import actions.ActionRunnable
 import adconsent.ConsentErrorListener
 import adsclient.AdsConfig
 import adsclient.FailedLoadNotifier
-import adslog.AdsLog
+import adlog.AdLogger
 import adspreview.PreviewManager
 import adspreview.PreviewRequest
-import adsruntime.AdsRuntime
+import app.ads.AdsRuntime
+import app.permission.PermissionChecker
 import adsstate.ResetTask
 import adsstate.StateHolder
-import app.weather.AppState
 import app.weather.Callback
 import app.weather.Delayed
 import app.weather.holder.BackgroundLoaderObserver
@@ -27,16 +26,17 @@ import app.weather.listeners.MainBooleanObserver
 import app.weather.ui.AppSettings
 import app.weather.ui.PrefsCache
 import app.webview.WebViewState
-import billing.BillingManager
 import consent.ConsentRequest
 import loader.LoaderConfig
 import notify.NotifyStarter
 import packages.PackageChecker
-import permission.NotificationPermission
-import prefs.Prefs
+import prefs.PrefsHelper
+import promotion.AppRateHelper
 import reporting.ReportEntry
 import store.StoreProvider
+import tasks.ActionRunnable
 import tasks.TaskQueue
+import tracker.ActivityStack
 
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.weather.R
@@ -111,7 +111,7 @@ class DispatchRunnable : Runnable {
                         obVar = reporter.a.take() as ob
                         entry = obVar.a()
                     } catch (e: InterruptedException) {
-                        AdsLog.logError("CsiReporter:reporter interrupted", e)
+                        AdLogger.e("CsiReporter:reporter interrupted", e)
                         return
                     }
                     // Entries with a null or empty key are dropped without being reported.
@@ -120,7 +120,7 @@ class DispatchRunnable : Runnable {
                         // The refresh and the read of `obVar.b` happen under the same lock, so the
                         // snapshot reflects the refreshed state.
                         val snapshot = synchronized(obVar.c) {
-                            AdsRuntime.INSTANCE.environment.refresh()
+                            AdsRuntime.instance.environment.refresh()
                             obVar.b
                         }
                         reporter.b(reporter.a(current, snapshot), entry)
@@ -197,7 +197,7 @@ class DispatchRunnable : Runnable {
                     try {
                         listener.onAdFailedToLoad(1)
                     } catch (e: RemoteException) {
-                        AdsLog.logError("Could not notify onAdFailedToLoad event.", e)
+                        AdLogger.e("Could not notify onAdFailedToLoad event.", e)
                     }
                 }
             }
@@ -228,10 +228,10 @@ class DispatchRunnable : Runnable {
                 }
 
                 var ac: Activity? = null
-                BillingManager.getInstance()
+                ActivityStack.getInstance()
                 // Matches the exact class only, so subclasses are not found. Only the first match
                 // is force-finished.
-                for (activity in BillingManager.activityList) {
+                for (activity in ActivityStack.activities) {
                     if (activity.javaClass == ActivityWeatherLaunch::class.java) {
                         ac = activity
                         break
@@ -243,14 +243,14 @@ class DispatchRunnable : Runnable {
                     launchActivity!!.forceFinish()
                 }
 
-                // Runs once per set of AppState values. `initialized` is set even when the package
+                // Runs once per set of AppRateHelper values. `initialized` is set even when the package
                 // check fails, so the paths and folders are not retried.
-                if (!AppState.initialized) {
-                    AppState.preferences = PreferenceManager.getDefaultSharedPreferences(activityWeatherMain)
-                    AppState.mode = 2
+                if (!AppRateHelper.initialized) {
+                    AppRateHelper.prefs = PreferenceManager.getDefaultSharedPreferences(activityWeatherMain)
+                    AppRateHelper.mode = 2
 
                     // The count goes up by one each time this block runs.
-                    AppState.preferences.edit().putLong("rate_dialog_showed_count", AppState.preferences.getLong("rate_dialog_showed_count", 0L) + 1L).apply()
+                    AppRateHelper.prefs.edit().putLong("rate_dialog_showed_count", AppRateHelper.prefs.getLong("rate_dialog_showed_count", 0L) + 1L).apply()
 
                     if (PackageChecker.isInstalled(activityWeatherMain, "com.android.vending")) {
                         val europeCountryCodes = ArrayList(listOf(*activityWeatherMain.resources.getStringArray(R.array.cc_eu)))
@@ -262,39 +262,39 @@ class DispatchRunnable : Runnable {
                         } else if (europeCountryCodes.contains(country.uppercase(Locale.getDefault()))) {
                             code = "eu"
                         }
-                        AppState.countryPath = code
+                        AppRateHelper.countryPath = code
                         if (!TextUtils.isEmpty(code)) {
-                            AppState.countryPath = "/" + AppState.countryPath
-                            AppState.toolAppListPath = "V3" + AppState.countryPath + FILE_NAME_PREFIX
+                            AppRateHelper.countryPath = "/" + AppRateHelper.countryPath
+                            AppRateHelper.toolAppListPath = "V3" + AppRateHelper.countryPath + FILE_NAME_PREFIX
                         } else {
-                            AppState.countryPath = ""
-                            AppState.toolAppListPath = "V3" + FILE_NAME_PREFIX
+                            AppRateHelper.countryPath = ""
+                            AppRateHelper.toolAppListPath = "V3" + FILE_NAME_PREFIX
                         }
-                        AppState.iconDir = activityWeatherMain.filesDir.toString() + "/icon/"
-                        AppState.flashImgDir = activityWeatherMain.filesDir.toString() + "/flashimg/"
-                        val directory = File(AppState.iconDir)
+                        AppRateHelper.iconDir = activityWeatherMain.filesDir.toString() + "/icon/"
+                        AppRateHelper.flashImgDir = activityWeatherMain.filesDir.toString() + "/flashimg/"
+                        val directory = File(AppRateHelper.iconDir)
                         if (!directory.exists()) directory.mkdirs()
-                        val imgDir = File(AppState.flashImgDir)
+                        val imgDir = File(AppRateHelper.flashImgDir)
                         if (!imgDir.exists()) imgDir.mkdirs()
-                        AppState.startDialogTimes = AppState.preferences.getInt("start_dialog_times", 0)
-                        AppState.playIconIndex = AppState.preferences.getInt("PLAY_ICON_INDEX", 0)
-                        AppState.exitDialogShowedCount = AppState.preferences.getInt("exit_dialog_showed_count", 0)
+                        AppRateHelper.startDialogTimes = AppRateHelper.prefs.getInt("start_dialog_times", 0)
+                        AppRateHelper.playIconIndex = AppRateHelper.prefs.getInt("PLAY_ICON_INDEX", 0)
+                        AppRateHelper.exitDialogCount = AppRateHelper.prefs.getInt("exit_dialog_showed_count", 0)
 
                     }
-                    AppState.initialized = true
+                    AppRateHelper.initialized = true
                 }
 
-                if (!AppState.updateChecked) {
+                if (!AppRateHelper.updateChecked) {
                     // The flag is set before the calls, so if one of them throws, the update check
                     // and initialize() are not retried.
-                    AppState.updateChecked = true
-                    AppState.updateManager = UpdateManager()
-                    AppState.updateManager.checkForUpdate(activityWeatherMain)
+                    AppRateHelper.updateChecked = true
+                    AppRateHelper.updateManager = UpdateManager()
+                    AppRateHelper.updateManager.checkForUpdate(activityWeatherMain)
                     val handler = Handler(Looper.getMainLooper())
                     // Delayed runs on the main thread 300 ms later, after initialize() below has
                     // already been called.
                     handler.postDelayed(Delayed(0, activityWeatherMain), 300L)
-                    AppState.initialize(activityWeatherMain.application, activityWeatherMain.filesDir.path, activityWeatherMain)
+                    AppRateHelper.initialize(activityWeatherMain.application, activityWeatherMain.filesDir.path, activityWeatherMain)
 
                 }
 
@@ -315,7 +315,7 @@ class DispatchRunnable : Runnable {
                         PrefsCache.Store.getIntCached(AppSettings.app, 0, "KEY_APP_OPEN_TIMES") % 2 != 1
                     ) {
                         if (AppSettings.isNotifySwitchOn()) {
-                            if (!NotificationPermission.isGranted()) {
+                            if (!PermissionChecker.canPostNotifications()) {
                                 activityWeatherMain.requestNotificationPermission(false, 4113)
                             } else {
                                 WebViewState.setNotifyEnabled(true)
@@ -330,7 +330,7 @@ class DispatchRunnable : Runnable {
                 }
 
                 // A missing key counts as true, so the menu point is shown by default.
-                if (Prefs.getBoolean(
+                if (PrefsHelper.getBoolean(
                     AppSettings.app,
                     "has_mars_weather", true)
                 ) {
@@ -338,12 +338,12 @@ class DispatchRunnable : Runnable {
                 }
 
                 val callback = ActionRunnable(1, activityWeatherMain)
-                // The ads setup runs at most once per AppState. Later calls stop here, and
+                // The ads setup runs at most once per AppRateHelper. Later calls stop here, and
                 // `callback` goes unused.
-                if (AppState.adsRequested) {
+                if (AppRateHelper.adsRequested) {
                     return
                 }
-                AppState.adsRequested = true
+                AppRateHelper.adsRequested = true
 
                 val application = activityWeatherMain.application
                 val adsHelper = AdsHelper.getInstance(application)
@@ -376,7 +376,7 @@ class DispatchRunnable : Runnable {
                 // Any `type` not listed above lands here, including values outside 0..16, so `obj`
                 // must then be a PreviewRequest.
                 val request = obj as PreviewRequest
-                val runtime = AdsRuntime.INSTANCE
+                val runtime = AdsRuntime.instance
                 val previewManager = runtime.previewManager
                 val context = request.context
                 val adUnitId = request.adUnitId
@@ -421,7 +421,7 @@ class DispatchRunnable : Runnable {
                             )
                         }
                     } catch (ex: JSONException) {
-                        AdsLog.logError(
+                        AdLogger.e(
                             "Fail to get in app preview response json.",
                             ex
                         )
@@ -441,7 +441,7 @@ class DispatchRunnable : Runnable {
                     // A status other than "0", "1" or "2" produces no message and no linking
                     // request.
                     if ("2" == previewManager.status) {
-                        AdsLog.logDebug("Creative is not pushed for this device.")
+                        AdLogger.d("Creative is not pushed for this device.")
                         PreviewManager.showMessage(
                             context,
                             "There was no creative pushed from DFP to the device.",
@@ -449,10 +449,10 @@ class DispatchRunnable : Runnable {
                             false
                         )
                     } else if ("1" == previewManager.status) {
-                        AdsLog.logDebug("The app is not linked for creative preview.")
+                        AdLogger.d("The app is not linked for creative preview.")
                         previewManager.requestLinking(context, adUnitId, token)
                     } else if ("0" == previewManager.status) {
-                        AdsLog.logDebug("Device is linked for in app preview.")
+                        AdLogger.d("Device is linked for in app preview.")
                         PreviewManager.showMessage(
                             context,
                             "The device is successfully linked for creative preview.",
@@ -462,7 +462,7 @@ class DispatchRunnable : Runnable {
                     }
 
                 } else {
-                    AdsLog.logDebug("Not linked for in app preview.")
+                    AdLogger.d("Not linked for in app preview.")
                     PreviewManager.showMessage(
                         context,
                         "In-app preview failed to load because of a system error. Please try again later.",

@@ -1,9 +1,43 @@
 package com.fenvaro.promotion.ads.helper
 
-/** Stands in for the maker's ad SDK's AdsHelper (not served). */
-class AdsHelper {
+import android.app.Activity
+import android.app.Application
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Stands in for the maker's ad SDK's AdsHelper (not served). No ad may be requested. */
+class AdsHelper(val application: Application) {
     /** Told when a native ad load fails. */
     interface LoadListener {
         fun onFailed(message: String)
+    }
+
+    /** Whether the consent information was asked for. */
+    @JvmField var consentRequested = false
+
+    /** Whether the ad network was set up. */
+    @JvmField val adsInitialized = AtomicBoolean(false)
+
+    /** The consent service is not reached, so no consent information arrives. */
+    @JvmField val consentInformation = ConsentInformation()
+
+    /** No consent was given, so no ad may be requested. */
+    fun canRequestAds(): Boolean = false
+
+    /** No ad network is set up. */
+    fun initializeAds() {
+    }
+
+    /** Stands in for the User Messaging Platform's consent information (not served). */
+    class ConsentInformation {
+        fun requestConsentInfoUpdate(activity: Activity, parameters: Any?, onUpdate: Any?, onError: Any?) {
+        }
+    }
+
+    companion object {
+        @Volatile private var instance: AdsHelper? = null
+
+        @JvmStatic
+        fun getInstance(application: Application): AdsHelper =
+            instance ?: synchronized(this) { instance ?: AdsHelper(application).also { instance = it } }
     }
 }

@@ -1,0 +1,7 @@
+package adconsent;
+
+/** Stands in for the User Messaging Platform's consent update failure listener (not served). */
+public class ConsentErrorListener {
+    public void onConsentInfoUpdateFailure(String message) {
+    }
+}
