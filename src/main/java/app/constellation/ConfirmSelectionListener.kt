@@ -16,7 +16,7 @@ class ConfirmSelectionListener(
         // The save is launched but not awaited; the dialog closes and the activity finishes
         // without waiting for it.
         activity.lifecycleScope.launch {
-            SelectionStorage.save(activity.applicationContext, SelectionKey.key, info.signId)
+            SelectionStorage.save(activity.applicationContext, SelectionKey.constellationId, info.id)
         }
         // dialog may be null; dismiss is skipped then.
         dialog?.dismiss()

@@ -30,9 +30,9 @@ class ConstellationAdapter(
         val binding = holder.binding
         val constellationInfo = constellations[position]
         binding.ivConstellationIcon.apply {
-            setImageResource(Zodiac.signIconRes(constellationInfo.signId))
+            setImageResource(Zodiac.signIconRes(constellationInfo.id))
         }
-        binding.tvName.text = constellationInfo.name
+        binding.tvName.setText(constellationInfo.name)
         // Shown as start month-day, then " ~ ", then end month-day.
         binding.tvDateRange.text = "${constellationInfo.startMonth}-${constellationInfo.startDay}" + " ~ " +
                 "${constellationInfo.endMonth}-${constellationInfo.endDay}"

@@ -6,13 +6,13 @@ import app.zodiac.ConstellationInfo
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 /**
- * Stores only the signId under SelectionKey.key; invoke it from a coroutine.
+ * Stores only the id under SelectionKey.constellationId; invoke it from a coroutine.
  */
 class SaveConstellationCoroutine(
     private val activity: ConstellationSelectOrSettingActivity,
     private val info: ConstellationInfo,
 ) {
     suspend operator fun invoke() {
-        SelectionStorage.save(activity.applicationContext, SelectionKey.key, info.signId)
+        SelectionStorage.save(activity.applicationContext, SelectionKey.constellationId, info.id)
     }
 }

@@ -8,10 +8,10 @@ class SelectConstellationCallback(private val adapter: ConstellationAdapter) :
     Function1<ConstellationInfo?, Unit> {
     override fun invoke(constellationInfo: ConstellationInfo?) {
         constellationInfo ?: return
-        Zodiac.getSigns()
+        Zodiac.initSigns()
         // The index into Zodiac.signs is used as the adapter row, so both lists must share one
         // order. Signs that are not found are ignored.
-        val signId = Zodiac.signs.indexOfFirst { it.signId == constellationInfo.signId }
+        val signId = Zodiac.signs.indexOfFirst { it.id == constellationInfo.id }
         if (signId >= 0) {
             val oldIndex = adapter.selectedIndex
             adapter.selectedIndex = signId

@@ -5,9 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.astro.AstroResult
-import app.prefs.DataStoreProvider
-import app.prefs.SelectionFlow
-import app.prefs.SelectionKey
+import app.storage.SelectionKey
+import app.storage.SelectionStorage
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -371,8 +370,8 @@ object Zodiac {
             val conId = conInfo?.id ?: 1
 
             // ZodiacCollector receives conId together with the stored constellation selection.
-            SelectionFlow(
-                DataStoreProvider.getDataStore(activity.applicationContext).data,
+            SelectionStorage.get(
+                activity.applicationContext,
                 SelectionKey.constellationId,
                 conId
             ).collect(ZodiacCollector)

@@ -2,8 +2,8 @@ package app.ui.listener
 
 import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity
 
-import prefs.SelectionKey
-import prefs.SelectionStorage
+import app.storage.SelectionKey
+import app.storage.SelectionStorage
 
 // Spins the "more" menu icon as a hint whenever the stored flag is still false
 suspend fun ConstellationHoroscopeDetailActivity.observeFlag() {

@@ -42,8 +42,8 @@ import location.LocationPermissionFragment
 
 import panel.PanelController
 
-import prefs.SelectionKey
-import prefs.SelectionStorage
+import app.storage.SelectionKey
+import app.storage.SelectionStorage
 
 import tasks.ActionRunnable
 
@@ -70,7 +70,7 @@ class SwitchClickListener(
                 // is destroyed first. Once the flag is true, observeFlag stops spinning the menu
                 // icon.
                 activity.lifecycleScope.launch {
-                    SelectionStorage.set(activity, SelectionKey.MENU_MORE_CLICKED, true)
+                    SelectionStorage.save(activity, SelectionKey.MENU_MORE_CLICKED, true)
                 }
             }
             
