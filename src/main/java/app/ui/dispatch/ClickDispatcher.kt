@@ -16,8 +16,6 @@ import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase
 import com.fenvaro.weather.base.ui.activity.ActivityMarsNow
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceChooser
-import com.fenvaro.weather.base.ui.datasource.DatasourceSwitcher
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady
 import com.fenvaro.weather.ui.activity.ActivityClothRecommendLocal
@@ -27,19 +25,16 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView
-import dialog.DetailDialog
-import dialog.InfoFragment
+import app.weather.ui3.InfoDialog
 import forecast.DailyForecast
 import app.weather.holder.AqiHolder
 import app.weather.holder.CardDataEvent
 import app.weather.holder.DataSourceHolder
 import app.weather.holder.MsnHolder
-import hourly.HourlyAdapter
-import intents.ActivityStarter
 import java.lang.ref.WeakReference
 import app.weather.ui4.ActivityLauncher
-import scope.ScopeProvider
-import tasks.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import weather.tips.StringTipsViewHolder
 import weather.tips.TipsListener
 import weather.tips.TipsViewHolder
@@ -90,13 +85,13 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 holder.context.startActivity(intent, optionsCompat.toBundle())
             }
             2 -> {
-                val holder: RecyclerView.ViewHolder = target as HourlyAdapter.ItemHolder
+                val holder: RecyclerView.ViewHolder = target as RecyclerView.ViewHolder
                 // The dialog gets only a weak reference, so it does not keep the item's context
                 // alive.
-                DetailDialog.show(WeakReference(holder.itemView.context))
+                InfoDialog.show(WeakReference(holder.itemView.context))
             }
             3 -> {
-                val t = target as ActivityAlwaysReadyBase
+                val t = target as ActivityAlwaysReadyBase<*>
                 // When the umbrella is being switched on and neither rain nor snow is ticked, both
                 // are ticked as well. Switching the umbrella off leaves rain and snow unchanged.
                 val checked: Boolean =
@@ -121,29 +116,29 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 v02.onBackPressed()
             }
             5 -> {
-                val t = target as ActivitySwitchDatasourceBase
+                val t = target as ActivitySwitchDatasourceBase<*>
                 // The selection is set before the radio buttons are refreshed.
                 t.selectedType = 2
                 t.updateRadioButtons()
             }
             6 -> {
-                val t = target as DatasourceChooser
-                t.state.newDataSource = 2
-                t.selectDataSource(2)
+                val t = target as ActivitySwitchDatasourceBase<*>
+                t.selectedType = 2
+                t.updateRadioButtons()
             }
             7 -> {
-                val t = target as DatasourceSwitcher
+                val t = target as ActivitySwitchDatasourceBase<*>
                 // A source whose load failed goes to the failure handler with its card. Otherwise
                 // the click is forwarded to its layout.
-                if (!t.state.isFailedWB) {
+                if (!t.wbFailed) {
                     t.binding.wbLayout.callOnClick()
                 } else {
-                    t.onFailedSourceClick(t.binding.wbCard)
+                    t.handleCardClick(t.binding.wbCard)
                 }
             }
             8 -> {
                 val context = target as ActivityAlwaysReady
-                val infoFragment: DialogFragment = InfoFragment()
+                val infoFragment: DialogFragment = InfoDialog()
                 val fragmentManager: FragmentManager = context.supportFragmentManager
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -185,18 +180,13 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 if (listener != null) {
                     val context: Context = (listener as CardDataEvent).callback.itemView.context
                     val intent = Intent(context, ActivityClothRecommendLocal::class.java)
-                    ActivityStarter.startActivity(context, intent)
+                    ActivityLauncher.start(context, intent)
                 }
             }
             15 -> {
                 val vipPurchaseFragment = target as VipPurchaseFragment
-                // Runs VipStatusChecker in the fragment's own scope.
-                CoroutineLauncher.launch(
-                    ScopeProvider.scopeOf(vipPurchaseFragment),
-                    null, null,
-                    VipPurchaseFragment.VipStatusChecker(vipPurchaseFragment, null),
-                    3
-                )
+                // Checks the VIP status in the fragment's own scope.
+                vipPurchaseFragment.lifecycleScope.launch { vipPurchaseFragment.checkVipStatus() }
             }
             else -> {
                 // Sets layer 5, closes the layer card and clears layerRotated.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvaro.air.ui.AqiArcHolder
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.air.widget.GradualAqiArcView
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
@@ -17,7 +16,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceChooser
 import com.fenvaro.weather.ui.activity.ActivityDatasourceSwitch
 import com.fenvaro.weather.ui.activity.ActivityHealthItem
 import com.fenvaro.weather.ui.activity.ActivityWeatherNotification
@@ -25,17 +23,16 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.WindDirectionView
 import com.weather.lib_common_api.ui.guide.GuideActivity
-import core.AppHolder
-import dialog.DetailDialog
-import holders.LifeHolder
+import app.weather.holder.AqiHolder
+import app.weather.holder.CurrentHolder
+import app.weather.ui3.InfoDialog
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import weather.main.WeatherPagerItem
 import prefs.PrefsHelper
-import scope.ScopeProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.weather.ui.AppSettings
-import sources.OwDatasourcePanel
-import tasks.CoroutineLauncher
 import app.vip.ui.VipFragment
 
 /**
@@ -60,8 +57,8 @@ class ViewClickDispatcher(
                 }
             }
             1 -> {
-                val t = target as AqiArcHolder
-                val v: GradualAqiArcView = t.arcView
+                val t = target as AqiHolder
+                val v: GradualAqiArcView = t.aqiArcView
                 // Only an idle animator is started, so repeated taps do not restart a running arc
                 // animation.
                 if (v.animator != null && !v.animator.isRunning) {
@@ -77,14 +74,14 @@ class ViewClickDispatcher(
                 // A null reference falls back to the application context. A set reference whose
                 // referent is cleared gives a null context here.
                 PrefsHelper.putBoolean(
-                    if (reference == null) AppHolder.application else reference.get() as Context?,
+                    if (reference == null) AppSettings.app else reference.get() as Context?,
                     "tips_air_level",
                     checked
                 )
                 t.updateTipsCheck(t.tipsCheckBox)
             }
             3 -> {
-                val t = target as ActivityAlwaysReadyBase
+                val t = target as ActivityAlwaysReadyBase<*>
                 // Only snow is toggled here. Rain and umbrella stay unchanged.
                 val b =
                     (t.binding as ActivityAlwaysReadyBaseBinding).snowCheckBox.isChecked() == false
@@ -117,30 +114,30 @@ class ViewClickDispatcher(
                 (target as ActivityConstellationBase).switchConstellation()
             }
             6 -> {
-                (target as ActivityWeatherManageBase).onBackPressed()
+                (target as ActivityWeatherManageBase<*>).onBackPressed()
             }
             7 -> {
-                (target as ActivityWeatherTrendBase).showInfoFragment()
+                (target as ActivityWeatherTrendBase<*>).showInfoFragment()
             }
             8 -> {
                 (target as ActivityWeatherWindyRadarBase).onBackPressed()
             }
             9 -> {
-                ((target as ActivitySwitchDatasourceBase)
+                ((target as ActivitySwitchDatasourceBase<*>)
                     .binding as ActivityDatasourceSwitchBaseBinding).wbCard.callOnClick()
             }
             10 -> {
-                val t = target as DatasourceChooser
+                val t = target as ActivitySwitchDatasourceBase<*>
                 // Same routing as ClickDispatcher kind 7: a failed source goes to the failure
                 // handler, otherwise its layout is clicked.
-                if (!t.state.isFailedWWO) {
+                if (!t.wwoFailed) {
                     t.binding.wwoLayout.callOnClick()
                 } else {
-                    t.onFailedSourceClick(t.binding.wwoCard)
+                    t.handleCardClick(t.binding.wwoCard)
                 }
             }
             11 -> {
-                (target as OwDatasourcePanel).binding.owLayout.callOnClick()
+                (target as ActivitySwitchDatasourceBase<*>).binding.owLayout.callOnClick()
             }
             12 -> {
                 (target as ActivityHealthItem).onBackPressed()
@@ -152,8 +149,8 @@ class ViewClickDispatcher(
                 (target as ActivityWeatherTrend).showTrendInfo()
             }
             15 -> {
-                val holder: RecyclerView.ViewHolder = target as LifeHolder
-                DetailDialog.show(WeakReference(holder.itemView.context))
+                val holder: RecyclerView.ViewHolder = target as CurrentHolder
+                InfoDialog.show(WeakReference(holder.itemView.context))
             }
             16 -> {
                 val item = target as WeatherPagerItem
@@ -176,12 +173,7 @@ class ViewClickDispatcher(
             }
             18 -> {
                 val vipFragment = target as VipFragment
-                CoroutineLauncher.launch(
-                    ScopeProvider.scopeOf(vipFragment),
-                    null, null,
-                    VipFragment.VipStatusLoader(vipFragment, null),
-                    3
-                )
+                vipFragment.lifecycleScope.launch { vipFragment.loadVipStatus() }
             }
             else -> {
                 val t = target as GoWeatherRadarLayout

@@ -15,8 +15,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityBackgroundAlphaBase
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherDailyBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceCardHolder
-import com.fenvaro.weather.base.ui.datasource.DatasourceSwitchHelper
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi
@@ -26,8 +24,6 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.google.android.material.datepicker.r_2
 
-import datasourcedialog.DatasourceSwitchDialog
-
 import app.weather.ui3.InfoDialog
 import app.weather.ui3.WindDirectionDialog
 
@@ -35,8 +31,6 @@ import app.weather.holder.AqiHolder
 import app.weather.holder.CardDataEvent
 import app.weather.holder.DailyHolder2
 import app.weather.holder.EarthQuakeHolder
-
-import launcher.IntentLauncher
 
 import popup.PopupController
 
@@ -95,48 +89,48 @@ class ActionClickListener(
                 )
             }
             
-            3 -> (target as ActivityAlertWithEarthquakeBase).let { activity ->
+            3 -> (target as ActivityAlertWithEarthquakeBase<*>).let { activity ->
                 activity.onBackPressed()
             }
             
-            4 -> (target as ActivityBackgroundAlphaBase).let { activity ->
+            4 -> (target as ActivityBackgroundAlphaBase<*>).let { activity ->
                 activity.onBackPressed()
             }
             
-            5 -> (target as ActivitySettingWindowBase).let { activity ->
+            5 -> (target as ActivitySettingWindowBase<*>).let { activity ->
                 (activity.radioGroup.getChildAt(2) as RadioButton).isChecked = true
                 activity.onSettingItemSelected(R.id.rb_scrolling)
             }
             
-            6 -> (target as ActivityWeatherDailyBase).let { activity ->
+            6 -> (target as ActivityWeatherDailyBase<*>).let { activity ->
                 activity.onBackPressed()
             }
             
-            7 -> (target as ActivitySwitchDatasourceBase).let { activity ->
+            7 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
                 activity.selectedType = 3
                 activity.updateRadioButtons()
             }
             
-            8 -> (target as DatasourceSwitchHelper).let { activity ->
-                activity.state.newDataSource = 3
-                activity.applyDataSource(3)
+            8 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
+                activity.selectedType = 3
+                activity.updateRadioButtons()
             }
             
-            9 -> (target as DatasourceCardHolder).let { holder ->
-                if (!holder.state.isFailedOW) {
+            9 -> (target as ActivitySwitchDatasourceBase<*>).let { holder ->
+                if (!holder.owFailed) {
                     holder.binding.owLayout.callOnClick()
                 } else {
                     holder.handleCardClick(holder.binding.owCard)
                 }
             }
             
-            10 -> (target as DatasourceSwitchDialog).let { dialog ->
-                dialog.state.newDataSource = 2
-                dialog.applyDataSource(2)
+            10 -> (target as ActivitySwitchDatasourceBase<*>).let { dialog ->
+                dialog.selectedType = 2
+                dialog.updateRadioButtons()
             }
             
             11 -> (target as InfoDialog).let { dialog ->
-                dialog.showDialog(false, false)
+                dialog.dismiss()
             }
             
             12 -> (target as ActivityAlwaysReady).let { activity ->
@@ -192,7 +186,7 @@ class ActionClickListener(
                     event.viewHolder.apply {
                         // The moon phase is shown for the event city's coordinates and time zone
                         // at the current time.
-                        IntentLauncher.start(
+                        ActivityLauncher.start(
                             itemView.context,
                             MoonPhaseActivity.getActionIntent(
                                 itemView.context,
@@ -223,7 +217,7 @@ class ActionClickListener(
                 // and clears the rotation flag.
                 setLayer(6)
                 hideLayerCard()
-                isLayerRotated = false
+                layerRotated = false
             }
         }
     }

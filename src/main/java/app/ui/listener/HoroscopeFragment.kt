@@ -16,7 +16,7 @@ import quavitia.moon.common.ui.databinding.BaseHoroscopeItemCommonBinding
 
 class HoroscopeFragment : Fragment() {
     lateinit var mViewBinding: BaseHoroscopeDetailPanelBinding
-    private val viewModel: HoroscopeViewModel by activityViewModels()
+    val viewModel: HoroscopeViewModel by activityViewModels()
 
     var dataType = 1
     var constellationType = 1

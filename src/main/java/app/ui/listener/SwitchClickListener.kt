@@ -8,8 +8,6 @@ import androidx.lifecycle.lifecycleScope
 
 import ads.DefaultAdCallback
 
-import apputils.ApplicationUtils
-
 import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
@@ -18,7 +16,6 @@ import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherClothRecommendBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceSwitchHelper
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding
 import com.fenvaro.weather.databinding.LayoutHolderMainWidgetsBinding
@@ -31,7 +28,7 @@ import constellation.ConstellationAction
 import app.weather.daily.DailyDetailFragment
 
 import app.weather.holder.DailyHolder
-import holders.MainWidgetsHolder
+import app.weather.holder.WidgetsHolder
 
 import kotlinx.coroutines.launch
 
@@ -64,7 +61,7 @@ class SwitchClickListener(
                 activity.startActivity(intent)
                 // The application is asserted non-null, so a null from getApplication throws here
                 // after the settings screen has already been started.
-                val application = ApplicationUtils.getApplication(activity)!!
+                val application = activity.application!!
                 AdsHelper.getInstance(application).showAd(activity, "", DefaultAdCallback, null)
                 // The write runs in the activity's lifecycleScope and is cancelled if the activity
                 // is destroyed first. Once the flag is true, observeFlag stops spinning the menu
@@ -101,17 +98,17 @@ class SwitchClickListener(
                 }
             }
             
-            3 -> (target as ActivityWeatherClothRecommendBase).let { activity ->
+            3 -> (target as ActivityWeatherClothRecommendBase<*>).let { activity ->
                 activity.onBackPressed()
             }
             
-            4 -> (target as ActivityWeatherTrendBase).let { activity ->
+            4 -> (target as ActivityWeatherTrendBase<*>).let { activity ->
                 (activity.binding as ActivityWeatherTrendBaseBinding)
                     .precipitationScroll
                     .smoothScrollTo(0, 0)
             }
             
-            5 -> (target as ActivitySwitchDatasourceBase).let { activity ->
+            5 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
                 if (!activity.wwoFailed) {
                     (activity.binding as ActivityDatasourceSwitchBaseBinding)
                         .wwoCard
@@ -124,8 +121,8 @@ class SwitchClickListener(
                 }
             }
             
-            6 -> (target as DatasourceSwitchHelper).let { activity ->
-                if (!activity.state.isFailedOW) {
+            6 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
+                if (!activity.owFailed) {
                     activity.binding.owLayout.callOnClick()
                 } else {
                     activity.handleCardClick(activity.binding.owCard)
@@ -164,7 +161,7 @@ class SwitchClickListener(
                 holder.selectRainTab()
             }
             
-            13 -> (target as MainWidgetsHolder).let { holder ->
+            13 -> (target as WidgetsHolder).let { holder ->
                 (holder.binding as LayoutHolderMainWidgetsBinding).divMore.callOnClick()
             }
             

@@ -27,6 +27,10 @@ class AdsHelper(val application: Application) {
     fun initializeAds() {
     }
 
+    /** No ad is shown: there is no ad network. */
+    fun showAd(activity: Activity, placement: String, callback: Any?, extra: Any?) {
+    }
+
     /** Stands in for the User Messaging Platform's consent information (not served). */
     class ConsentInformation {
         fun requestConsentInfoUpdate(activity: Activity, parameters: Any?, onUpdate: Any?, onError: Any?) {
