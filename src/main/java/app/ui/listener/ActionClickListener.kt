@@ -183,7 +183,7 @@ class ActionClickListener(
                 holder.listener?.let { listener ->
                     val event = listener as CardDataEvent
                     val city = event.weather.city
-                    event.viewHolder.apply {
+                    event.callback.apply {
                         // The moon phase is shown for the event city's coordinates and time zone
                         // at the current time.
                         ActivityLauncher.start(

@@ -42,7 +42,7 @@ import panel.PanelController
 import app.storage.SelectionKey
 import app.storage.SelectionStorage
 
-import tasks.ActionRunnable
+import app.clicks.DeferredAction
 
 /**
  * One listener serves many screens. actionId picks the branch, and target must be the exact type
@@ -152,7 +152,7 @@ class SwitchClickListener(
             
             11 -> (target as ActivityWeatherMain).let { activity ->
                 (activity.binding as ActivityWeatherMainBinding).moreAnchorView.post(
-                    ActionRunnable(3, activity)
+                    DeferredAction(6, activity)
                 )
             }
             

@@ -13,10 +13,9 @@ import app.clicks.CrashReportingCore
 import app.clicks.DispatchRunnable
 import app.weather.ui.AppExecutors
 import app.weather.ui.AppSettings
-import app.datasource.DatasourcePanel
 import app.moon.MoonPhaseTask
-import app.promo.ClickCallback
-import app.promo.ContextTask
+import ads.DefaultAdCallback
+import app.datastore.StoreLambda
 import app.vip.ui.VipFragment
 import events.ListenerRegistry
 import app.weather.holder.DailyHolder
@@ -40,13 +39,12 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
 import com.fenvaro.weather.base.ui.datasource.DatasourceAdapter
-import com.fenvaro.weather.base.ui.datasource.DatasourceFragment
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import fenvaro.lib.weather.weather_data.RepositoryHolder
+import fenvaro.lib.weather.weather_data.WeatherDataManager
 import kotlinx.coroutines.launch
 
 /**
@@ -61,11 +59,11 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
             0 -> {
                 val tvh = target as ComprehensiveTipsItem.TipsViewHolder
                 val context = tvh.itemView.context
-                ContextTask(0, context).invoke()
+                StoreLambda(0, context).invoke()
                 val application = context.applicationContext as Application
                 // The context is cast to Activity, so the item must be inflated with an Activity
                 // context. getApplication's result is asserted non-null.
-                AdActivityHelper.getInstance(application).showAdWithCallback(context as Activity, "", ClickCallback.INSTANCE, null)
+                AdActivityHelper.getInstance(application).showAdWithCallback(context as Activity, "", DefaultAdCallback, null)
             }
             1 -> {
                 val map = target as AqiFullMapHolder
@@ -124,7 +122,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 activity.binding.divMoon.postDelayed(MoonPhaseTask(0, activity), 100L)
             }
             4 -> {
-                val activity = target as ActivityCitiesSearchBase
+                val activity = target as ActivityCitiesSearchBase<*>
                 val binding = activity.binding as ActivityCitiesSearchBaseBinding
                 // Clears only when the text is non-null; the city list reloads either way.
                 if (binding.viewSearchTv.text != null) binding.viewSearchTv.text.clear()
@@ -137,11 +135,11 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 activity.finish()
             }
             6 -> {
-                val activity = target as ActivitySettingWindowBase
+                val activity = target as ActivitySettingWindowBase<*>
                 activity.onBackPressed()
             }
             7 -> {
-                val activity = target as ActivityWeatherDataSourceBase
+                val activity = target as ActivityWeatherDataSourceBase<*>
                 if (!ListUtils.isNetworkAvailable(activity)) {
                     // The toast is wrapped so a failure to show it is only logged; the early
                     // return still happens.
@@ -181,8 +179,8 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     }
                     // Order: select the source, reload, then reset the registry and dispatch event
                     // 12.
-                    RepositoryHolder.dataSource.select(activity.sourceType)
-                    RepositoryHolder.reload()
+                    WeatherDataManager.setDataSource(activity.sourceType)
+                    WeatherDataManager.reloadAll()
                     ListenerRegistry.refresh()
                     ListenerRegistry.notifyChanged(12)
                 }
@@ -191,22 +189,22 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 activity.finish()
             }
             8 -> {
-                val activity = target as ActivityWeatherManageBase
+                val activity = target as ActivityWeatherManageBase<*>
                 activity.isLoading = true
                 activity.startLocation(true)
             }
             9 -> {
-                val activity = target as ActivityWeatherTrendBase
+                val activity = target as ActivityWeatherTrendBase<*>
                 activity.showInfoFragment()
             }
             10 -> {
-                val activity = target as ActivitySwitchDatasourceBase
+                val activity = target as ActivitySwitchDatasourceBase<*>
                 val current = activity.selectedType
                 // -1 means nothing is selected. Picking the current datasourceType is also a
                 // no-op. Back is pressed in every case.
                 if (current != -1 && current != activity.datasourceType) {
-                    RepositoryHolder.dataSource.select(current)
-                    RepositoryHolder.reload()
+                    WeatherDataManager.setDataSource(current)
+                    WeatherDataManager.reloadAll()
                     ListenerRegistry.notifyChanged(12)
                     val appContext = ApplicationWeatherBase.getInstance()
                     AdActivityHelper.getInstance(appContext).showAd(activity)
@@ -218,17 +216,17 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 tvh.outer.listener.onSelected()
             }
             12 -> {
-                val view = target as DatasourceFragment
+                val view = target as ActivitySwitchDatasourceBase<*>
                 view.binding.wwoLayout.callOnClick()
             }
             13 -> {
-                val view = target as DatasourcePanel
+                val view = target as ActivitySwitchDatasourceBase<*>
                 // A failed WB status routes to the failed-card handler instead of the simulated
                 // click.
-                if (!view.status.isFailedWB) {
+                if (!view.wbFailed) {
                     view.binding.wbLayout.callOnClick()
                 } else {
-                    view.onFailedCardClick(view.binding.wbCard)
+                    view.handleCardClick(view.binding.wbCard)
                 }
             }
             14 -> {
@@ -291,7 +289,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val map = target as GoWeatherRadarLayout
                 map.setLayer(1)
                 map.hideLayerCard()
-                map.isLayerRotated = false
+                map.layerRotated = false
             }
         }
     }

@@ -26,6 +26,14 @@ class AdActivityHelper {
         listener.onFailed("no fill")
     }
 
+    /** No ad is shown: there is no ad network. */
+    fun showAd(activity: Activity) {
+    }
+
+    /** No ad is shown: there is no ad network. */
+    fun showAdWithCallback(activity: Activity, placement: String, callback: Any?, extra: Any?) {
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 
