@@ -12,8 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import repository.RepositoryHolder
-import util.DateFormatter
+import app.weather.horoscope.HoroscopeRepository
+import formatting.DateFormats
+import java.util.Date
 
 class HoroscopeViewModel(
 ) : ViewModel() {
@@ -30,7 +31,7 @@ class HoroscopeViewModel(
             2 -> createdAt + (1000 * 86400L)
             else -> createdAt
         }
-        val date = DateFormatter.format(t)
+        val date = DateFormats.getDateFormat().format(Date(t))
         val key = "$planet-$timeDimension-" + date
         // One flow per planet, dimension and formatted date. A repeated key returns the stored
         // flow. A new key starts at state 0.
@@ -74,7 +75,7 @@ class HoroscopeViewModel(
                 dataFlow.emit(HoroscopeUiBean(0, null))
                 delay(2000L)
             }
-            RepositoryHolder.horoscopeRepository.fetchHoroscope(planet, dimension, time)
+            HoroscopeRepository.fetchHoroscope(planet, dimension, time)
                 .collect {
                     // A null result becomes state 2, and any other result becomes state 1 carrying
                     // the data.

@@ -8,7 +8,7 @@ import app.ui.listener.HoroscopeFragment.Companion.bindItemCommon
 import app.ui.listener.HoroscopeFragment.Companion.splitByDelimiters
 import horoscope.HoroscopeUiBean
 import kotlinx.coroutines.flow.FlowCollector
-import quavitia.moon.common.ui.R
+import com.fenvaro.weather.R
 
 /**
  * Collected inside the fragment's lifecycleScope, so emit runs on the main thread and may touch
@@ -60,9 +60,9 @@ class UiStateCollector(private val fragment: HoroscopeFragment) : FlowCollector<
                     luckBean.lucky_color?.let {
                         panelLuckyColorList.setColorsFromString(it, luckyColorCodes)
                     }
-                    luckBean.lucky_number?.let { panelLuckyNumberList.setItems(splitByDelimiters(it)) }
+                    luckBean.lucky_number?.let { panelLuckyNumberList.setMembers(splitByDelimiters(it)) }
                     luckBean.lucky_alphabets?.let {
-                        panelLuckyAlphabetsList.setItems(
+                        panelLuckyAlphabetsList.setMembers(
                             splitByDelimiters(it)
                         )
                     }

@@ -10,7 +10,9 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.toColorInt
+import app.ui.listener.HoroscopeFragment
 import ta.MoonPhaseCalculator
 
 /**
@@ -40,6 +42,25 @@ class LuckyColorPanel(context: Context, attrs: AttributeSet) : View(context, att
 
     init {
         setWillNotDraw(false)
+    }
+
+    /**
+     * Shows the colours named in [names] (items between commas), filled with the codes in [codes]
+     * (the same order; a missing code leaves the circle transparent). Light colours get black text.
+     */
+    fun setColorsFromString(names: String, codes: String?) {
+        val nameList = HoroscopeFragment.splitByDelimiters(names)
+        val codeList = codes?.let { HoroscopeFragment.splitByDelimiters(it) } ?: emptyList()
+        this.names = ArrayList(nameList)
+        colors = ArrayList(nameList.indices.map { i ->
+            codeList.getOrNull(i)?.takeIf { code -> runCatching { code.toColorInt() }.isSuccess } ?: "#00000000"
+        })
+        selectedStates.clear()
+        colors.forEach { code ->
+            val color = code.toColorInt()
+            selectedStates[code] = Color.alpha(color) != 0 && ColorUtils.calculateLuminance(color) > 0.5
+        }
+        invalidate()
     }
 
     companion object {
