@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ResponseCallback
 import app.zodiac.ConstellationInfo
 import app.zodiac.Zodiac
-import quavitia.moon.common.ui.R
+import com.fenvaro.weather.R
+import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 import quavitia.moon.common.ui.databinding.BaseItemConstellationSelectListBinding
 
 /**
@@ -22,7 +22,7 @@ class ConstellationAdapter(
     /**
      * Must be set for row clicks to reach the activity; while it is null, clicks are ignored.
      */
-    var host: ResponseCallback? = null
+    var host: ConstellationSelectOrSettingActivity? = null
 
     override fun getItemCount(): Int = constellations.size
 
@@ -59,7 +59,7 @@ class ConstellationAdapter(
             BaseItemConstellationSelectListBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(
-                        R.layout.item_constellation_select_list, parent, false
+                        R.layout.base_item_constellation_select_list, parent, false
                     )
             )
         )

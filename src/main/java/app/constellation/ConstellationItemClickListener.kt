@@ -9,10 +9,9 @@ class ConstellationItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Clicks are ignored while host is null; otherwise its target must be a
-        // ConstellationSelectOrSettingActivity, or the cast throws.
-        val weakRef = adapter.host ?: return
+        // Clicks are ignored while host is null.
+        val host = adapter.host ?: return
         val constellationInfo = adapter.constellations[position]
-        (weakRef.target as ConstellationSelectOrSettingActivity).onItemSelect(constellationInfo)
+        host.onItemSelect(constellationInfo)
     }
 }
