@@ -18,7 +18,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import executors.SynchronousExecutor
 import logging.Logger
 import tasks.ListenerTask
@@ -155,7 +155,7 @@ class DelayedAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
             4 -> {
                 val view = target as View
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.ServiceLookup.getSystemService(view.getContext(), InputMethodManager::class.java).showSoftInput(view, 1)
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager::class.java)!!.showSoftInput(view, 1)
             }
             else -> {
                 val context = target as GoWeatherRadarLayout.RadarCallback
