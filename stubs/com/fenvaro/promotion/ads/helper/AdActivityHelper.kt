@@ -57,6 +57,14 @@ class AdActivityHelper {
         return false
     }
 
+    /** No ad is shown: there is no ad network. */
+    fun showAd(activity: Activity) {
+    }
+
+    /** No ad is shown: there is no ad network. */
+    fun showAdWithCallback(activity: Activity, placement: String, callback: Any?, extra: Any?) {
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 
