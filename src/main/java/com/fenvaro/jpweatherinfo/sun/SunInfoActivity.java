@@ -1,7 +1,5 @@
 package com.fenvaro.jpweatherinfo.sun;
 
-import F0.F_2;
-
 import suninfo.CalendarClickListener;
 import suninfo.SunInfoCalculator;
 import suninfo.SunInfoData;
@@ -10,15 +8,6 @@ import suninfo.SunMovePathClickListener;
 import app.clicks.WeatherActionClickListener;
 
 import insets.WindowInsetsHandler;
-
-import P0.G_2;
-
-import R.A0_2;
-import R.H_2;
-import R.W_2;
-import R.f0_2;
-import R.x0_2;
-import R.y0_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +20,9 @@ import android.view.Window;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpActivityLibrarySunInfoBinding;
@@ -39,7 +31,6 @@ import com.fenvaro.jpweatherinfo.databinding.BaseCpFragmentSunInfoBinding;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 /**
  * Shows sunrise, sunset, twilight, golden and blue hour times for the location and time passed in
@@ -129,30 +120,18 @@ public class SunInfoActivity extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        d.h_2.b(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = BaseCpActivityLibrarySunInfoBinding.inflate(getLayoutInflater());
         ConstraintLayout mainView = binding.getRoot();
         WindowInsetsHandler insetsHandler = new WindowInsetsHandler(3, this);
-        WeakHashMap<View, f0_2> weakHashMap = W_2.a;
-        W_2.d_2.u(mainView, insetsHandler);
-        // Insets controller chosen by API level
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
+        // Light status bar icons over the screen's dark background
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        H_2 viewController = new H_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        G_2 insetsController;
-        // On API 30 and up the platform insets controller is wrapped. Below that, the wrapper is
-        // chosen by API 26.
-        if (sdkInt >= 30) {
-            A0_2 controller30 = new A0_2(window.getInsetsController(), viewController);
-            insetsController = controller30;
-            controller30.c = window;
-        } else {
-            insetsController = sdkInt >= 26 ? new y0_2(window, viewController) : new x0_2(window, viewController);
-        }
-        insetsController.E(false);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+        insetsController.setAppearanceLightStatusBars(false);
         if (Build.VERSION.SDK_INT >= 29) {
-            F_2.e(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(new WeatherActionClickListener(12, this));

@@ -2,10 +2,10 @@ package com.fenvaro.weather.view.widget.sun_moon;
 
 import C3.Constants;
 
-import W1.SunInfoCalculator;
-import W1.SunInfoData;
+import suninfo.SunInfoCalculator;
+import suninfo.SunInfoData;
 
-import X1.RiseSetResult;
+import pathview.RiseSetResult;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -42,14 +42,14 @@ public class SunMoonRiseWithBottomTime extends Constants {
         }
         prioritize(sunMoonBinding.moonTrendView, sunMoonBinding.sunTrendView);
         sunMoonBinding.moonTrendView.setMoonRiseSetResId(moonRiseSetResId);
-        RiseSetResult result = sunMoonBinding.moonTrendView.setTime(latitude, longitude, timestamp, timezone);
+        RiseSetResult result = sunMoonBinding.moonTrendView.computeMoonRiseSet(latitude, longitude, timestamp, timezone);
 
         // With no dateFormat the time labels keep their previous text. Each call sets the shared
         // formatter's time zone to this call's zone.
         if (dateFormat != null) {
             dateFormat.setTimeZone(timezone);
-            long riseTime = result.riseTime;
-            long setTime = result.setTime;
+            long riseTime = result.riseMillis;
+            long setTime = result.setMillis;
 
             // A time of zero or below counts as no event and shows "--:--".
             sunMoonBinding.tvRiseTime.setText((riseTime <= 0) ? "--:--" : dateFormat.format(riseTime));
@@ -73,8 +73,8 @@ public class SunMoonRiseWithBottomTime extends Constants {
 
         if (dateFormat != null) {
             dateFormat.setTimeZone(timezone);
-            long riseTime = sunInfoData.sunriseTime;
-            long setTime = sunInfoData.sunsetTime;
+            long riseTime = sunInfoData.riseMillis;
+            long setTime = sunInfoData.setMillis;
             sunMoonBinding.tvRiseTime.setText((riseTime <= 0) ? "--:--" : dateFormat.format(riseTime));
 
             sunMoonBinding.tvSetTime.setText((setTime > 0) ? dateFormat.format(setTime) : "--:--");

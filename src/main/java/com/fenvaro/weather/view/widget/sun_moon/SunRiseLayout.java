@@ -2,10 +2,10 @@ package com.fenvaro.weather.view.widget.sun_moon;
 
 import C3.Constants;
 
-import W1.SunInfoCalculator;
-import W1.SunInfoData;
+import suninfo.SunInfoCalculator;
+import suninfo.SunInfoData;
 
-import X1.RiseSetResult;
+import pathview.RiseSetResult;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -41,21 +41,21 @@ public class SunRiseLayout extends Constants {
      * Throws unless moonRiseSetResId is nonzero. The moon view is passed to prioritize first, the
      * sun view second.
      */
-    public final void updateMoonTimes(double latitude, double longitude, long timestamp, TimeZone timezone) {
+    public final void updateMoon(double latitude, double longitude, long timestamp, TimeZone timezone) {
         if (moonRiseSetResId == 0) {
             throw new IllegalArgumentException("\u672a\u8bbe\u7f6e\u65e5\u51fa\u65e5\u843d\u56fe\u6807 #setSunMoonIcon");
         }
         prioritize(sunMoonRiseBinding.moonTrendView, sunMoonRiseBinding.sunTrendView);
         sunMoonRiseBinding.moonTrendView.setMoonRiseSetResId(moonRiseSetResId);
 
-        RiseSetResult result = sunMoonRiseBinding.moonTrendView.setTime(latitude, longitude, timestamp, timezone);
+        RiseSetResult result = sunMoonRiseBinding.moonTrendView.computeMoonRiseSet(latitude, longitude, timestamp, timezone);
 
         // Without dateFormat neither titles nor times change, so the rows can still show the other
         // mode's text.
         if (dateFormat != null) {
             dateFormat.setTimeZone(timezone);
-            long riseTime = result.riseTime;
-            long setTime = result.setTime;
+            long riseTime = result.riseMillis;
+            long setTime = result.setMillis;
 
             // Zero or negative counts as no event and shows "--:--".
             String riseText = (riseTime <= 0) ? "--:--" : dateFormat.format(riseTime);
@@ -68,7 +68,7 @@ public class SunRiseLayout extends Constants {
         }
     }
 
-    public final void updateSunTimes(double latitude, double longitude, long timestamp, TimeZone timezone) {
+    public final void updateSun(double latitude, double longitude, long timestamp, TimeZone timezone) {
 
         if (sunIconResId == 0) {
             throw new IllegalArgumentException("\u672a\u8bbe\u7f6e\u65e5\u51fa\u65e5\u843d\u56fe\u6807 #setSunMoonIcon");
@@ -83,8 +83,8 @@ public class SunRiseLayout extends Constants {
 
         if (dateFormat != null) {
             dateFormat.setTimeZone(timezone);
-            long riseTime = sunInfoData.sunriseTime;
-            long setTime = sunInfoData.sunsetTime;
+            long riseTime = sunInfoData.riseMillis;
+            long setTime = sunInfoData.setMillis;
             String riseText = (riseTime <= 0) ? "--:--" : dateFormat.format(riseTime);
             sunMoonRiseBinding.tvRiseTitle.setText(R.string.sun_dark_layout_sunrise);
             sunMoonRiseBinding.tvRiseTime.setText(riseText);
@@ -95,7 +95,7 @@ public class SunRiseLayout extends Constants {
         }
         // Difference in milliseconds, passed whether or not dateFormat is set. For example,
         // sunrise 06:00 and sunset 18:30 give 45,000,000.
-        setDisSunRiseAndSetTime((sunInfoData.sunsetTime - sunInfoData.sunriseTime));
+        setDisSunRiseAndSetTime((sunInfoData.setMillis - sunInfoData.riseMillis));
     }
 
     public LayoutSunMoonRiseBinding getSunMoonLayoutViewBinding() {

@@ -1,0 +1,7 @@
+package app.moon.adapter;
+
+/** A row of the time picker list: its number, and the text shown instead when there is one. */
+public class SelectTimeItem {
+    public int value;
+    public String text;
+}
