@@ -35,6 +35,11 @@ public final class DateFormats {
         return new SimpleDateFormat(pattern, Locale.getDefault());
     }
 
+    /** The date pattern followed by the time to the minute. */
+    public static SimpleDateFormat dateTimeMin() {
+        return new SimpleDateFormat(getDatePattern() + (AppSettings.is24HourFormat() ? " HH:mm" : " h:mm a"), Locale.getDefault());
+    }
+
     public static SimpleDateFormat getWeekdayFormat() {
         return new SimpleDateFormat("EEE", Locale.getDefault());
     }

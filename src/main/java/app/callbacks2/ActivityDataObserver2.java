@@ -18,9 +18,9 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 import com.fenvaro.weather.view.chart.view.ChartStyles;
 import com.fenvaro.weather.view.chart.view.TrendLineChartView;
 
-import app.chart.animation.ChartAnimator;
-import app.chart.axis.ChartAxis;
-import app.chart.data.LineDataSet;
+import animation.ChartAnimator;
+import axis.ChartAxis;
+import chartdata.LineDataSet;
 import app.clicks.DeferredAction;
 import app.telemetry.EventCallbacks;
 import app.ui.dispatch2.DispatchRunnable;

@@ -1,10 +1,10 @@
 package com.fenvaro.weather.view.msn;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import app.weather.ui.AppSettings;
 
-import dates.DateUtils;
+import app.dates.DateUtils;
 
 import formatting.DateFormats;
 
@@ -108,7 +108,7 @@ public class MsnView extends WebView {
                 if (timeZone != null) {
                     dateTimeMin.setTimeZone(timeZone);
                 }
-                String time = DateUtils.format(timestamp, dateTimeMin);
+                String time = DateUtils.formatDate(timestamp, dateTimeMin);
                 setMarkerTimeText(time);
                 // Cleared only after the label is rewritten, so a zone change still forces one
                 // redraw even if the timestamp repeats.

@@ -42,9 +42,9 @@ import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 import theme.BackgroundState;
 import chartdata.LineDataSet;
-import chartanim.ChartAnimator;
-import chartaxis.ChartAxis;
-import chartmarker.CardMarkerView;
+import animation.ChartAnimator;
+import axis.ChartAxis;
+import marker.CardMarkerView;
 
 public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBaseBinding> extends BaseActivity<T> {
     public int[] getGradientFill() {
@@ -423,7 +423,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.feelLikeChart.marker = feelLikeMarker;
         binding.feelLikeChart.setAxisRange(minStep, maxStep);
 
-        binding.feelLikeChart.axisStyle.labelPosition = ChartAxis.ChartFillType.NONE;
+        binding.feelLikeChart.axisStyle.labelPosition = ChartAxis.LabelPosition.NONE;
         binding.feelLikeChart.axisStyle.yAxisVisible = true;//y轴
         binding.feelLikeChart.axisStyle.xAxisVisible = false;//x轴
         binding.feelLikeChart.gridEnabled = false;
@@ -747,7 +747,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.visibilityChart.marker = visibilityMarker;
         binding.visibilityChart.setAxisRange(minStep, maxStep);
 
-        binding.visibilityChart.axisStyle.labelPosition = ChartAxis.ChartFillType.NONE;
+        binding.visibilityChart.axisStyle.labelPosition = ChartAxis.LabelPosition.NONE;
         binding.visibilityChart.axisStyle.yAxisVisible = true;//y轴
         binding.visibilityChart.axisStyle.xAxisVisible = false;//x轴
         binding.visibilityChart.gridEnabled = false;

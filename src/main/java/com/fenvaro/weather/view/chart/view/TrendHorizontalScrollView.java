@@ -55,6 +55,13 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The chart this scroller moves. */
+    public TrendLineChartView lineChartView;
+
+    public void setLineChartView(TrendLineChartView lineChartView) {
+        this.lineChartView = lineChartView;
+    }
+
     public void setOnScrollStateChangedListener(OnScrollStateChangedListener listener) {
         this.listener = listener;
     }
