@@ -98,7 +98,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void A(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof HourlyViewHolder) {
             AppExecutors.getInstance().scheduledExecutor.execute(new DispatchRunnable(1, this));
         }
@@ -135,7 +135,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
             hourlyViewHolder.binding = BaseLayoutDaliyHourlyDetailItem2Binding.bind(viewInflate);
             // Padding is 16dp left and right and 10dp top and bottom. It is applied to cached
             // views and freshly inflated ones alike.
-            hourlyViewHolder.binding.itemRoot.setPadding((int) DimenUtils.dpToPx(16.0f), (int) DimenUtils.dpToPx(10.0f), (int) DimenUtils.dpToPx(16.0f), (int) DimenUtils.dpToPx(10.0f));
+            hourlyViewHolder.binding.getRoot().setPadding((int) DimenUtils.dpToPx(16.0f), (int) DimenUtils.dpToPx(10.0f), (int) DimenUtils.dpToPx(16.0f), (int) DimenUtils.dpToPx(10.0f));
             return hourlyViewHolder;
         }
         if (i == 2) {
@@ -210,7 +210,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (dailyItem.useIconCode) {
                     LottieAnimations.loadAnimation(layoutEvvaRenHeaderDayBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast.dayIconCode));
                 } else {
-                    layoutEvvaRenHeaderDayBaseBinding.iconImage.setImageResource(dailyForecast.sunIconRes);
+                    layoutEvvaRenHeaderDayBaseBinding.iconImage.setImageResource(dailyForecast.dayIconRes);
                 }
                 double maxTemp = dailyForecast.maxTemp;
                 // Mode 3 shows max/min together and lets the text shrink from 22 down to 8 dp in 1
@@ -223,7 +223,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 String desc = dailyForecast.dayDesc;
                 layoutEvvaRenHeaderDayBaseBinding.descTv.setText(desc);
-                String longDesc = dailyForecast.sunLongDesc;
+                String longDesc = dailyForecast.dayLongDesc;
                 // The long description is GONE when it is empty or the same as the short one, so
                 // the same text never shows twice.
                 if (TextUtils.isEmpty(longDesc) || desc.equals(longDesc)) {
@@ -285,7 +285,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (dailyItem2.useIconCode) {
                     LottieAnimations.loadAnimation(layoutEvvaRenHeaderNightBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast2.nightIconCode));
                 } else {
-                    layoutEvvaRenHeaderNightBaseBinding.iconImage.setImageResource(dailyForecast2.moonIconRes);
+                    layoutEvvaRenHeaderNightBaseBinding.iconImage.setImageResource(dailyForecast2.nightIconRes);
                 }
                 double minTemp = dailyForecast2.minTemp;
                 // Outside mode 3, the night header shows only the minimum.
@@ -297,7 +297,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 String moonDesc = dailyForecast2.nightDesc;
                 layoutEvvaRenHeaderNightBaseBinding.descTv.setText(moonDesc);
-                String moonLongDesc = dailyForecast2.moonLongDesc;
+                String moonLongDesc = dailyForecast2.nightLongDesc;
                 // The long description is hidden by the same rule as in the day header.
                 if (TextUtils.isEmpty(moonLongDesc) || moonDesc.equals(moonLongDesc)) {
                     layoutEvvaRenHeaderNightBaseBinding.longDescTv.setVisibility(8);
@@ -336,6 +336,6 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
             baseLayoutDaliyHourlyDetailItem2Binding.tvValue.setText(strFormatValue);
         }
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        baseLayoutDaliyHourlyDetailItem2Binding.itemRoot.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        baseLayoutDaliyHourlyDetailItem2Binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
     }
 }

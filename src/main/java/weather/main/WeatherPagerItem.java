@@ -14,7 +14,7 @@ import app.weather.util.ListUtils;
 
 import app.widget.remote.TaskRegistry;
 
-import widgets.WidgetProviderInfo;
+import app.widget.provider.WidgetProviderInfo;
 
 import forecast.LocationInfo;
 

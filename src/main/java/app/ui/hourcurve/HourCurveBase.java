@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import anim.AnimationUpdateListener;
 import dialog.InfoFragment;
 import logging.LogUtils;
-import res.Styleable;
+import g3.Styleables;
 import dimen.DimenUtils;
 
 /**
@@ -246,9 +246,9 @@ public class HourCurveBase extends View {
         this.curveSteps = 1;
         this.upperValue = 1;
         this.lowerValue = 1;
-        // The indices follow the order of Styleable.hourCurve. A missing attribute falls back to
+        // The indices follow the order of Styleables.HOUR_CURVE. A missing attribute falls back to
         // the default passed.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.hourCurve);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleables.HOUR_CURVE);
         array.getColor(6, -16777216);
         array.getColor(3, 1715839229);
         array.getColor(1, 14741503);

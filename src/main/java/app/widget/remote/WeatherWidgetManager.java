@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
 import weather.widget.ExecutorHolder;
 import legacy.WidgetConfigStore;
 import notification.ThemeApplier;
-import provider.WidgetProviderInfo;
+import app.widget.provider.WidgetProviderInfo;
 
 /**
  * Shared state of the widget themes (application, state source, executors) and the

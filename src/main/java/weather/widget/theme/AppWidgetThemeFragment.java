@@ -40,7 +40,7 @@ import app.widget.remote.WidgetTheme;
 
 import pinning.PinWidgetHelper;
 import themes.BaseThemeFragment;
-import widgets.WidgetProviderInfo;
+import app.widget.provider.WidgetProviderInfo;
 import widgets.WidgetUpdateTask;
 
 public class AppWidgetThemeFragment extends BaseThemeFragment {

@@ -9,7 +9,7 @@ import app.widget.remote.TaskRegistry;
 import app.widget.remote.WeatherWidgetManager;
 import app.widget.remote.WidgetTheme;
 
-import notifications.ThemeApplier;
+import notification.ThemeApplier;
 import themes.BaseThemeFragment;
 
 /**

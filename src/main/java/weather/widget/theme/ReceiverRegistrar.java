@@ -3,7 +3,7 @@ package weather.widget.theme;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import receivers.ReceiverBase;
+import android.content.BroadcastReceiver;
 
 /**
  * Registers the receiver so it only gets broadcasts sent from within this app.
@@ -11,7 +11,7 @@ import receivers.ReceiverBase;
 public final class ReceiverRegistrar {
 
     public static void registerReceiver(
-            Context context, ReceiverBase receiver, IntentFilter filter) {
+            Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }

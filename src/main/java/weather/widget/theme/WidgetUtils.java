@@ -1,6 +1,5 @@
 package weather.widget.theme;
 
-import broadcast.ExportedReceiver;
 
 import android.app.NotificationChannel;
 import android.content.BroadcastReceiver;
@@ -26,7 +25,7 @@ public final class WidgetUtils {
     }
 
     public static void registerExportedReceiver(
-            Context context, ExportedReceiver receiver, IntentFilter filter) {
+            Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 

@@ -99,7 +99,7 @@ import indicator.IndicatorPageListener;
 
 import observers.CityListObserver;
 
-import provider.WidgetProviderInfo;
+import app.widget.provider.WidgetProviderInfo;
 import updater.WidgetUpdater;
 
 import app.weather.ui4.ActivityLauncher;

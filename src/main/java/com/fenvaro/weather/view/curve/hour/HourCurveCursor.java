@@ -1,8 +1,8 @@
 package com.fenvaro.weather.view.curve.hour;
 
-import F0.TextHelper;
+import util.StringHelper;
 
-import P.LogHelper;
+import logging.LogUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,9 +25,9 @@ import java.util.LinkedList;
 
 import com.fenvaro.weather.R;
 
-import H.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import H9.TraceLogger;
+import app.tracing.TraceLogger;
 
 import dimen.DimenUtils;
 import app.weather.util.ListUtils;
@@ -42,6 +42,13 @@ public class  HourCurveCursor extends HourCurveBase {
     public final float tipSize;
 
     public final boolean fakeBold;
+
+    /** How many items the next humidity box spans; reset to 1 after the first box of a pass. */
+    public int displayMode = 1;
+    /** Length of the current run of items sharing a weather label. */
+    public int highlightSteps = 1;
+    /** Width of a weather label icon. */
+    public final int labelGap = (int) DimenUtils.dpToPx(20);
 
     public  final int iconSize;
     public final int iconRadius;
@@ -108,7 +115,7 @@ public class  HourCurveCursor extends HourCurveBase {
         // hours, itemWidth 50, endProgress 300 and startProgress 1200 give 300 plus the margin.
         int x=(int) (hourCount * itemWidth * endProgress / startProgress) + marginLeftItem;
         x=x<94?94:x;
-        LogHelper.logValue("getScrollBarX: ",x,"HourCurveCursor");
+        LogUtils.logValue("getScrollBarX: ",x,"HourCurveCursor");
         return x;
     }
     private int getTempBarY() {
@@ -248,7 +255,7 @@ public class  HourCurveCursor extends HourCurveBase {
                                 .evaluate((float) step / curveSteps),
                                 (float) segment2.get(i).evaluate((float) step / curveSteps),
                                 (float) segment1.get(i).evaluate((float) step / curveSteps),
-                                chartHeight - textOffset - tipSize, lightColor, shadowColor, Shader.TileMode.MIRROR);
+                                chartHeight - textOffset - tipSize, fillStartColor, fillEndColor, Shader.TileMode.MIRROR);
                         dashPaint.setShader(mShader);
                     }
                 }
@@ -261,7 +268,7 @@ public class  HourCurveCursor extends HourCurveBase {
                             .evaluate((float) step / curveSteps),
                             (float) segment2.get(j).evaluate((float) step / curveSteps),
                             (float) segment1.get(j).evaluate((float) step / curveSteps),
-                            chartHeight - textOffset - tipSize, lightColor, shadowColor, Shader.TileMode.MIRROR);
+                            chartHeight - textOffset - tipSize, fillStartColor, fillEndColor, Shader.TileMode.MIRROR);
                     dashPaint.setShader(mShader);
                 }
                 int currentPostion = lastIndex;
@@ -277,7 +284,7 @@ public class  HourCurveCursor extends HourCurveBase {
                                 .evaluate((float) step / curveSteps),
                                 (float) segment2.get(end).evaluate((float) step / curveSteps),
                                 (float) segment1.get(end).evaluate((float) step / curveSteps),
-                                chartHeight - textOffset - tipSize, lightColor, shadowColor, Shader.TileMode.MIRROR);
+                                chartHeight - textOffset - tipSize, fillStartColor, fillEndColor, Shader.TileMode.MIRROR);
                         dashPaint.setShader(mShader);
                     }
                     currentPostion++;
@@ -303,7 +310,7 @@ public class  HourCurveCursor extends HourCurveBase {
             int linStartX =(int)dataPoints.get(0).x;
             CurveItem curveItem = outerCurve.get(position);
             if (humidityIcon==null)
-                humidityIcon=DrawableLoader.load(getContext(),R.drawable.ic_humidity);
+                humidityIcon=ContextCompat.getDrawable(getContext(),R.drawable.ic_humidity);
 
             // The box ends at this item's column and reaches back displayMode - 1 items. endX
             // stops one pixel short so neighbouring boxes don't touch. Example: displayMode 3 at
@@ -321,7 +328,7 @@ public class  HourCurveCursor extends HourCurveBase {
     public Drawable humidityIcon = null;
     public Drawable boxBackground = null;
     private void onDrawHumidityBox(Canvas canvas, CurveItem item, int position, int startX, int endX) {
-        TraceLogger.logAppended(new StringBuilder("onDrawHumidityBox: ").append(displayMode).append(" "), lastIndex, "HourCurveCursor");
+        TraceLogger.log(new StringBuilder("onDrawHumidityBox: ").append(displayMode).append(" "), lastIndex, "HourCurveCursor");
         int top = (int) (chartHeight - textOffset - DimenUtils.dpToPx(20));
         int bottom = (int) (chartHeight - textOffset - DimenUtils.dpToPx(5));
 
@@ -329,7 +336,7 @@ public class  HourCurveCursor extends HourCurveBase {
 
         //绘制外框
         if (boxBackground == null) {
-            boxBackground = DrawableLoader.load(getContext(), R.drawable.shape_humidity_box);
+            boxBackground = ContextCompat.getDrawable(getContext(), R.drawable.shape_humidity_box);
         }
         if (boxBackground != null) {
             // The box is fully opaque only when lastIndex falls inside the displayMode items
@@ -349,7 +356,7 @@ public class  HourCurveCursor extends HourCurveBase {
 
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(getResources().getColor(R.color.shadow));
-        String text = TextHelper.appendToString(new StringBuilder(), item.color, "%");
+        String text = StringHelper.concat(new StringBuilder(), item.color, "%");
         textPaint.setFakeBoldText(fakeBold);
         // The text shifts right by iconRadius. The icon's left edge sits 0.7 iconSize left of
         // centerX - width / 2.
@@ -430,7 +437,7 @@ public class  HourCurveCursor extends HourCurveBase {
                 startX2 = (int) ((startX2 + (itemWidth/2))-(labelGap/2));
                 dst = new RectF(startX2, hightTop, startX2+labelGap,hightBottom);
             }
-            canvas.drawBitmap(bitmap, src, dst, backgroundPaint);
+            canvas.drawBitmap(bitmap, src, dst, markerPaint);
             highlightSteps = 1;
 
 
@@ -449,11 +456,11 @@ public class  HourCurveCursor extends HourCurveBase {
 
         if (isIncrease) {
             if (increaseIcon == null) {
-                increaseIcon = DrawableLoader.load(getContext(), R.drawable.ic_weather_stocking_up);
+                increaseIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_weather_stocking_up);
             }
         } else {
             if (decreaseIcon == null) {
-                decreaseIcon = DrawableLoader.load(getContext(), R.drawable.ic_weather_stocking_down);
+                decreaseIcon = ContextCompat.getDrawable(getContext(), R.drawable.ic_weather_stocking_down);
             }
         }
         // 绘制温度差值

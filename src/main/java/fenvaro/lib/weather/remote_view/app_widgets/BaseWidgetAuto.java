@@ -1,0 +1,20 @@
+package fenvaro.lib.weather.remote_view.app_widgets;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import app.widget.provider.WidgetProviderInfo;
+
+/** The provider of the auto-sized weather widget (themes of group 1). */
+public class BaseWidgetAuto extends AppWidgetProvider {
+
+    /** A removed widget's theme and status are forgotten. */
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        for (int id : appWidgetIds) {
+            WidgetProviderInfo.themeByWidgetId.remove(id);
+            WidgetProviderInfo.statusByWidgetId.delete(id);
+        }
+    }
+}
