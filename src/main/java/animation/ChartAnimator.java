@@ -17,6 +17,12 @@ public class ChartAnimator {
     public long startDelay;
     public long duration = 1000L;
     public Runnable endAction;
+    /**
+     * The end action for a replay (updater, or style under its other name): when set, it runs
+     * instead of endAction.
+     */
+    public Runnable updater;
+    public Runnable style;
     /** Where the entries start from, as the chart that shows them defines it (none: the baseline). */
     public Object source;
     /** The share of the way done, 0 to 1. */
@@ -83,8 +89,9 @@ public class ChartAnimator {
                 fromValues = null;
                 toValues = null;
                 chart.invalidate();
-                if (endAction != null) {
-                    endAction.run();
+                Runnable action = updater != null ? updater : style != null ? style : endAction;
+                if (action != null) {
+                    action.run();
                 }
             }
         });

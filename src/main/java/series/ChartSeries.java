@@ -37,6 +37,15 @@ public abstract class ChartSeries {
         }
     }
 
+    /** Replaces the values, keeping the labels of the entries that stay. */
+    public void setValues(float[] values) {
+        List<ChartEntry> old = new ArrayList<>(entries);
+        entries.clear();
+        for (int i = 0; i < values.length; i++) {
+            entries.add(new ChartEntry(i < old.size() ? old.get(i).label : "", values[i]));
+        }
+    }
+
     public void setColor(int color) {
         this.color = color;
     }

@@ -56,6 +56,8 @@ public class GoWeatherRadarLayout extends FrameLayout {
     public boolean layerRotated = false;
     public boolean loading = false;
     public boolean pageFinished = false;
+    /** Whether the radar page has loaded its map, so a location can be shown on it at once. */
+    public boolean isMapReady = false;
     public boolean enabled = true;
     // Shows the failure state if the page has not finished loading within about 20 seconds.
     public final CountDownTimer timeoutTimer = new CountDownTimer(20 * 1000 + 50, 1000) {
@@ -83,6 +85,7 @@ public class GoWeatherRadarLayout extends FrameLayout {
             // This flag lets a late timeout leave the result alone. Loading is cleared and the
             // timer cancelled whether the page failed or not.
             pageFinished = true;
+            isMapReady = !failed;
             if (failed) {
                 showLoadFailed();
             } else {

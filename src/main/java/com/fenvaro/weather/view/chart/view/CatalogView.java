@@ -48,6 +48,15 @@ public class CatalogView extends View {
         invalidate();
     }
 
+    /** setRange under the names the trend screens call it by. */
+    public void setValues(String max, String min, float maxY, float minY) {
+        setRange(max, min, maxY, minY);
+    }
+
+    public void setLabels(String max, String min, float maxY, float minY) {
+        setRange(max, min, maxY, minY);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

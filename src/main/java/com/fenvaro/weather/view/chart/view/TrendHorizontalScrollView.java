@@ -58,6 +58,13 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
     /** The chart this scroller moves. */
     public TrendLineChartView lineChartView;
 
+    /** Whether the chart shows the smaller data type (fewer entries). */
+    public boolean minDataType;
+
+    public void setMinDataType(boolean minDataType) {
+        this.minDataType = minDataType;
+    }
+
     public void setLineChartView(TrendLineChartView lineChartView) {
         this.lineChartView = lineChartView;
     }

@@ -107,6 +107,53 @@ public class TrendLineChartView extends FrameLayout {
         invalidate();
     }
 
+    public void setValueRange(int min, int max) {
+        setAxisRange(min, max);
+    }
+
+    /** Replaces the values of the data set at index. */
+    public void setValues(int index, float[] values) {
+        if (index < data.size()) {
+            data.get(index).setValues(values);
+            entryRegions.clear();
+            invalidate();
+        }
+    }
+
+    /** The animator the chart was shown with, made when there is none yet. */
+    public ChartAnimator getChartAnimation() {
+        if (animator == null) {
+            animator = new ChartAnimator();
+        }
+        return animator;
+    }
+
+    /** Shows the chart again with its animator. */
+    public void show() {
+        show(getChartAnimation());
+    }
+
+    public void playAnimation() {
+        show();
+    }
+
+    /**
+     * The index of the entry at the left edge of the visible part, when the chart scrolls inside a
+     * horizontal scroller.
+     */
+    public int getCurrentItemIndex() {
+        int scrollX = 0;
+        for (android.view.ViewParent p = getParent(); p != null; p = p.getParent()) {
+            if (p instanceof android.widget.HorizontalScrollView) {
+                scrollX = ((View) p).getScrollX();
+                break;
+            }
+        }
+        int columns = Math.max(size, 1);
+        float column = getWidth() / (float) columns;
+        return column <= 0 ? 0 : Math.min(columns - 1, (int) (scrollX / column));
+    }
+
     public void setSize(int size) {
         this.size = size;
         requestLayout();
