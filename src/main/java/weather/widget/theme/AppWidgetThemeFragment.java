@@ -83,13 +83,13 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                                 View v = getView();
                                 if (v != null) {
                                     Snackbar snackbar =
-                                            Snackbar.g(
-                                                    null,
+                                            Snackbar.make(
                                                     v,
                                                     v.getResources()
                                                             .getText(
-                                                                    R.string.weather_widget_refreshed));
-                                    snackbar.i();
+                                                                    R.string.weather_widget_refreshed),
+                                                    Snackbar.LENGTH_SHORT);
+                                    snackbar.show();
                                 }
                             }
                         }
@@ -143,9 +143,9 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
         if (getActivity() != null) {
             AddWidgetDialogFragment dialog = new AddWidgetDialogFragment();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.BackStackRecord transaction =
-                    new androidx.fragment.app.BackStackRecord(childFragmentManager);
-            transaction.f = 4099;
+            androidx.fragment.app.FragmentTransaction transaction =
+                    childFragmentManager.beginTransaction();
+            transaction.setTransition(4099);
             // The dialog is added to the child manager, so it is bound to this fragment's
             // lifecycle.
             dialog.show(transaction, "c$b");
@@ -211,7 +211,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
         public final ViewPager2.OnPageChangeCallback pageChangeListener =
                 new ViewPager2.OnPageChangeCallback() {
                     @Override
-                    public void c(int position) {
+                    public void onPageSelected(int position) {
                         // With 4 pages, position 0 hides the previous button and position 3 hides
                         // the next button.
                         prevButton.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
@@ -227,7 +227,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                 @NonNull LayoutInflater inflater,
                 @Nullable ViewGroup container,
                 @Nullable Bundle savedInstanceState) {
-            Dialog dialog = S0;
+            Dialog dialog = getDialog();
             // Window setup is skipped when there is no dialog.
             if (dialog != null) {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -245,11 +245,10 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                                 Fragment fragment = AddWidgetDialogFragment.this;
                                 FragmentManager parentFragmentManager =
                                         fragment.getParentFragmentManager();
-                                androidx.fragment.app.BackStackRecord transaction =
-                                        new androidx.fragment.app.BackStackRecord(
-                                                parentFragmentManager);
-                                transaction.j(fragment);
-                                transaction.g(true);
+                                androidx.fragment.app.FragmentTransaction transaction =
+                                        parentFragmentManager.beginTransaction();
+                                transaction.remove(fragment);
+                                transaction.commitAllowingStateLoss();
                             }
                         });
             }
@@ -260,7 +259,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
         public final void onDestroyView() {
             // Removed before super so the callback never touches views that have been torn down.
             // This pairs with the registration in onViewCreated.
-            viewPager.e(pageChangeListener);
+            viewPager.unregisterOnPageChangeCallback(pageChangeListener);
             super.onDestroyView();
         }
 
@@ -290,7 +289,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                             // The position is always within pageStyles, because getItemCount
                             // returns its length.
                             PageStyle s = pageStyles[position];
-                            ((AppCompatImageView) holder.G).setImageResource(s.iconRes);
+                            ((AppCompatImageView) holder.itemView).setImageResource(s.iconRes);
                         }
 
                         @Override
@@ -299,7 +298,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                         }
                     });
             navigatorView.setupWithViewPager(viewPager);
-            viewPager.a(pageChangeListener);
+            viewPager.registerOnPageChangeCallback(pageChangeListener);
             prevButton.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
@@ -320,7 +319,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                     });
             // Applies page 0's buttons and title directly, before any page change has been
             // reported.
-            pageChangeListener.c(0);
+            pageChangeListener.onPageSelected(0);
         }
 
         // ------------ ViewHolder ------------

@@ -5,7 +5,7 @@ import app.weather.ui.AppSettings;
 
 import actions.WindClickListener;
 
-import clicks.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 import app.clicks.ActionClickListener2;
 import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener;
@@ -465,6 +465,14 @@ public class GoWeatherRadarLayout extends FrameLayout {
         hideLayerCard();
         int index = AppSettings.getLayerIndex(AppSettings.getGoLayer());
         setLayer(index);
+    }
+
+    public boolean isLayerRotated() {
+        return layerRotated;
+    }
+
+    public void setLayerRotated(boolean layerRotated) {
+        this.layerRotated = layerRotated;
     }
 
     public void setAlertButtonClickListener(View.OnClickListener listener) {

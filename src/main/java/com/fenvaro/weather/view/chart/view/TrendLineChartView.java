@@ -185,9 +185,7 @@ public class TrendLineChartView extends FrameLayout {
 
     /** The area of each entry of the first data set, where the line passes when fully drawn. */
     public ArrayList<Rect> getEntryRegions() {
-        if (entryRegions.isEmpty()) {
-            computeRegions();
-        }
+        computeRegions();
         return entryRegions;
     }
 
