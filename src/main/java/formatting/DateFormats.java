@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.weather.ui.AppSettings;
+import app.weather.ui.TemperatureFormat;
 
 /**
  * New date and time formats that follow the user's settings: the 24-hour clock and the date
@@ -38,6 +39,21 @@ public final class DateFormats {
     /** The date pattern followed by the time to the minute. */
     public static SimpleDateFormat dateTimeMin() {
         return new SimpleDateFormat(getDatePattern() + (AppSettings.is24HourFormat() ? " HH:mm" : " h:mm a"), Locale.getDefault());
+    }
+
+    /** A temperature given in Celsius, in the user's unit. */
+    public static String formatTemperature(double celsius) {
+        return TemperatureFormat.formatTemperature(celsius);
+    }
+
+    /** High and low temperature, "high/low". */
+    public static String formatTemperatureRange(double high, double low) {
+        return formatTemperature(high) + "/" + formatTemperature(low);
+    }
+
+    /** A wind speed given in km/h, in the user's unit. */
+    public static String formatValue(double kmh) {
+        return Math.round(TemperatureFormat.convertWindSpeed(kmh)) + TemperatureFormat.getWindSpeedUnit();
     }
 
     public static SimpleDateFormat getWeekdayFormat() {

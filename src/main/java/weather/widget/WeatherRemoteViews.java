@@ -30,14 +30,14 @@ import fenvaro.lib.weather.remote_view.ui.cos_view._RemoteClockAnchorView;
 import formatting.DateFormats;
 import intents.PendingIntentHelper;
 import assets.BitmapLoader;
-import data.WeatherData;
+import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.weather.ui.AppSettings;
 import app.widget.remote.WeatherWidgetManager;
 import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
-import model.WeatherAlert;
+import forecast.WeatherAlert;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,6 +57,19 @@ public final class WeatherRemoteViews {
                 WeatherIconHelper.cycleIndex = 0;
             }
             int value = cycle[WeatherIconHelper.cycleIndex++];
+        }
+    }
+
+    /** An hour's chance of precipitation, percent: its data point 26, 0 when missing. */
+    public static double precipChance(HourlyForecast forecast) {
+        DataPoint point = forecast.getDataPoint(26);
+        if (point == null || point.value == null || point.value.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(point.value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -420,7 +433,7 @@ public final class WeatherRemoteViews {
      * bytes.
      */
     @SuppressLint({"SetTextI18n"})
-    public static int bindWeatherData(View view, String str, WeatherData weatherData, boolean z, boolean z2) {
+    public static int bindWeatherData(View view, String str, WeatherReport weatherData, boolean z, boolean z2) {
         // The date pattern is formatted with Locale.US, while weekday names use the default
         // locale.
         java.text.DateFormat dateFormat = new SimpleDateFormat(DateFormats.getDatePattern(), Locale.US);
@@ -461,7 +474,7 @@ public final class WeatherRemoteViews {
                 textView.setText(name);
             }
             if (textView2 != null) {
-                textView2.setText(hf.summary);
+                textView2.setText(hf.description);
             }
             if (textView3 != null) {
                 textView3.setText(DateFormats.formatTemperature(hf.temperature));
@@ -476,7 +489,7 @@ public final class WeatherRemoteViews {
                 textView5.setText(DateFormats.formatTemperature(df.maxTemp));
             }
             if (textView7 != null) {
-                textView7.setText(Math.round(hf.precipChance) + "%");
+                textView7.setText(Math.round(precipChance(hf)) + "%");
             }
             if (textView8 != null) {
                 DataPoint dataPoint = hf.getDataPoint(13);
@@ -685,10 +698,10 @@ public final class WeatherRemoteViews {
                         appCompatTextView6.setText(DateFormats.formatTemperatureRange(dailyForecast.maxTemp, dailyForecast.minTemp));
                     }
                     if (appCompatTextView7 != null) {
-                        appCompatTextView7.setText(dailyForecast.summary);
+                        appCompatTextView7.setText(dailyForecast.dayDesc);
                     }
                     if (appCompatTextView8 != null) {
-                        long round = Math.round(dailyForecast.precipChance);
+                        long round = Math.round(dailyForecast.dayPrecipProbability);
                         // Rounded chances of 26% or more are shown, and lower ones are made
                         // INVISIBLE so the row keeps its height. For example, 25.4 rounds to 25
                         // and is hidden, while 25.5 rounds to 26 and is shown.
@@ -740,10 +753,10 @@ public final class WeatherRemoteViews {
                         appCompatTextView10.setText(DateFormats.formatTemperature(hourlyForecast.temperature));
                     }
                     if (appCompatTextView11 != null) {
-                        appCompatTextView11.setText(hourlyForecast.summary);
+                        appCompatTextView11.setText(hourlyForecast.description);
                     }
                     if (appCompatTextView12 != null) {
-                        long round = Math.round(hourlyForecast.precipChance);
+                        long round = Math.round(precipChance(hourlyForecast));
                         // Same 26% rule as the daily rows.
                         if (round >= 26) {
                             appCompatTextView12.setVisibility(0);

@@ -18,6 +18,15 @@ public final class TaskRegistry {
     public interface TaskMarker {
 
         int getState();
+
+        /** What the widget's location button opens. */
+        android.content.Intent[] getLocationIntents();
+
+        /** What the widget's theme button opens when the widget has no configure activity. */
+        android.content.Intent[] getThemeIntents();
+
+        /** The app's drawable for a weather icon code, or 0 to use the theme's picture. */
+        int getWeatherIconNameFenvaroStd(int iconCode);
     }
 
     /**

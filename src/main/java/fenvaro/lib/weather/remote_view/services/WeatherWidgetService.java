@@ -1,0 +1,60 @@
+package fenvaro.lib.weather.remote_view.services;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.fenvaro.weather.R;
+
+import app.widget.provider.WidgetProviderInfo;
+import app.widget.remote.WeatherWidgetManager;
+import widgets.WidgetUpdateTask;
+
+/**
+ * Runs the widgets' buttons: refresh (ACTION_REFRESH_DATA) and change location
+ * (ACTION_CHANGE_LOCATION) redraw the widget of the intent's appWidgetId. Started in the
+ * foreground from API 26, so it shows its notification while it works.
+ */
+public class WeatherWidgetService extends Service {
+    public static final String ACTION_CHANGE_LOCATION = "fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION";
+    public static final String ACTION_REFRESH_DATA = "fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA";
+    private static final String CHANNEL = "widget_update";
+    private static final int NOTIFICATION_ID = 0x5717;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                    getString(R.string.widget_update_channel), NotificationManager.IMPORTANCE_MIN));
+            startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL)
+                    .setSmallIcon(R.mipmap.ic_notification)
+                    .setContentTitle(getString(R.string.widget_update_channel))
+                    .build());
+        }
+        String action = intent != null ? intent.getAction() : null;
+        int appWidgetId = intent != null ? intent.getIntExtra("appWidgetId", -1) : -1;
+        if ((ACTION_REFRESH_DATA.equals(action) || ACTION_CHANGE_LOCATION.equals(action)) && appWidgetId != -1
+                && WeatherWidgetManager.app != null) {
+            WidgetProviderInfo item = WidgetProviderInfo.getForWidget(appWidgetId);
+            if (item != null) {
+                new WidgetUpdateTask(item, appWidgetId, true).run();
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            stopForeground(true);
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+}
