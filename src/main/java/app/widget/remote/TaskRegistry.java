@@ -19,14 +19,21 @@ public final class TaskRegistry {
 
         int getState();
 
-        /** What the widget's location button opens. */
-        android.content.Intent[] getLocationIntents();
+        /** What the widget's location button opens: by default the app. */
+        default android.content.Intent[] getLocationIntents() {
+            return new android.content.Intent[]{WeatherWidgetManager.app.getPackageManager()
+                    .getLaunchIntentForPackage(WeatherWidgetManager.app.getPackageName())};
+        }
 
-        /** What the widget's theme button opens when the widget has no configure activity. */
-        android.content.Intent[] getThemeIntents();
+        /** What the theme button opens when the widget has no configure activity: by default the app. */
+        default android.content.Intent[] getThemeIntents() {
+            return getLocationIntents();
+        }
 
-        /** The app's drawable for a weather icon code, or 0 to use the theme's picture. */
-        int getWeatherIconNameFenvaroStd(int iconCode);
+        /** The app's drawable for a weather icon code, or 0 (the default) to use the theme's picture. */
+        default int getWeatherIconNameFenvaroStd(int iconCode) {
+            return 0;
+        }
     }
 
     /**
