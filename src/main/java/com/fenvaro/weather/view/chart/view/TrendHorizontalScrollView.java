@@ -55,6 +55,20 @@ public class TrendHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The chart this scroller moves. */
+    public TrendLineChartView lineChartView;
+
+    /** Whether the chart shows the smaller data type (fewer entries). */
+    public boolean minDataType;
+
+    public void setMinDataType(boolean minDataType) {
+        this.minDataType = minDataType;
+    }
+
+    public void setLineChartView(TrendLineChartView lineChartView) {
+        this.lineChartView = lineChartView;
+    }
+
     public void setOnScrollStateChangedListener(OnScrollStateChangedListener listener) {
         this.listener = listener;
     }
