@@ -9,4 +9,8 @@ public class WeatherAlert {
     public int level;
     public long start;
     public long end;
+    public String id;
+    public String originalText;
+    public String area;
+    public String source;
 }

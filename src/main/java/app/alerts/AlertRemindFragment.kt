@@ -16,7 +16,7 @@ import views.DetailClickListener
 
 class AlertRemindFragment : Fragment() {
     // Back press closes the alert detail view and shows the list again.
-    private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
+    val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             if (mViewBinding.divAlertDetail.visibility == View.VISIBLE) {
                 mViewBinding.divAlertDetail.visibility = View.GONE

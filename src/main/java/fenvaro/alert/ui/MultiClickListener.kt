@@ -2,7 +2,7 @@ package fenvaro.alert.ui
 
 import android.text.TextUtils
 import android.view.View
-import alertlist.AlertItem
+import model.AlertItem
 import app.adapters.LocationManageAdapter
 import app.alerts.AlertAdapter
 import app.alerts.AlertRemindFragment
@@ -15,10 +15,10 @@ import fenvaro.lib.weather.weather_data.WeatherReport
 import dialogs.IDialogDismissListener
 import dialogs.WindDirectionListener
 import prefs.PrefsHelper
-import notifications.NotifyUtils
 import options.OptionAdapter
 import events.ListenerRegistry
-import weatheralerts.WeatherAlert
+import forecast.WeatherAlert
+import notification.NotificationUpdater
 import java.lang.ref.WeakReference
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -41,13 +41,13 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
             0->{
                 val snackbar =target as Snackbar
                 (extra as View.OnClickListener).onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
             1->{
                 val holder=target as LocationManageAdapter.LocationViewHolder
-                val cityListener = holder.`this$0`.cityListener
+                val cityListener = holder.adapter.cityListener
                 if (cityListener != null) {
-                    val activity = cityListener.`this$0`
+                    val activity = cityListener.activity
                     val weatherReport = extra as WeatherReport
                     // Nothing is saved or refreshed when the tapped city is already the
                     // notification city.
@@ -58,9 +58,9 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                         )
                         // The "REFRESH_NOTICE" payload over every item lets bound holders take a
                         // partial update instead of a full rebind.
-                        activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.items.size, "REFRESH_NOTICE")
+                        activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.cities.size, "REFRESH_NOTICE")
                         ListenerRegistry.notifyListeners()
-                        NotifyUtils.refresh(activity.applicationContext)
+                        NotificationUpdater.update(activity.applicationContext)
                     }
                 }
             }
@@ -70,7 +70,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                 // The dialog opens only for a WindDirectionListener. Other listeners are ignored.
                 if (iDialogDismissListener is WindDirectionListener) {
                     WindDirectionDialog.show(
-                        WeakReference(holder.`this$0`.activity),
+                        WeakReference(holder.adapter.activity),
                         null,
                         false
                     )
@@ -88,7 +88,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                         var selectOne :WeatherAlert? = null
                         // The first alert with a matching id wins. With no match, the list stays
                         // shown.
-                        for (alert in weatherData.alerts()){
+                        for (alert in weatherData.alerts){
                             if (alert.id == id ){
                                 selectOne = alert
                                 break
@@ -100,7 +100,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                             binding.rvList.visibility=View.GONE
                             mFragment.backPressedCallback.setEnabled(true)
                             binding.tvAlertTitle.text = selectOne.title
-                            binding.tvSummaryContent.text = selectOne.summary
+                            binding.tvSummaryContent.text = selectOne.description
                             val text = selectOne.originalText
                             // A null or empty original text hides its whole section.
                             if (text == null || text.length == 0) {
@@ -127,8 +127,8 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                             // 00:00".
                             val simpleDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
                             simpleDateFormat.timeZone = weatherData.city.timeZone
-                            binding.tvStartTime.text = simpleDateFormat.format(Date(selectOne.startTime))
-                            binding.tvEndTime.text = simpleDateFormat.format(Date(selectOne.endTime))
+                            binding.tvStartTime.text = simpleDateFormat.format(Date(selectOne.start))
+                            binding.tvEndTime.text = simpleDateFormat.format(Date(selectOne.end))
                         }
 
                     }

@@ -1,0 +1,6 @@
+package dialogs
+
+/** Told when an options dialog closes. */
+interface IDialogDismissListener {
+    fun onDialogDismiss()
+}

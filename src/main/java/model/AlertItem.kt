@@ -1,0 +1,12 @@
+package model
+
+/**
+ * One row of a city's alert list: a weather alert (alertId is the alert's id) or a reminder of
+ * type 100, 101 or 102, which carries no alert id.
+ */
+class AlertItem(
+    val alertId: String?,
+    val type: Int,
+    val title: String?,
+    val content: String?
+)
