@@ -4,7 +4,7 @@ import action.AlertAction
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import com.fenvaro.weather.smart.databinding.SmartAlertRemindListItemBinding
 import market.AppStoreOpener
 import model.AlertItem
@@ -27,7 +27,7 @@ class AlertButtonClickListener : View.OnClickListener {
     }
 
     // Update dialog button: opens the new package if one is given, otherwise closes the dialog.
-    constructor(activity: Activity, dialog: d_2, result: UpdateResult) {
+    constructor(activity: Activity, dialog: AlertDialog, result: UpdateResult) {
         this.result = result
         this.activity = activity
         this.dialog = dialog
@@ -51,6 +51,6 @@ class AlertButtonClickListener : View.OnClickListener {
     private var activity: Activity? = null
     private var adapter: AlertAdapter? = null
     private var binding: SmartAlertRemindListItemBinding? = null
-    private var dialog: d_2? = null
+    private var dialog: AlertDialog? = null
     private var result: UpdateResult? = null
 }

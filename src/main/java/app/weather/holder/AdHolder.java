@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 
-import base.AdBaseHolder;
+import base.CardBaseHolder;
 
 import app.adapters.WeatherCardAdapter;
 import dimen.DimenUtils;
 
-public final class AdHolder extends AdBaseHolder<BaseLayoutMainHolderAdBinding> {
+public final class AdHolder extends CardBaseHolder<BaseLayoutMainHolderAdBinding> {
 
     public TextView titleText;
     public TextView subtitleText;

@@ -3,7 +3,6 @@ package app.weather.holder;
 import dimen.DimenUtils;
 import app.weather.util.ListUtils;
 import ta.MoonPhaseCalculator;
-import app.weather.base.BindingHolder;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
 import formatting.DateFormats;
@@ -27,7 +26,7 @@ import java.util.TimeZone;
  * Card that switches between sun and moon views. sunMode picks which one; locationIndex picks the
  * report from WeatherDataCenter.
  */
-public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBinding> {
+public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonBinding> {
 
     public boolean sunMode;
     public int locationIndex;

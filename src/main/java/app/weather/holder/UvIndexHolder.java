@@ -6,8 +6,8 @@ import com.fenvaro.weather.databinding.HolderMainHolderUvIndex09Binding;
 
 
 import app.clicks.DispatchClickListener;
-import app.clicks.UvLevelClickListener;
-import app.clicks.UvTextClickListener;
+import app.clicks.ClickHandler;
+import app.clicks.DispatchClickListener2;
 
 /**
  * Binds the UV index card. The title's sub view and both UV views get separate click listeners,
@@ -29,8 +29,8 @@ public final class UvIndexHolder extends BaseMainHolder<HolderMainHolderUvIndex0
         binding.titleView.itemTitle.setText(itemView.getResources().getString(2131888606));
         binding.titleView.itemSubView.setOnClickListener(new DispatchClickListener(14, this));
         binding.titleView.itemSubTitle.setText(2131888422);
-        binding.uvLayout.tvUltravioletLevelText.setOnClickListener(new UvTextClickListener(13, this));
-        binding.uvLayout.ivUltravioletLevel.setOnClickListener(new UvLevelClickListener(11, this));
+        binding.uvLayout.tvUltravioletLevelText.setOnClickListener(new DispatchClickListener2(13, this));
+        binding.uvLayout.ivUltravioletLevel.setOnClickListener(new ClickHandler(11, this));
     }
 
 

@@ -9,16 +9,16 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderWindyBinding;
 
-import base.WindyBaseHolder;
+import base.CardBaseHolder;
 
 import radar.RadarHelper;
 import radar.RadarPrefs;
 import prefs.PrefsHelper;
 import app.clicks.WeatherActionClickListener;
-import app.weather.ui2.WindyClickListener;
+import app.weather.ui2.ActionClickListener;
 import dimen.DimenUtils;
 
-public final class WindyHolder extends WindyBaseHolder<BaseLayoutMainHolderWindyBinding> {
+public final class WindyHolder extends CardBaseHolder<BaseLayoutMainHolderWindyBinding> {
 
     public WindyHolder(View itemView) {
         super(itemView);
@@ -46,7 +46,7 @@ public final class WindyHolder extends WindyBaseHolder<BaseLayoutMainHolderWindy
             // guarded separately, so a failure in one leaves the other and the title setup intact.
             View webView = binding.windyLayout.findViewById(R.id.webView);
             if (webView != null) {
-                webView.setOnClickListener(new WindyClickListener(14, this));
+                webView.setOnClickListener(new ActionClickListener(14, this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -128,8 +128,8 @@ public class WindDirectionDialog extends DialogFragment {
         valueText.setOnClickListener(new ToggleClickListener(10, this));
         navigator = view.findViewById(R.id.navigator);
         viewPager = view.findViewById(R.id.view_pager);
-        cardView.setOnClickListener(new DateUtils());
-        view.findViewById(R.id.tempLabelTv).setOnClickListener(new DateUtils());
+        cardView.setOnClickListener(v -> { });
+        view.findViewById(R.id.tempLabelTv).setOnClickListener(v -> { });
         // Without arguments no forecast, tab or unit listener is set, and the dialog shows only
         // its layout.
         if (getArguments() != null) {
