@@ -56,7 +56,7 @@ abstract class BaseTipsView constructor(context: Context, attrs: AttributeSet?) 
      * The owner is cached after the first lookup. With no view-tree owner, the context must be a
      * FragmentActivity or the cast throws.
      */
-    private fun findLifecycleOwner(): LifecycleOwner {
+    protected fun findLifecycleOwner(): LifecycleOwner {
         val register = lifecycleOwner
         if (register!=null) return register
         lifecycleOwner = findViewTreeLifecycleOwner()
@@ -72,7 +72,7 @@ abstract class BaseTipsView constructor(context: Context, attrs: AttributeSet?) 
             tipsLiveData?.removeObserver(weatherObserver)
             return
         }
-        if (weatherData.getState(8) > 0) {
+        if (weatherData.updateTimes[WeatherReport.FLAG_FORECAST] == null) {
             // Clears and notifies only if something is shown, so repeated calls do not rebuild the
             // list.
             if (cachedText != null || tipsList.isNotEmpty()) {
@@ -104,8 +104,8 @@ abstract class BaseTipsView constructor(context: Context, attrs: AttributeSet?) 
             val newCachedText = try {
                 WeatherTextFormatter.format(
                     weatherData,
-                    weatherData.forecast.getHourlyWeathers(48),
-                    weatherData.forecast.getDailyWeathers(2)
+                    weatherData.hourlyForecasts.take(48),
+                    weatherData.dailyForecasts.take(2)
                 )
             } catch (th: Throwable) {
                 th.printStackTrace()

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveListItemTipsBinding
-import app.telemetry.ComponentAdapter
+import factory.TipsViewHolderFactory
 
 class TipsAdapter(var style:Int,var tips:ArrayList<Pair<kotlin.Any, kotlin.Int>>,
-                  val smartCustomTipsHelper: ComponentAdapter,
+                  val smartCustomTipsHelper: ArrayList<TipsViewHolderFactory>,
                   val listener: TipsListener?) : RecyclerView.Adapter<TipsViewHolder>() {
     override fun getItemCount(): Int {
          // More than one tip scrolls endlessly, positions wrap around the list
@@ -39,7 +39,7 @@ class TipsAdapter(var style:Int,var tips:ArrayList<Pair<kotlin.Any, kotlin.Int>>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipsViewHolder {
         val inflate =LayoutInflater.from(parent.context)
         // View type 1000 is created by a custom tips factory when one is registered
-        val factory = if (viewType ==1000) smartCustomTipsHelper.source.firstOrNull() else null
+        val factory = if (viewType ==1000) smartCustomTipsHelper.firstOrNull() else null
         // With no factory, or a null holder from it, type 1000 falls through to the empty holder
         // in the else branch.
         return factory?.createViewHolder(inflate,parent) ?:when(viewType) {

@@ -9,10 +9,10 @@ import weather.tips.TipsListener;
  */
 public final class CardDataEvent extends TipsListener {
 
-    public final CardCallback callback;
+    public final MainHolder callback;
     public final WeatherReport weather;
 
-    public CardDataEvent(CardCallback callback, WeatherReport weather) {
+    public CardDataEvent(MainHolder callback, WeatherReport weather) {
         this.callback = callback;
         this.weather = weather;
     }

@@ -15,7 +15,6 @@ import com.fenvaro.weather.databinding.HolderMainHolderSunMoonBinding;
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataCenter;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonB
             sunMoonView.iconResId = 2131689541;
             sunMoonView.starResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
-            WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
+            WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
@@ -116,7 +115,7 @@ public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonB
             sunMoonView.iconResId = 2131689541;
             sunMoonView.starResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
-            WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
+            WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();

@@ -140,6 +140,12 @@ public final class WeatherDataManager {
         return null;
     }
 
+    /** The report of the saved city at this place in the list, or null. */
+    public static WeatherReport getWeatherReport(int index) {
+        ArrayList<WeatherReport> all = getAllReports();
+        return index >= 0 && index < all.size() ? all.get(index) : null;
+    }
+
     /**
      * Saves a city and returns its report; a city saved already keeps its place. The current
      * location goes first, any other city last.

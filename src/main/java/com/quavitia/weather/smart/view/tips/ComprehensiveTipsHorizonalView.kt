@@ -5,22 +5,22 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.A_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.lifecycle.lifecycleScope
+import factory.TipsViewHolderFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
-import app.telemetry.ComponentAdapter
 import app.weather.holder.CardDataEvent
 import quavitia.horoscope.ui.ActionFunction
 import com.fenvaro.weather.databinding.LayoutMainHolderHeaderBinding
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveHorizonalViewBinding
 import fenvaro.lib.weather.weather_data.WeatherReport
-import coroutines.CoroutineLauncher
-import ta.Dispatchers
 import kotlin.jvm.internal.FunctionAdapter
-import utils.DateUtils
 import weather.tips.BaseTipsView
-import weather.tips.LoadTipsJob
+import weather.tips.loadTipsJob
 import weather.tips.TipsAdapter
 import weather.tips.item.IAlarmRequestCompleteCallback
 
@@ -50,26 +50,22 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
 
     private var lastPosition = -1
 
-    private val tipsHolder = ComponentAdapter()
+    private val tipsHolder = ArrayList<TipsViewHolderFactory>()
 
     override fun updateMoonTips(weatherData: WeatherReport) {
         super.updateMoonTips(weatherData)
-        if (tipsHolder.source.isEmpty()) return
+        if (tipsHolder.isEmpty()) return
         val parentLifeOwner = findLifecycleOwner()
 
-        for (b in tipsHolder.source) {
+        for (b in tipsHolder) {
             if (b.requiresLoad()) {
                 b.load(context, parentLifeOwner, object : IAlarmRequestCompleteCallback {
                     override fun launchLoad() {
                         // The lifecycle owner is looked up again when the callback fires instead
                         // of reusing parentLifeOwner.
-                        CoroutineLauncher.launch(
-                            DateUtils.lifecycleScope(findLifecycleOwner()),
-                            Dispatchers.io,
-                            null,
-                            LoadTipsJob(b, this@ComprehensiveTipsHorizonalView, weatherData, null),
-                            2
-                        )
+                        findLifecycleOwner().lifecycleScope.launch(Dispatchers.IO) {
+                            loadTipsJob(b, this@ComprehensiveTipsHorizonalView, weatherData)
+                        }
                     }
                 })
             } else {
@@ -85,7 +81,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
 
     override fun buildTips(
         weatherData: WeatherReport,
-        list: ArrayList<*>
+        list: ArrayList<Pair<Any, Int>>
     ) {
 
 
@@ -94,14 +90,14 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
             // Returning here leaves the adapter and indicator as they were.
             visibility = View.GONE
             comTipsInterface?.let {
-                ((it as CardDataEvent).holder.binding as LayoutMainHolderHeaderBinding)
+                ((it as CardDataEvent).callback.binding as LayoutMainHolderHeaderBinding)
                     .divAlarmView.visibility = View.GONE
             }
             return
         } else {
             visibility = View.VISIBLE
             comTipsInterface?.let {
-                ((it as CardDataEvent).holder.binding as LayoutMainHolderHeaderBinding)
+                ((it as CardDataEvent).callback.binding as LayoutMainHolderHeaderBinding)
                     .divAlarmView.visibility = View.VISIBLE
             }
         }
@@ -114,16 +110,16 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.rvList.onFlingListener = null
             binding.rvList.setNestedScrollingEnabled(false)
-            A_2().a(binding.rvList)
+            PagerSnapHelper().attachToRecyclerView(binding.rvList)
             adapter = TipsAdapter(
-                weatherData.cityInfo.id, list, tipsHolder, comTipsInterface
+                weatherData.city.id, list, tipsHolder, comTipsInterface
             )
             binding.rvList.adapter = adapter
         } else {
             adapter?.apply {
                 tips = list
-                style = weatherData.cityInfo.id
-                refreshItems()
+                style = weatherData.city.id
+                notifyDataSetChanged()
             }
         }
 
@@ -147,7 +143,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
 
     override fun refreshTips() {
         val layoutManager = binding.rvList.layoutManager as LinearLayoutManager
-        val position = layoutManager.U0()
+        val position = layoutManager.findFirstVisibleItemPosition()
         val slowSmoothScroller = SlowSmoothScroller(context)
         // The target is one past the position read from the layout manager.
         slowSmoothScroller.targetPosition = position + 1
@@ -159,7 +155,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
         /**
          * Returns 400 for every dx, whatever the distance.
          */
-        override fun k(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             return 400
         }
     }
@@ -174,10 +170,10 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
             // With fewer than two tips nothing is passed on to the list.
             if (adapter!!.tips.size < 2) return
             val layoutManager = binding.rvList.layoutManager as LinearLayoutManager
-            val firstVisibleItem = layoutManager.U0()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
             // Only a non-negative position is passed on.
             if (firstVisibleItem >= 0) {
-                binding.rvList.f0(firstVisibleItem)
+                binding.rvList.scrollToPosition(firstVisibleItem)
             }
         }
     }
