@@ -56,7 +56,7 @@ public class InfoDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A();
+        requireActivity();
         setStyle(STYLE_NORMAL, 2131951632);
     }
 

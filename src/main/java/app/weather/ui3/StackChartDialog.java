@@ -67,7 +67,7 @@ public class StackChartDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A();
+        requireActivity();
         setStyle(STYLE_NORMAL, 2131951632);
     }
 

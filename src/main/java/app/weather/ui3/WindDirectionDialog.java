@@ -98,7 +98,7 @@ public class WindDirectionDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A();
+        requireActivity();
         setStyle(STYLE_NORMAL, 2131951632);
     }
 
