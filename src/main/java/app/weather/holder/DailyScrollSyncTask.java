@@ -29,14 +29,14 @@ public final class DailyScrollSyncTask implements Runnable {
 
     @Override
     public void run() {
-        // An adapter is skipped when its list's O() returns true.
-        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewTempRv.O()) {
+        // An adapter is skipped while its list is computing a layout.
+        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewTempRv.isComputingLayout()) {
             holder.tempAdapter.setData(days, firstTarget, secondTarget);
         }
-        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewWindRv.O()) {
+        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewWindRv.isComputingLayout()) {
             holder.windAdapter.setData(days, firstTarget, secondTarget);
         }
-        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewRainRv.O()) {
+        if (!((LayoutMainHolderDailyBinding) holder.binding).dailyViewRainRv.isComputingLayout()) {
             holder.rainAdapter.setData(days, firstTarget, secondTarget);
         }
     }

@@ -137,7 +137,7 @@ public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonB
             if (item != null) {
                 LocationInfo locationInfo = item.getWeatherReport().locationInfo;
                 MoonPhaseCalculator moonPhaseCalculator = new MoonPhaseCalculator();
-                HourlyForecast currentHour = this.item.getCurrentHour();
+                HourlyForecast currentHour = this.item.getHourlyForecast();
                 long timeMillis;
                 // The phase is taken at the current forecast hour when there is one, otherwise at
                 // the present time.

@@ -75,6 +75,10 @@ public class WeatherReport {
         return dailyForecasts;
     }
 
+    /** Drops lists derived from the fetched parts; this report keeps none, so nothing is dropped. */
+    public void clearCache() {
+    }
+
     public void addUpdateListener(UpdateListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
