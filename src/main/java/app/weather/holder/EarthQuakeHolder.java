@@ -31,7 +31,7 @@ public final class EarthQuakeHolder extends BaseMainHolder<LayoutMainHolderEarth
 
         binding.holderTitle.itemSubTitle.setOnClickListener(new ActionClickListener(17, this));
         // Prepared once per holder; load runs on every bind with the city id.
-        RadarHelper.instance.prepare(binding.earthQuakeLayout);
+        RadarHelper.instance.attach(binding.earthQuakeLayout);
 
     }
 
@@ -47,7 +47,7 @@ public final class EarthQuakeHolder extends BaseMainHolder<LayoutMainHolderEarth
 
         this.item = item;
         LocationInfo cityInfo = report.location;
-        RadarHelper.instance.load(binding.earthQuakeLayout, cityInfo.id);
+        RadarHelper.instance.bind(binding.earthQuakeLayout, cityInfo.id);
 
         // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
         ViewStyler.setColor(binding.earthQuakeLayout, -1);

@@ -37,7 +37,7 @@ import java.util.TimeZone;
  */
 public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBinding> {
 
-    public static final int ZERO = 0;
+    public static final int DEFAULT_POSITION = 0;
 
     public HourlyHolder(View itemView) {
         super(itemView);

@@ -4,7 +4,7 @@ import app.clicks.ActionClickListener2;
 import app.ui.dispatch.ClickDispatcher;
 import forecast.LocationInfo;
 import citydata.CityWeatherBuilder;
-import app.weather.radar.RadarHelper;
+import radar.RadarHelper;
 
 import android.graphics.Paint;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class MsnHolder extends BaseMainHolder<LayoutMainHolderMsnBinding> 
         binding.holderTitle.itemSubTitle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.holderTitle.itemSubTitle.getPaint().setAntiAlias(true);
         binding.holderTitle.itemSubTitle.setAllCaps(true);
-        RadarHelper.INSTANCE.init(binding.msnLayout);
+        RadarHelper.instance.attach(binding.msnLayout);
         radarMapView = binding.msnLayout.findViewById(R.id.map_view);
         radarMapView.setFullscreenBtnVisible(false);
         // If the map_layer view is missing, only the fullscreen click is lost. The exception is
@@ -61,7 +61,7 @@ public final class MsnHolder extends BaseMainHolder<LayoutMainHolderMsnBinding> 
         }
         this.item = item;
         LocationInfo locationInfo = weatherReport.locationInfo;
-        RadarHelper.INSTANCE.load(binding.msnLayout, locationInfo.id);
+        RadarHelper.instance.bind(binding.msnLayout, locationInfo.id);
     }
 
 }
