@@ -1,5 +1,7 @@
 package app.ui.hourcurve;
 
+import android.graphics.PointF;
+
 import java.util.ArrayList;
 
 /**
@@ -9,8 +11,8 @@ import java.util.ArrayList;
 public final class HourCurveData {
     public int endHour;
     public int hourCount;
-    public ArrayList innerPoints;
-    public ArrayList markers;
-    public ArrayList outerPoints;
+    public ArrayList<PointF> innerPoints;
+    public ArrayList<Integer> markers;
+    public ArrayList<CurveItem> outerPoints;
     public int startHour;
 }
