@@ -3,7 +3,6 @@ package app.weather.holder;
 import dimen.DimenUtils;
 import app.weather.util.ListUtils;
 import ta.MoonPhaseCalculator;
-import app.weather.base.BindingHolder;
 import forecast.HourlyForecast;
 import forecast.LocationInfo;
 import formatting.DateFormats;
@@ -16,7 +15,6 @@ import com.fenvaro.weather.databinding.HolderMainHolderSunMoonBinding;
 import com.fenvaro.weather.view.widget.sun_moon.SunRiseLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import fenvaro.lib.weather.weather_data.WeatherDataCenter;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import java.util.ArrayList;
@@ -27,7 +25,7 @@ import java.util.TimeZone;
  * Card that switches between sun and moon views. sunMode picks which one; locationIndex picks the
  * report from WeatherDataCenter.
  */
-public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBinding> {
+public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonBinding> {
 
     public boolean sunMode;
     public int locationIndex;
@@ -87,7 +85,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             sunMoonView.iconResId = 2131689541;
             sunMoonView.starResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
-            WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
+            WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
@@ -117,7 +115,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             sunMoonView.iconResId = 2131689541;
             sunMoonView.starResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
-            WeatherReport weatherReport = WeatherDataCenter.getWeatherReport(locationIndex);
+            WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
                 // fall back to the first saved city, or to no location at all
                 ArrayList<WeatherReport> weatherReports = WeatherDataManager.getAllReports();
@@ -139,7 +137,7 @@ public final class SunMoonHolder extends BindingHolder<HolderMainHolderSunMoonBi
             if (item != null) {
                 LocationInfo locationInfo = item.getWeatherReport().locationInfo;
                 MoonPhaseCalculator moonPhaseCalculator = new MoonPhaseCalculator();
-                HourlyForecast currentHour = this.item.getCurrentHour();
+                HourlyForecast currentHour = this.item.getHourlyForecast();
                 long timeMillis;
                 // The phase is taken at the current forecast hour when there is one, otherwise at
                 // the present time.
