@@ -37,7 +37,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 com.fenvaro.weather.base.ui.activity.ActivityConstellationBase activityConstellationBase = (com.fenvaro.weather.base.ui.activity.ActivityConstellationBase) this.obj;
                 // Clears the loading flag, then switches to the error state: error layout VISIBLE
                 // (0), progress GONE (8).
-                activityConstellationBase.loading = false;
+                activityConstellationBase.isLoading = false;
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).errorTextTv.setText(activityConstellationBase.getString(R.string.bs_network_error_please_try_again_later));
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).loadingErrorLayout.setVisibility(0);
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).progressCircular.setVisibility(8);

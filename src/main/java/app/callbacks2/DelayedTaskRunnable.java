@@ -55,10 +55,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ActivityWeatherTrendBase.TrendRunnable task = (ActivityWeatherTrendBase.TrendRunnable) context;
-                task.getClass();
+                ActivityWeatherTrendBase outer = (ActivityWeatherTrendBase) context;
                 int i = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
-                ((ActivityWeatherTrendBaseBinding) task.outer.binding).swRain.setEnabled(true);
+                ((ActivityWeatherTrendBaseBinding) outer.binding).swRain.setEnabled(true);
                 break;
             }
             case 2: {

@@ -9,9 +9,8 @@ import app.chart.TempCurveData;
 import app.chart.TempCurvePoint;
 import app.hourly.HeaderEntry;
 import dimen.DimenUtils;
-import app.ui.FontSettings;
+import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
-import app.util.ScreenUtils;
 import forecast.HourlyForecast;
 
 import java.text.SimpleDateFormat;
@@ -76,7 +75,7 @@ public final class HourlyDataLoader implements Runnable {
                 String headerText = headerFormat.format(new Date(hourlyForecast.time));
                 // The header x is 70dp per hour times the index. At density 2, index 24 gives 140
                 // × 24 = 3360 px.
-                headers.add(new HeaderEntry((int) (ScreenUtils.dpToPx(70.0f) * index), index - 1, headerText));
+                headers.add(new HeaderEntry((int) (DimenUtils.dpToPx(70.0f) * index), index - 1, headerText));
             }
             temps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.temperature)));
             feelsLikeTemps.add(Integer.valueOf(TemperatureFormat.convert(hourlyForecast.feelsLike)));
@@ -84,7 +83,7 @@ public final class HourlyDataLoader implements Runnable {
         }
         // A scale of -1 means unset and gives 1.0; otherwise the scale is multiplied by 1.2.
         // scaleFactor multiplies by 1.2 again, so scale 1.0 gives 1.44.
-        float fontScale = FontSettings.getScale() == -1.0f ? 1.0f : FontSettings.getScale() * 1.2f;
+        float fontScale = AppSettings.getFontScale() == -1.0f ? 1.0f : AppSettings.getFontScale() * 1.2f;
         int itemWidth = (int) DimenUtils.dpToPx(70.0f);
         int chartHeight = (int) DimenUtils.dpToPx(100.0f);
         float scaleFactor = fontScale * 1.2f;

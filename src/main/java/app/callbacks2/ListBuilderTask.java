@@ -10,7 +10,7 @@ import app.chart.TempCurveData;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 
 import java.text.SimpleDateFormat;
@@ -72,8 +72,8 @@ public final class ListBuilderTask
                 // again when passed, e.g. 1.0 becomes 1.2, then 1.44, while unset becomes 1.2.
                 float fontScale = AppSettings.getFontScale() != -1.0F ? AppSettings.getFontScale() * 1.2F : defaultScale;
                 // Curve height is bounded between 70 and 100 dp, converted to pixels.
-                int minHeight = (int)DensityUtils.dpToPx(70.0F);
-                int maxHeight = (int)DensityUtils.dpToPx(100.0F);
+                int minHeight = (int)DimenUtils.dpToPx(70.0F);
+                int maxHeight = (int)DimenUtils.dpToPx(100.0F);
                 TempCurveData tempCurveData = this.result;
                 tempCurveData.build(list, list2, minHeight, maxHeight, fontScale * 1.2F);
                 // The UI update must run on the main thread; this mode posts through the activity.
@@ -99,8 +99,8 @@ public final class ListBuilderTask
                 }
 
                 float fontScale = AppSettings.getFontScale() != -1.0F ? AppSettings.getFontScale() * 1.2F : defaultScale;
-                int minHeight = (int)DensityUtils.dpToPx(70.0F);
-                int maxHeight = (int)DensityUtils.dpToPx(100.0F);
+                int minHeight = (int)DimenUtils.dpToPx(70.0F);
+                int maxHeight = (int)DimenUtils.dpToPx(100.0F);
                 TempCurveData tempCurveData = this.result;
                 tempCurveData.build(list1, list, minHeight, maxHeight, fontScale * 1.2F);
                 // This mode reaches the main thread through the shared main executor instead of

@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
-import com.fenvaro.weather.base.ui.datasource.SwitchDatasourceFragment;
+import com.fenvaro.weather.base.ui.datasource.DatasourceSelectFragment;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
@@ -13,10 +13,10 @@ import app.promotion.PromotionResult;
 
 /**
  * Serves three callbacks, and each casts owner to a different type. Source clicks need a
- * SwitchDatasourceFragment, promotion results need an AbstractLaunchActivity.LaunchCallback, and
+ * DatasourceSelectFragment, promotion results need an AbstractLaunchActivity.LaunchCallback, and
  * scroll changes need an ActivityWeatherTrendBase. Any other owner throws ClassCastException.
  */
-public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.OnSourceClickListener, PromotionCallback {
+public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.PendingActionListener, PromotionCallback {
     public final Object owner;
 
     public TrendChartListener(Object obj) {
@@ -27,8 +27,8 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
      * Forwards the source click to owLayout's own click handling.
      */
     @Override
-    public void onSourceClick() {
-        ((SwitchDatasourceFragment) owner).binding.owLayout.callOnClick();
+    public void onLayoutClick() {
+        ((DatasourceSelectFragment) owner).binding.owLayout.callOnClick();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
         WeatherReport data = (WeatherReport) o;
         switch (t) {
             case 0: {
-                int i = ActivityMsnRadarBase.defaultIndex;
+                int i = ActivityMsnRadarBase.DEFAULT_INDEX;
                 ActivityMsnRadarBase activityMsnRadarBase = (ActivityMsnRadarBase) baseActivity;
                 activityMsnRadarBase.getClass();
                 // A null report falls back to the stored report for the current city. If that is

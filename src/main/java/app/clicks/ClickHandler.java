@@ -74,8 +74,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityConstellationBase base = (ActivityConstellationBase) target;
                 ((ActivityConstellationBaseBinding) base.binding).itemChangeBtn.setClickable(false);
                 Reference reference = new WeakReference<>(base);
-                ActivityConstellationBase.TypeChangeListener listener =
-                        new ActivityConstellationBase.TypeChangeListener(base);
+                ActivityConstellationBase.ConstellationCallback listener =
+                        new ActivityConstellationBase.ConstellationCallback(base);
                 ConstellationTypeDialog dialog = new ConstellationTypeDialog();
                 AppCompatActivity activity = (AppCompatActivity) reference.get();
                 // Committing a fragment transaction on a destroyed activity fails, so in that case

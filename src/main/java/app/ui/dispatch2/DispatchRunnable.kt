@@ -65,9 +65,8 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
             }
 
             4 -> {
-                val anonymousClass222 = target as ActivityWeatherTrend.TrendRunnable
                 val activityWeatherTrendBaseBinding =
-                    anonymousClass222.`this$0`.binding as ActivityWeatherTrendBaseBinding
+                    (target as ActivityWeatherTrend).binding as ActivityWeatherTrendBaseBinding
                 activityWeatherTrendBaseBinding.swRain.isEnabled = true
             }
 

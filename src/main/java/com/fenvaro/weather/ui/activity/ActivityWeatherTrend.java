@@ -398,7 +398,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
 
             // Runs half a second later on the switch's message queue, after the marker is already
             // shown.
-            binding.swRain.postDelayed(new DispatchRunnable(4,this),500);
+            binding.swRain.postDelayed(new DispatchRunnable(4, ActivityWeatherTrend.this),500);
 
             precipitationMarker.animate()
                     .scaleX(1f).scaleY(1f)

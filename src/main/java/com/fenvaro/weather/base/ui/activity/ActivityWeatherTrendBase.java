@@ -598,7 +598,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
                 // Runs after a 500 ms delay on the switch's message queue, after the marker is
                 // shown.
-                binding.swRain.postDelayed(new DelayedTaskRunnable(1, this), 500);
+                binding.swRain.postDelayed(new DelayedTaskRunnable(1, ActivityWeatherTrendBase.this), 500);
 
                 precipitationMarker.animate()
                         .scaleX(1f)
