@@ -14,7 +14,7 @@ import com.fenvaro.weather.view.widget.empty_city.WeatherRequestCallback;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import forecast.City;
+import forecast.LocationInfo;
 import forecast.DailyForecast;
 import host.ListHost;
 import lists.CitySearchAdapter;
@@ -58,7 +58,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
             // ActivityCitiesSearchBase, or the cast throws.
             case 1 -> {
                 CitySearchAdapter.CityViewHolder itemView = (CitySearchAdapter.CityViewHolder) target;
-                City data2 = (City) data;
+                LocationInfo data2 = (LocationInfo) data;
                 ListHost host = itemView.adapter.host;
                 int debug = ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION;
 
@@ -93,7 +93,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                             messageView.setText(message);
                         }
                         WeatherRequestCallback listener = new WeatherRequestCallback(outer);
-                        outer.request = WeatherDataManager.requestWeather((City) data, null, false, false, 0, listener);
+                        outer.request = WeatherDataManager.requestWeather((LocationInfo) data, null, false, false, 0, listener);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public final class AstroInfoLoader {
 
     public final void addRow(String key, String value) {
         MoonInfoItem item = new MoonInfoItem();
-        item.name = key;
+        item.title = key;
         item.value = value;
         rows.add(item);
     }

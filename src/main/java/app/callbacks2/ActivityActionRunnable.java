@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -10,7 +13,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
 import com.fenvaro.weather.view.msn.MsnView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$LoadCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,7 +89,9 @@ public final class ActivityActionRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((androidx.appcompat.widget.X_2) this.obj).a();
+                // The search field (SearchView.SearchAutoComplete) shows the soft keyboard.
+                View searchField = (View) this.obj;
+                ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchField, 0);
                 return;
             case 3:
                 int dataSourceDefaultIndex = ActivityWeatherDataSource.DEFAULT_INDEX;
@@ -119,7 +123,7 @@ public final class ActivityActionRunnable implements Runnable {
                 ((MsnView) this.obj).applyUnitSwitch();
                 return;
             default:
-                GoWeatherRadarLayout goWeatherRadarLayout = ((GoWeatherRadarLayout$LoadCallback) this.obj).this$0;
+                GoWeatherRadarLayout goWeatherRadarLayout = (GoWeatherRadarLayout) this.obj;
                 // Reloads the radar at the layout's stored latitude and longitude.
                 goWeatherRadarLayout.loadRadar(goWeatherRadarLayout.latitude, goWeatherRadarLayout.longitude);
                 return;

@@ -55,7 +55,11 @@ public final class ActivityLayoutRunnable implements Runnable {
                 jobInfoSchedulerService.jobFinished((JobParameters) this.obj, false);
                 return;
             default:
-                androidx.fragment.app.S_2.g((Rect) this.obj, (View) this.target);
+                // The view's bounds on screen go into the rect.
+                View view = (View) this.target;
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                ((Rect) this.obj).set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
                 return;
         }
     }
@@ -63,7 +67,7 @@ public final class ActivityLayoutRunnable implements Runnable {
     /**
      * Always type 2. `impl` is not stored; only the view and the rect are kept.
      */
-    public ActivityLayoutRunnable(androidx.fragment.app.S_2 impl, View view, Rect rect) {
+    public ActivityLayoutRunnable(androidx.fragment.app.FragmentTransitionImpl impl, View view, Rect rect) {
         this.type = 2;
         this.target = view;
         this.obj = rect;

@@ -5,7 +5,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase;
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 
-import astronomy.AstronomyData;
+import model.AstronomyData;
 
 /**
  * One observer for three activities, selected by `type`; the cast of the emitted value depends on

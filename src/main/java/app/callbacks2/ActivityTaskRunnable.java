@@ -1,19 +1,21 @@
 package app.callbacks2;
 
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$LoadCallback;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import profile.ProfileWriteExecutor;
 
-import tasks.CancellableTask;
+import kotlinx.coroutines.Job;
 
 import weather.main.WeatherPagerItem;
 
@@ -43,10 +45,12 @@ public final class ActivityTaskRunnable implements Runnable {
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).progressCircular.setVisibility(8);
                 return;
             case 1:
-                ((androidx.appcompat.widget.X_2) this.obj).c(false);
+                // The search field (SearchView.SearchAutoComplete) hides the soft keyboard.
+                View searchField = (View) this.obj;
+                ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
                 return;
             case 2:
-                ((CancellableTask) this.obj).cancel(null);
+                ((Job) this.obj).cancel(null);
                 return;
             case 3:
                 ActivityWeatherDataSource activityWeatherDataSource = (ActivityWeatherDataSource) this.obj;
@@ -84,7 +88,7 @@ public final class ActivityTaskRunnable implements Runnable {
                 androidx.profileinstaller.c_2.b((Context) this.obj, profileWriteExecutor, diagnostics, false);
                 return;
             default:
-                ((GoWeatherRadarLayout$LoadCallback) this.obj).this$0.binding.radarPb.setVisibility(8);
+                ((GoWeatherRadarLayout) this.obj).binding.radarPb.setVisibility(8);
                 return;
         }
     }

@@ -12,7 +12,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$LoadCallback;
 
 /**
  * One runnable for several unrelated jobs. `obj` must be the type the matching case casts it to.
@@ -49,14 +48,9 @@ public final class ActivityUiRunnable implements Runnable {
                 Log.d("NotificationWorkManager", "createSettingContent2: ");
                 return;
             case 3:
-                Toolbar.f_2 menuPresenter = ((Toolbar) this.obj).v0;
                 // Collapses the expanded action view only when both the presenter and its item
                 // exist.
-                androidx.appcompat.view.menu.h_2 menuItem = menuPresenter == null ? null : menuPresenter.H;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.obj).collapseActionView();
                 return;
             case 4:
                 Object obj = ActivityWeatherMain.LOCK;
@@ -66,17 +60,16 @@ public final class ActivityUiRunnable implements Runnable {
                 ((ComponentActivity) this.obj).invalidateMenu();
                 return;
             default:
-                GoWeatherRadarLayout$LoadCallback callback = (GoWeatherRadarLayout$LoadCallback) this.obj;
-                GoWeatherRadarLayout goWeatherRadarLayout = callback.this$0;
+                GoWeatherRadarLayout goWeatherRadarLayout = (GoWeatherRadarLayout) this.obj;
                 // Clears the loading flag and stops the timeout timer before the radar is shown.
                 goWeatherRadarLayout.loading = false;
                 goWeatherRadarLayout.timeoutTimer.cancel();
-                GoWeatherRadarLayout.showRadar(callback.this$0);
+                GoWeatherRadarLayout.showRadar(goWeatherRadarLayout);
                 // The map controls and the web view become VISIBLE only after `showRadar`.
-                callback.this$0.binding.mapZoomCard.setVisibility(0);
-                callback.this$0.binding.btnLayer.setVisibility(0);
-                callback.this$0.binding.btnLocationMy.setVisibility(0);
-                callback.this$0.radarWebView.setVisibility(0);
+                goWeatherRadarLayout.binding.mapZoomCard.setVisibility(0);
+                goWeatherRadarLayout.binding.btnLayer.setVisibility(0);
+                goWeatherRadarLayout.binding.btnLocationMy.setVisibility(0);
+                goWeatherRadarLayout.radarWebView.setVisibility(0);
                 return;
         }
     }

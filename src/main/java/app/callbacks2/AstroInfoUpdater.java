@@ -7,32 +7,32 @@ import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import weatherinfo.AstroInfo;
+import model.AstronomyData;
 
 /**
- * Fills the astronomy screen from one AstroInfo. It touches views, so it must run on the UI
+ * Fills the astronomy screen from one AstronomyData. It touches views, so it must run on the UI
  * thread.
  */
 public final class AstroInfoUpdater implements Runnable {
     public final ActivityTodayAstronomicalBase base;
-    public final AstroInfo info;
+    public final AstronomyData info;
 
-    public AstroInfoUpdater(ActivityTodayAstronomicalBase base, AstroInfo info) {
+    public AstroInfoUpdater(ActivityTodayAstronomicalBase base, AstronomyData info) {
         this.base = base;
         this.info = info;
     }
 
     @Override
     public final void run() {
-        AstroInfo astronomyData = ActivityTodayAstronomicalBase.astronomyData;
-        AstroInfo astro = info;
+        AstronomyData astronomyData = ActivityTodayAstronomicalBase.astronomyData;
+        AstronomyData astro = info;
 
         ((ActivityTodayAstronomicalBinding) base.binding).astTitle.setText(astro.getTitle());
         // An image load failure is only printed; the text fields below are still filled.
         try {
-            Glide.with(ApplicationWeatherBase.getInstance()).load(astro.getImageUrl()).apply(new ImageOptions()
+            Glide.with(ApplicationWeatherBase.getInstance()).load(astro.getImageUrl()).apply(new RequestOptions()
                     .placeholder(2131231517)
                     .error(2131231515)
             ).into(((ActivityTodayAstronomicalBinding) base.binding).astImage);

@@ -8,9 +8,9 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import app.adapters.DailyForecastAdapter2;
-import app.adapters.DailyForecastPagerAdapter;
 import app.adapters.DailyAdapter;
-import app.baseadapters.EvvaRenAdapter;
+import adapter.DailyPagerAdapter;
+import adapter.DailyTabAdapter;
 import app.chart.TempCurveData;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public final class DailyForecastUpdater implements Runnable {
         switch (this.mode) {
             case 0: {
                 ActivityWeatherDailyBase activityWeatherDailyBase = (ActivityWeatherDailyBase) activity;
-                DailyAdapter dailyAdapter = activityWeatherDailyBase.tabAdapter;
+                DailyTabAdapter dailyAdapter = activityWeatherDailyBase.tabAdapter;
                 boolean animIconEnabled = activityWeatherDailyBase.isAnimIconEnabled();
                 dailyAdapter.weekDayFormat = weekDayFormat;
                 dailyAdapter.dateFormat = dateFormat;
@@ -59,16 +59,16 @@ public final class DailyForecastUpdater implements Runnable {
                 // show the same days in the same order.
                 items.addAll(list);
                 dailyAdapter.curveData = curveData;
-                dailyAdapter.i();
-                EvvaRenAdapter evvaRenAdapter = activityWeatherDailyBase.pagerAdapter;
+                dailyAdapter.notifyDataSetChanged();
+                DailyPagerAdapter evvaRenAdapter = activityWeatherDailyBase.pagerAdapter;
                 ArrayList pagerItems = evvaRenAdapter.items;
                 pagerItems.clear();
                 pagerItems.addAll(list);
                 // The visibility changes come after both adapters hold the new list. The app bar
                 // becomes VISIBLE (0) and the loading bar GONE (8), so content appears only once
                 // it is filled.
-                evvaRenAdapter.i();
-                ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).evvaRen.c(activityWeatherDailyBase.currentTab, false);
+                evvaRenAdapter.notifyDataSetChanged();
+                ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).evvaRen.setCurrentItem(activityWeatherDailyBase.currentTab, false);
                 ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).appBar.setVisibility(0);
                 ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).loadingBar.setVisibility(8);
                 return;
@@ -85,20 +85,20 @@ public final class DailyForecastUpdater implements Runnable {
                 dailyForecastAdapter2.dailyForecastItems.clear();
                 dailyForecastAdapter2.dailyForecastItems.addAll(list2);
                 dailyForecastAdapter2.curveData = curveData;
-                dailyForecastAdapter2.i();
+                dailyForecastAdapter2.notifyDataSetChanged();
                 // Detail is hidden only when the data source is 4. Every other source shows it.
                 activityWeatherDaily.pagerAdapter.showDetail = WeatherDataManager.getDataSource() != 4;
-                DailyForecastPagerAdapter dailyForecastPagerAdapter = activityWeatherDaily.pagerAdapter;
+                DailyAdapter dailyForecastPagerAdapter = activityWeatherDaily.pagerAdapter;
                 // The pager's day and time formats take dateFormat's time zone, so pager labels
                 // use the same zone as the tab labels.
                 TimeZone timeZone = simpleDateFormat3.getTimeZone();
-                dailyForecastPagerAdapter.dayFormat.setTimeZone(timeZone);
+                dailyForecastPagerAdapter.dateFormat.setTimeZone(timeZone);
                 dailyForecastPagerAdapter.timeFormat.setTimeZone(timeZone);
                 ArrayList pagerItems = dailyForecastPagerAdapter.items;
                 pagerItems.clear();
                 pagerItems.addAll(list2);
-                dailyForecastPagerAdapter.i();
-                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.c(activityWeatherDaily.currentTab, false);
+                dailyForecastPagerAdapter.notifyDataSetChanged();
+                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.setCurrentItem(activityWeatherDaily.currentTab, false);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).appBar.setVisibility(0);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).loadingBar.setVisibility(8);
                 return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 
-import app.activity.ActivityStack;
+import tracker.ActivityStack;
 
 public final class FinishActivitiesTask implements Runnable {
     @Override

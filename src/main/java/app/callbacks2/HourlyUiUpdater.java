@@ -3,8 +3,8 @@ package app.callbacks2;
 import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 
-import app.baseadapters.HourlyPagerAdapter;
-import app.baseadapters.HourlyTabAdapter;
+import adapters.DateFormatProvider;
+import adapters.HourlyTabAdapter;
 import app.chart.TempCurveData;
 
 import java.text.SimpleDateFormat;
@@ -51,8 +51,8 @@ public final class HourlyUiUpdater implements Runnable {
         tabItems.clear();
         List list = hours;
         tabItems.addAll(list);
-        hourlyTabAdapter.i();
-        HourlyPagerAdapter hourlyPagerAdapter = activityWeatherHourlyBase.pagerAdapter;
+        hourlyTabAdapter.notifyDataSetChanged();
+        DateFormatProvider hourlyPagerAdapter = activityWeatherHourlyBase.pagerAdapter;
         // Both formats carry the city's zone, so the pager's times are shown in city time.
         hourlyPagerAdapter.timeFormat.setTimeZone(timeFormat.getTimeZone());
         ArrayList pagerItems = hourlyPagerAdapter.items;
@@ -60,8 +60,8 @@ public final class HourlyUiUpdater implements Runnable {
         pagerItems.addAll(list);
         // The app bar becomes VISIBLE (0) and the loading bar GONE (8) only after both adapters
         // are filled.
-        hourlyPagerAdapter.i();
-        ((ActivityWeatherHourlyBaseBinding) activityWeatherHourlyBase.binding).hourlyPager.c(activityWeatherHourlyBase.currentTab, false);
+        hourlyPagerAdapter.notifyDataSetChanged();
+        ((ActivityWeatherHourlyBaseBinding) activityWeatherHourlyBase.binding).hourlyPager.setCurrentItem(activityWeatherHourlyBase.currentTab, false);
         ((ActivityWeatherHourlyBaseBinding) activityWeatherHourlyBase.binding).appBar.setVisibility(0);
         ((ActivityWeatherHourlyBaseBinding) activityWeatherHourlyBase.binding).loadingBar.setVisibility(8);
     }

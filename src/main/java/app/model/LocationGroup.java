@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import forecast.LocationInfo;
+
 public final class LocationGroup {
     /**
      * DEFAULT_ID is always 0. The empty unmodifiable list built in the static block is never kept.
@@ -16,9 +18,9 @@ public final class LocationGroup {
     }
 
     public final String name;
-    public final List<City> cities;
+    public final List<LocationInfo> cities;
 
-    public LocationGroup(String name, List<City> cities) {
+    public LocationGroup(String name, List<LocationInfo> cities) {
         this.name = name;
         // The list is stored as passed, so later changes by the caller show through here.
         this.cities = cities;

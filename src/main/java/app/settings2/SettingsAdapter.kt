@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.weather.ui3.NoOpClickListener
+import app.adapters.NoOpClickListener
 import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveSettingListItemBinding
 

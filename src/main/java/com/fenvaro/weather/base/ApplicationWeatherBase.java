@@ -16,6 +16,7 @@ import java.util.List;
 import adsource.AdsSource;
 import app.weather.ui.AppSettings;
 import module.ModuleBase;
+import tracker.ActivityStack;
 
 /**
  * The application base of the weather apps: keeps the running instance, hands it to the settings
@@ -40,6 +41,7 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         super.onCreate();
         instance = this;
         AppSettings.app = this;
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // An app that inits manually hands over and starts its ad modules itself, later.
         if (!isManuallyInit()) {
             List<AdsSource> sources = adsSources();
