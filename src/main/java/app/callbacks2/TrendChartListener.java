@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
-import com.fenvaro.weather.base.ui.datasource.DatasourceSelectFragment;
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView;
 
 import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
@@ -12,8 +12,8 @@ import app.promotion.PromotionCallback;
 import app.promotion.PromotionResult;
 
 /**
- * Serves three callbacks, and each casts owner to a different type. Source clicks need a
- * DatasourceSelectFragment, promotion results need an AbstractLaunchActivity.LaunchCallback, and
+ * Serves three callbacks, and each casts owner to a different type. Source clicks need an
+ * ActivitySwitchDatasourceBase, promotion results need an AbstractLaunchActivity.LaunchCallback, and
  * scroll changes need an ActivityWeatherTrendBase. Any other owner throws ClassCastException.
  */
 public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.PendingActionListener, PromotionCallback {
@@ -28,7 +28,7 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
      */
     @Override
     public void onLayoutClick() {
-        ((DatasourceSelectFragment) owner).binding.owLayout.callOnClick();
+        ((ActivitySwitchDatasourceBase<?>) owner).binding.owLayout.callOnClick();
     }
 
     @Override

@@ -1,11 +1,5 @@
 package com.weather.lib_common_api.ui.guide
 
-import F0.F_2
-import P0.G_2
-import R.A0_2
-import R.H_2
-import R.x0_2
-import R.y0_2
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -16,11 +10,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.quavitia.weather.lib_common_api.R
 import com.quavitia.weather.lib_common_api.databinding.ActivityLaunchGuideBinding
-import d.h_2
 import launchguide.GuidePage
 import launchguide.GuidePagerAdapter
 import launchguide.LaunchGuideBuilder
@@ -49,7 +43,7 @@ abstract class GuideActivity : GuideLocationActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityLaunchGuideBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        h_2.b(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { _, insets ->
             val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Bottom padding equal to the system bar inset keeps the card and pager content above
@@ -59,26 +53,19 @@ abstract class GuideActivity : GuideLocationActivity() {
             insets
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            F_2.e(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
-        val decorController = H_2(window.decorView)
         // The controller is chosen by API level: 30 and up wraps window.insetsController, 26–29
         // and older take the window itself.
-        val windowController: G_2 = if (Build.VERSION.SDK_INT >= 30) {
-            A0_2(window.insetsController, decorController).also { it.c = window }
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            y0_2(window, decorController)
-        } else {
-            x0_2(window, decorController)
-        }
-        windowController.u(WindowInsetsCompat.Type.navigationBars())
-        windowController.u(WindowInsetsCompat.Type.statusBars())
-        windowController.D(true)
-        windowController.E(true)
+        val windowController = WindowCompat.getInsetsController(window, window.decorView)
+        windowController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowController.hide(WindowInsetsCompat.Type.statusBars())
+        windowController.isAppearanceLightStatusBars = true
+        windowController.isAppearanceLightNavigationBars = true
 
         if (Build.VERSION.SDK_INT >= 29) {
-            F_2.e(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         launchGuideBuilder = getBuilder()
