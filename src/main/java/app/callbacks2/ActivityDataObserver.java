@@ -92,7 +92,7 @@ public final class ActivityDataObserver implements androidx.lifecycle.Observer {
                     if (report != null) {
                         list = WeatherUtils.subListFromRecentHour(report.getDailyList());
                         WeatherUtils.fixLeadingItem(WeatherUtils.buildHourlyItems(list, WeatherUtils.trimToUpcoming(report.getHourlyList())));
-                        report.recycle();
+                        report.release();
                     }
                     // The lookup is repeated when the first one gave nothing or a report for
                     // another city.

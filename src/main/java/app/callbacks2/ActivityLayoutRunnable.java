@@ -9,7 +9,7 @@ import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityJmaReportBase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import app.weather.radar.RadarHelper;
+import radar.RadarHelper;
 import app.weather.UiTask;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
@@ -43,7 +43,7 @@ public final class ActivityLayoutRunnable implements Runnable {
                 // A null report does nothing.
                 if (weatherReport != null) {
                     int cityId = weatherReport.city.id;
-                    RadarHelper.report.bind(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, cityId);
+                    RadarHelper.instance.bind(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, cityId);
                     ViewUtils.applyColor(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, -1);
                     ((ActivityJmaReportBaseBinding) baseActivity.binding).activityRoot.postDelayed(new UiTask(3, baseActivity), 500L);
                     return;

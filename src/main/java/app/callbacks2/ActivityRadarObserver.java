@@ -19,7 +19,7 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import app.alerts.AlertRemindFragment;
 import app.settings2.SmartInfoSettingView;
-import app.weather.radar.RadarHelper;
+import radar.RadarHelper;
 import app.weather.ui.AppSettings;
 import dimen.DimenUtils;
 
@@ -88,12 +88,12 @@ public final class ActivityRadarObserver implements androidx.lifecycle.Observer 
                 if (radarReport == null) {
                     WeatherReport currentReport = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (currentReport != null) {
-                        RadarHelper.radar.bind(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout, currentReport.city.id);
+                        RadarHelper.instance.bind(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout, currentReport.city.id);
                         return;
                     }
                     return;
                 }
-                RadarHelper.radar.bind(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout, radarReport.city.id);
+                RadarHelper.instance.bind(((ActivityWeatherRadarBaseBinding) activityWeatherWindyRadarBase.binding).radarLayout, radarReport.city.id);
                 return;
             default:
                 WeatherReport settingReport = (WeatherReport) obj;

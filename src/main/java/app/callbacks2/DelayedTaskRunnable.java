@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapters.WeatherCardAdapter;
 import app.weather.holder.BaseMainHolder;
-import app.weather.holder.MainHolder;
 import weather.main.WeatherPagerItem;
 import push.PushChecker;
 import dimen.DimenUtils;
@@ -73,7 +72,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             case 5: {
-                BaseMainHolder mainHolder = (MainHolder) context;
+                BaseMainHolder mainHolder = (BaseMainHolder) context;
                 // Width is the gap between the wind text and the min-temperature icon, minus 40dp.
                 // Example: left 600px, right 300px, 40dp at density 2 = 80px, so the width is
                 // 220px. It goes zero or negative when the gap is under 40dp.

@@ -50,7 +50,7 @@ public final class HealthDataObserver implements Observer {
                     // The listener is created and added only once, so repeated changes do not
                     // stack listeners on the report.
                     if (activityWeatherHealthBase.updateListener == null) {
-                        activityWeatherHealthBase.updateListener = activityWeatherHealthBase.new ReportListener(currentReport);
+                        activityWeatherHealthBase.updateListener = activityWeatherHealthBase.new HealthUpdateListener(currentReport);
                         currentReport.addUpdateListener(activityWeatherHealthBase.updateListener);
                     }
                     currentReport.update(missingFlags, true);

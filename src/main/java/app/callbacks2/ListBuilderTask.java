@@ -77,7 +77,7 @@ public final class ListBuilderTask
                 TempCurveData tempCurveData = this.result;
                 tempCurveData.build(list, list2, minHeight, maxHeight, fontScale * 1.2F);
                 // The UI update must run on the main thread; this mode posts through the activity.
-                dailyBase.runOnUiThread(new ChartUpdater(dailyBase, this.dateFormat, this.timeFormat, forecasts, tempCurveData, 0));
+                dailyBase.runOnUiThread(new DailyForecastUpdater(dailyBase, this.dateFormat, this.timeFormat, forecasts, tempCurveData, 0));
                 return;
             }
 
@@ -105,7 +105,7 @@ public final class ListBuilderTask
                 tempCurveData.build(list1, list, minHeight, maxHeight, fontScale * 1.2F);
                 // This mode reaches the main thread through the shared main executor instead of
                 // runOnUiThread.
-                AppExecutors.getInstance().mainExecutor.execute(new ChartUpdater(daily, this.dateFormat, this.timeFormat, forecasts, tempCurveData, 1));
+                AppExecutors.getInstance().mainExecutor.execute(new DailyForecastUpdater(daily, this.dateFormat, this.timeFormat, forecasts, tempCurveData, 1));
                 return;
             }
         }

@@ -62,7 +62,7 @@ public final class RadarHealthObserver implements Observer {
                         // The callback is created and added only once, so repeated changes do not
                         // stack listeners on the report.
                         if (activityWeatherHealth.updateCallback == null) {
-                            activityWeatherHealth.updateCallback = activityWeatherHealth.new ReportListener(report);
+                            activityWeatherHealth.updateCallback = activityWeatherHealth.new WeatherUpdateCallback(report);
                             report.addUpdateListener(activityWeatherHealth.updateCallback);
                         }
                         report.update(missingFlags, true);

@@ -31,7 +31,7 @@ import app.weather.forecast.DailyForecastAdapter;
 import app.weather.forecast.HourlyForecastAdapter;
 import app.weather.holder.CitySelectionHolder;
 import events.ListenerRegistry;
-import app.weather.radar.RadarHelper;
+import radar.RadarHelper;
 import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
 import app.weather.ui3.CityItemClickListener;
@@ -74,7 +74,7 @@ public final class WeatherDataObserver implements Observer {
                 activityAlertWithEarthquakeBase.getClass();
                 // A null report renders nothing. The alert background is set only after a render.
                 if (weatherReport != null) {
-                    RadarHelper.alertProvider.render(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout, weatherReport.location.key);
+                    RadarHelper.instance.bind(((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout, weatherReport.location.key);
                     // The colour is ARGB with alpha AA (170 of 255), so the light grey is about
                     // two-thirds opaque.
                     ((ActivityAlertWithEarthquakeBaseBinding) activityAlertWithEarthquakeBase.binding).alertLayout.setBackgroundColor(Color.parseColor("#AAEEEEEE"));
@@ -320,10 +320,10 @@ public final class WeatherDataObserver implements Observer {
                     // none, nothing renders.
                     WeatherReport reportByCityId = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (reportByCityId != null) {
-                        RadarHelper.radarProvider.render(((ActivityWeatherRadarBaseBinding) activityWeatherRadarBase.binding).radarLayout, reportByCityId.location.key);
+                        RadarHelper.instance.bind(((ActivityWeatherRadarBaseBinding) activityWeatherRadarBase.binding).radarLayout, reportByCityId.location.key);
                     }
                 } else {
-                    RadarHelper.radarProvider.render(((ActivityWeatherRadarBaseBinding) activityWeatherRadarBase.binding).radarLayout, weatherReport5.location.key);
+                    RadarHelper.instance.bind(((ActivityWeatherRadarBaseBinding) activityWeatherRadarBase.binding).radarLayout, weatherReport5.location.key);
                 }
                 return;
             default:

@@ -52,8 +52,8 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
                 if (data == null) {
                     WeatherReport weatherData2 = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (weatherData2 != null)
-                        RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.id);
-                } else RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.id);
+                        RadarHelper.instance.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.id);
+                } else RadarHelper.instance.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.id);
 
                 break;
             }

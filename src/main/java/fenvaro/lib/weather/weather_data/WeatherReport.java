@@ -85,6 +85,13 @@ public class WeatherReport {
         listeners.remove(listener);
     }
 
+    /**
+     * Hands back a report taken from WeatherDataManager.getReport once the caller is done with it.
+     * The reports are the manager's own, kept in memory, so there is nothing to free.
+     */
+    public void release() {
+    }
+
     /** The parts among flags that were never fetched or are older than MAX_AGE. */
     public int getOutdatedFlags(int flags) {
         long now = System.currentTimeMillis();

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.quavitia.weather.lib_common_api.R
+import com.fenvaro.weather.R
 import com.quavitia.weather.lib_common_api.databinding.ActivityLaunchGuideBinding
 import launchguide.GuidePage
 import launchguide.GuidePagerAdapter
