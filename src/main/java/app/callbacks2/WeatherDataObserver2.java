@@ -85,7 +85,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
             case 2: {
                 int i = ActivityWeatherEarthquakeBase.defaultIndex;
                 ActivityWeatherEarthquakeBase activityWeatherEarthquakeBase = (ActivityWeatherEarthquakeBase) baseActivity;
-                ((ActivityWeatherEarthQuakeBaseBinding) activityWeatherEarthquakeBase.binding).activityRoot.postDelayed(new UiRunnable(activityWeatherEarthquakeBase, 0, data), 500L);
+                ((ActivityWeatherEarthQuakeBaseBinding) activityWeatherEarthquakeBase.binding).activityRoot.postDelayed(new WeatherRunnable(activityWeatherEarthquakeBase, 1, data), 500L);
                 break;
             }
             default: {

@@ -1,0 +1,43 @@
+package recommend;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.fenvaro.weather.R;
+
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import forecast.HealthIndex;
+
+/**
+ * The clothing advice for the city given as "cityId": its coat index, by name, level and advice.
+ * A city without a report, or a report without that index, shows nothing.
+ */
+public final class ClothRecommendFragment extends Fragment {
+    private static final String TYPE_COAT = "coat";
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.base_fragment_cloth_recommend, container, false);
+        WeatherReport report = WeatherDataManager.getReport(requireArguments().getInt("cityId", -1));
+        if (report != null) {
+            for (HealthIndex index : report.healthIndices) {
+                if (TYPE_COAT.equals(index.type)) {
+                    ((TextView) view.findViewById(R.id.cloth_title_tv)).setText(index.title);
+                    ((TextView) view.findViewById(R.id.cloth_level_tv)).setText(index.value);
+                    ((TextView) view.findViewById(R.id.cloth_advice_tv)).setText(index.description);
+                    break;
+                }
+            }
+        }
+        return view;
+    }
+}
