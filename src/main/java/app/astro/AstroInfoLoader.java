@@ -5,22 +5,19 @@ import app.moon.adapter.MoonInfoItem;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import astronomy.MoonLight;
-import astronomy.MoonLocation;
-import astronomy.RiseSet;
-
-import calculation.Calculation;
+import org.shredzone.commons.suncalc.MoonIllumination;
+import org.shredzone.commons.suncalc.MoonPosition;
+import org.shredzone.commons.suncalc.SunTimes;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 
 import java.util.ArrayList;
+import java.time.ZonedDateTime;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 import ta.MoonPhaseCalculator;
-
-import timing.CalendarBuilder;
 
 public final class AstroInfoLoader {
 
@@ -50,6 +47,11 @@ public final class AstroInfoLoader {
         city.D_MIN = cal.get(Calendar.MINUTE);
     }
 
+    /** The instant of a rise or set, or null when it was not found. */
+    private static Date toDate(ZonedDateTime time) {
+        return time == null ? null : Date.from(time.toInstant());
+    }
+
     public final void addRow(String key, String value) {
         MoonInfoItem item = new MoonInfoItem();
         item.title = key;
@@ -64,20 +66,20 @@ public final class AstroInfoLoader {
 
         // Reads the date fields filled by fillLocalTime; they must already match localTime.
         long currentTimeMillis = cityInfo.localTime;
-        RiseSet.Builder builder = new RiseSet.Builder();
+        SunTimes.Parameters builder = SunTimes.compute();
         builder.at(cityInfo.mLatitude, cityInfo.mLongitude);
-        RiseSet.Query iSunriseSunset = builder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 1).timezone(cityInfo.mTimeZone).build();
-        RiseSet execute = iSunriseSunset.execute();
-        Date riseDate = execute.rise;
-        alwaysDown = execute.alwaysDown;
-        alwaysUp = execute.alwaysUp;
+        SunTimes.Parameters iSunriseSunset = builder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 1).timezone(cityInfo.mTimeZone);
+        SunTimes execute = iSunriseSunset.execute();
+        Date riseDate = toDate(execute.getRise());
+        alwaysDown = execute.isAlwaysDown();
+        alwaysUp = execute.isAlwaysUp();
         // A rise or set of 0 means that event was not found for this day.
         if (riseDate != null) {
             riseMillis = riseDate.getTime();
         } else {
             riseMillis = 0L;
         }
-        Date setDate = execute.set;
+        Date setDate = toDate(execute.getSet());
         if (setDate != null) {
             setMillis = setDate.getTime();
         } else {
@@ -90,17 +92,17 @@ public final class AstroInfoLoader {
         // If only one of the rise and set times was found, query again for the missing one
         if ((rise + set) != 0 && (rise == 0 || set == 0)) {
             // Moves the query forward one day so the missing event is looked up there.
-            iSunriseSunset.nextDay();
+            iSunriseSunset.plusDays(1);
             execute = iSunriseSunset.execute();
             if (riseMillis > 0) {
 
                 // fall back to 12 hours after the rise time
-                Date date = execute.set;
+                Date date = toDate(execute.getSet());
                 if (date != null) {
                     date = new Date(date.getTime());
                 }
                 if (date != null) {
-                    date = execute.set;
+                    date = toDate(execute.getSet());
                     date = new Date(date.getTime());
                     setMillis = date.getTime();
                 } else {
@@ -110,12 +112,12 @@ public final class AstroInfoLoader {
 
             } else {
 
-                Date date = execute.rise;
+                Date date = toDate(execute.getRise());
                 if (date != null) {
                     date = new Date(date.getTime());
                 }
                 if (date != null) {
-                    date = execute.rise;
+                    date = toDate(execute.getRise());
                     date = new Date(date.getTime());
                     riseMillis = date.getTime();
                 } else {
@@ -129,26 +131,22 @@ public final class AstroInfoLoader {
         moonPhase = MoonPhaseCalculator.getPhase(moonAge);
         addRow(context.getString(2131886645), moonAge + " Day");
 
-        MoonLocation.Builder moonBuilder = new MoonLocation.Builder();
+        MoonPosition.Parameters moonBuilder = MoonPosition.compute();
         moonBuilder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 0);
         // Moon position uses the same coordinates as the rise/set query.
-        Calculation moonPosition = moonBuilder.timezone(cityInfo.mTimeZone).sameLocationAs(iSunriseSunset);
-        MoonLocation position = (MoonLocation) moonPosition.execute();
-        addRow(context.getString(2131886643), String.format(Locale.getDefault(), "%.01f", position.distance) + " KM");
-        addRow(context.getString(2131886647), String.format(Locale.getDefault(), "%.01f", position.altitude) + "°");
-        addRow(context.getString(2131886642), String.format(Locale.getDefault(), "%.01f", position.azimuth) + "°");
+        MoonPosition.Parameters moonPosition = moonBuilder.timezone(cityInfo.mTimeZone).sameLocationAs(iSunriseSunset);
+        MoonPosition position = moonPosition.execute();
+        addRow(context.getString(2131886643), String.format(Locale.getDefault(), "%.01f", position.getDistance()) + " KM");
+        addRow(context.getString(2131886647), String.format(Locale.getDefault(), "%.01f", position.getAltitude()) + "°");
+        addRow(context.getString(2131886642), String.format(Locale.getDefault(), "%.01f", position.getAzimuth()) + "°");
 
-        MoonLight.Builder moonIllumination = new MoonLight.Builder();
-        // Illumination needs the exact calendar of the position query. It is cloned so the two
-        // builders do not share one Calendar object.
-        if(moonPosition instanceof CalendarBuilder){
-            moonIllumination.calendar=(Calendar)((CalendarBuilder)moonPosition).calendar.clone();
-        }else{
-            throw new IllegalArgumentException("Cannot read the TimeParameter");
-        }
+        MoonIllumination.Parameters moonIllumination = MoonIllumination.compute();
+        // Illumination is taken at the exact time of the position query; sameTimeAs copies it, so
+        // the two builders do not share one time.
+        moonIllumination.sameTimeAs(moonPosition);
         moonIllumination.timezone(cityInfo.mTimeZone);
         // Fraction as a rounded percent, e.g. 0.974 gives 97.
-        long illumination = Math.round(moonIllumination.execute().fraction * 100D);
+        long illumination = Math.round(moonIllumination.execute().getFraction() * 100D);
 
         long phaseBrightness;
         // Age 15 is always shown as 100% and age 1 as 0%, whatever the computed illumination.
