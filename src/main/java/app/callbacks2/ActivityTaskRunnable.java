@@ -13,7 +13,7 @@ import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import profile.ProfileWriteExecutor;
+import androidx.profileinstaller.ProfileInstaller;
 
 import kotlinx.coroutines.Job;
 
@@ -82,10 +82,9 @@ public final class ActivityTaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                // Each run creates a new executor; the context comes from `obj`.
-                ProfileWriteExecutor profileWriteExecutor = new ProfileWriteExecutor();
-                androidx.profileinstaller.c_2.c_3 diagnostics = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) this.obj, profileWriteExecutor, diagnostics, false);
+                // Writes the app's baseline profile on this thread, without diagnostics; the context
+                // comes from `obj`.
+                ProfileInstaller.writeProfile((Context) this.obj);
                 return;
             default:
                 ((GoWeatherRadarLayout) this.obj).binding.radarPb.setVisibility(8);
