@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -109,12 +110,12 @@ public final class ActivityActionRunnable implements Runnable {
                 editText.post(new DelayedAction(4, editText));
                 return;
             case 5:
-                ComponentActivity.i_2 fullyDrawnExecutor = (ComponentActivity.i_2) this.obj;
-                Runnable runnable = fullyDrawnExecutor.H;
-                // The pending runnable runs at most once, because it is cleared after running.
+                // The fully-drawn report's pending runnable (activity 1.6 has no executor of its
+                // own for it, so it is held in a reference) runs at most once, because it is
+                // cleared when taken.
+                Runnable runnable = ((AtomicReference<Runnable>) this.obj).getAndSet(null);
                 if (runnable != null) {
                     runnable.run();
-                    fullyDrawnExecutor.H = null;
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.adapters.WeatherCardAdapter;
 import app.weather.holder.BaseMainHolder;
 import weather.main.WeatherPagerItem;
-import push.PushChecker;
+import app.permission.PermissionChecker;
 import dimen.DimenUtils;
 import worker.TemperatureWork;
 
@@ -42,8 +42,8 @@ public final class DelayedTaskRunnable implements Runnable {
                 ActivitySettingWindowBase baseActivity = (ActivitySettingWindowBase) context;
                 Context context2 = baseActivity.getApplicationContext();
                 // Nothing is scheduled without an application context or when
-                // PushChecker.canPush() is false.
-                if (context2 != null && PushChecker.canPush()) {
+                // PermissionChecker.canPushTemperature() is false.
+                if (context2 != null && PermissionChecker.canPushTemperature()) {
                     // Schedule the temperature push work, replacing any pending one with the same name.
                     O0.n_2 builder = TemperatureWork.createRequest(true);
                     P0.E_2 instance = P0.E_2.d(context2);
@@ -64,11 +64,12 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                ((TextInputLayout) context).J_3.requestLayout();
+                ((TextInputLayout) context).getEditText().requestLayout();
                 break;
             }
             case 4: {
-                SmartRefreshLayout.e((SmartRefreshLayout) context);
+                // The layout starts loading more, and its load-more listener is told.
+                ((SmartRefreshLayout) context).autoLoadMore();
                 break;
             }
             case 5: {

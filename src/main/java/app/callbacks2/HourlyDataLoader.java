@@ -41,7 +41,7 @@ public final class HourlyDataLoader implements Runnable {
         int i = ActivityWeatherHourlyBase.DEFAULT_TAB_INDEX;
         ActivityWeatherHourlyBase activityWeatherHourlyBase = activity;
         String stringExtra = activityWeatherHourlyBase.getIntent().getStringExtra("hourlyId");
-        String[][] unitNames = TemperatureFormat.unitNames;
+        String[][] unitNames = TemperatureFormat.UNIT_NAMES;
         TempCurveData tempCurveData = new TempCurveData();
         ArrayList temps = new ArrayList();
         ArrayList feelsLikeTemps = new ArrayList();

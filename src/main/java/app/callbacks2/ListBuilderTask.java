@@ -58,7 +58,7 @@ public final class ListBuilderTask
                     DailyForecast dailyForecast = forecasts.get(index);
                     // If several forecasts match the key, the last one wins. If none match, the
                     // tab index stays unchanged. A null key selects nothing.
-                    if (searchText != null && searchText.equals(dailyForecast.key)) {
+                    if (searchText != null && searchText.equals(dailyForecast.id)) {
                         dailyBase.tabIndex = index;
                     }
 
@@ -90,7 +90,7 @@ public final class ListBuilderTask
 
                 for(int index = 0; index < forecasts.size(); ++index) {
                     DailyForecast forecast = forecasts.get(index);
-                    if (searchText != null && searchText.equals(forecast.key)) {
+                    if (searchText != null && searchText.equals(forecast.id)) {
                         daily.selectedTab = index;
                     }
 

@@ -27,8 +27,8 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent;
 import java.util.ArrayList;
 
 import citydata.CityWeatherBuilder;
-import app.weather.forecast.DailyForecastAdapter;
-import app.weather.forecast.HourlyForecastAdapter;
+import adapter.CurrentGridAdapter;
+import adapter.CurrentLinearAdapter;
 import app.weather.holder.CitySelectionHolder;
 import events.ListenerRegistry;
 import radar.RadarHelper;
@@ -198,20 +198,20 @@ public final class WeatherDataObserver implements Observer {
                             // the forecast object, the daily adapter gets only the items, and
                             // other adapters are left untouched.
                             RecyclerView.Adapter adapter = activityWeatherCurrentBase.adapter;
-                            if (adapter instanceof HourlyForecastAdapter) {
-                                HourlyForecastAdapter hourlyForecastAdapter = (HourlyForecastAdapter) adapter;
+                            if (adapter instanceof CurrentLinearAdapter) {
+                                CurrentLinearAdapter hourlyForecastAdapter = (CurrentLinearAdapter) adapter;
                                 // The items are copied before dataList is cleared. If dataList
                                 // were the same list as items, clearing it first would empty both.
-                                ArrayList hourlyItems = new ArrayList(hourlyForecast.items);
+                                ArrayList hourlyItems = new ArrayList(hourlyForecast.details);
                                 hourlyForecastAdapter.forecast = hourlyForecast;
                                 ArrayList hourlyDataList = hourlyForecastAdapter.dataList;
                                 hourlyDataList.clear();
                                 hourlyDataList.addAll(hourlyItems);
                                 hourlyForecastAdapter.notifyDataSetChanged();
                                 return;
-                            } else if (adapter instanceof DailyForecastAdapter) {
-                                DailyForecastAdapter dailyForecastAdapter = (DailyForecastAdapter) adapter;
-                                ArrayList dailyItems = new ArrayList(hourlyForecast.items);
+                            } else if (adapter instanceof CurrentGridAdapter) {
+                                CurrentGridAdapter dailyForecastAdapter = (CurrentGridAdapter) adapter;
+                                ArrayList dailyItems = new ArrayList(hourlyForecast.details);
                                 ArrayList dailyDataList = dailyForecastAdapter.dataList;
                                 dailyDataList.clear();
                                 dailyDataList.addAll(dailyItems);
@@ -353,7 +353,7 @@ public final class WeatherDataObserver implements Observer {
                         // itemAdapter is used without a null check, so it must be set before data
                         // arrives.
                         CurrentWeatherAdapter itemAdapter = activityWeatherCurrent.itemAdapter;
-                        ArrayList currentItems = new ArrayList(hourlyForecast2.items);
+                        ArrayList currentItems = new ArrayList(hourlyForecast2.details);
                         ArrayList currentDataList = itemAdapter.dataList;
                         currentDataList.clear();
                         currentDataList.addAll(currentItems);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import providers.PackageProvider;
 
-import crash.CrashReportingCore;
+import app.crashreport.CrashReportingCore;
 
 /**
  * Implementations must return a non-null model.
