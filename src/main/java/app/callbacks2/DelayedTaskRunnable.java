@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapters.WeatherCardAdapter;
 import app.weather.holder.BaseMainHolder;
+import app.weather.holder.MainHolder;
 import weather.main.WeatherPagerItem;
 import app.permission.PermissionChecker;
 import dimen.DimenUtils;
@@ -73,7 +74,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             case 5: {
-                BaseMainHolder mainHolder = (BaseMainHolder) context;
+                BaseMainHolder mainHolder = (MainHolder) context;
                 // Width is the gap between the wind text and the min-temperature icon, minus 40dp.
                 // Example: left 600px, right 300px, 40dp at density 2 = 80px, so the width is
                 // 220px. It goes zero or negative when the gap is under 40dp.

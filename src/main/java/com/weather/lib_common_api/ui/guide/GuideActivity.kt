@@ -30,7 +30,7 @@ abstract class GuideActivity : GuideLocationActivity() {
         const val FIRST_PAGE_INDEX = 0
     }
 
-    private lateinit var viewBinding: ActivityLaunchGuideBinding
+    lateinit var viewBinding: ActivityLaunchGuideBinding
 
     abstract fun getGuidePics(): List<GuidePage>
     abstract fun getBuilder(): LaunchGuideBuilder
@@ -44,6 +44,8 @@ abstract class GuideActivity : GuideLocationActivity() {
         viewBinding = ActivityLaunchGuideBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { _, insets ->
             val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Bottom padding equal to the system bar inset keeps the card and pager content above
