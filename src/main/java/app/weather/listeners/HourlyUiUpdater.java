@@ -51,14 +51,14 @@ public final class HourlyUiUpdater implements Runnable {
         // Contents are replaced rather than merged, so a repeated load never duplicates rows.
         hourly.tabAdapter.items.clear();
         hourly.tabAdapter.items.addAll(this.items);
-        hourly.tabAdapter.refresh();
+        hourly.tabAdapter.notifyDataSetChanged();
 
         hourly.pagerAdapter.useWindIcon = firstLoad;
         // Pager times use the same time zone as the day headers.
         hourly.pagerAdapter.timeFormat.setTimeZone(dayFormat.getTimeZone());
         hourly.pagerAdapter.items.clear();
         hourly.pagerAdapter.items.addAll(this.items);
-        hourly.pagerAdapter.refresh();
+        hourly.pagerAdapter.notifyDataSetChanged();
 
         ((ActivityWeatherHourlyBaseBinding) hourly.binding).hourlyPager.setCurrentItem(hourly.currentIndex, false);
 

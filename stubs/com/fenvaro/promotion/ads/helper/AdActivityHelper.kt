@@ -26,6 +26,12 @@ class AdActivityHelper {
         listener.onFailed("no fill")
     }
 
+    /** Shows an interstitial ad; none is ever loaded, so nothing is shown and false comes back. */
+    @JvmOverloads
+    fun showAd(activity: Activity, placement: String = "", force: Boolean = false, callback: Any? = null): Boolean {
+        return false
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 
