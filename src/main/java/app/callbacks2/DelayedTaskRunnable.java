@@ -2,6 +2,10 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
@@ -46,11 +50,10 @@ public final class DelayedTaskRunnable implements Runnable {
                 // PermissionChecker.canPushTemperature() is false.
                 if (context2 != null && PermissionChecker.canPushTemperature()) {
                     // Schedule the temperature push work, replacing any pending one with the same name.
-                    O0.n_2 builder = TemperatureWork.createRequest(true);
-                    P0.E_2 instance = P0.E_2.d(context2);
-                    O0.f_2 policy = O0.f_2.REPLACE;
-                    instance.getClass();
-                    instance.c("tag_temperature", policy, Collections.singletonList(builder));
+                    OneTimeWorkRequest builder = TemperatureWork.createRequest(true);
+                    WorkManager instance = WorkManager.getInstance(context2);
+                    ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
+                    instance.enqueueUniqueWork("tag_temperature", policy, Collections.singletonList(builder));
                 }
                 break;
             }
