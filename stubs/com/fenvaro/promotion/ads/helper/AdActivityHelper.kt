@@ -58,11 +58,13 @@ class AdActivityHelper {
     }
 
     /** No ad is shown: there is no ad network. */
-    fun showAd(activity: Activity) {
+    fun showAdWithCallback(activity: Activity, placement: String, callback: Any?, extra: Any?) {
     }
 
-    /** No ad is shown: there is no ad network. */
-    fun showAdWithCallback(activity: Activity, placement: String, callback: Any?, extra: Any?) {
+    /** Shows an interstitial ad; none is ever loaded, so nothing is shown and false comes back. */
+    @JvmOverloads
+    fun showAd(activity: Activity, placement: String = "", force: Boolean = false, callback: Any? = null): Boolean {
+        return false
     }
 
     companion object {
