@@ -3,8 +3,8 @@ package app.adapters
 import android.view.View
 import billing.BillingManager
 import app.weather.ui3.WindDirectionDialog
-import model.WeatherDetailHeader
-import model.WeatherDetailItem
+import detail.WindDetailItem
+import detail.DetailItem
 import offers.OffersState
 import app.vip.ui.VipPurchaseFragment
 import java.lang.ref.WeakReference
@@ -23,8 +23,8 @@ class ActionClickListener(
         when (kind) {
             ACTION -> {
                 val holder = owner as HourlyDetailAdapter.HourlyDetailViewHolder
-                val item = payload as WeatherDetailItem?
-                if (item is WeatherDetailHeader) {
+                val item = payload as DetailItem?
+                if (item is WindDetailItem) {
                     WindDirectionDialog.show(WeakReference(holder.adapter.activity), null, false)
                 }
             }

@@ -18,7 +18,7 @@ import forecast.City;
 import forecast.DailyForecast;
 import host.ListHost;
 import lists.CitySearchAdapter;
-import loading.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 

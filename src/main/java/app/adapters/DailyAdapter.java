@@ -19,7 +19,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import detail.DetailRow;
+import detail.DetailItem;
 
 import forecast.DailyForecast;
 import forecast.DataPoint;
@@ -183,10 +183,10 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // Detail rows
         HourlyDetailAdapter dAdapter = new HourlyDetailAdapter(activity);
         b.dailyDay.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        ArrayList<DetailRow> dlist = new ArrayList<>();
+        ArrayList<DetailItem> dlist = new ArrayList<>();
         // Rows are built from a copy of dayDetails.
         for (DataPoint itemDataPoint : new ArrayList<>(itemData.dayDetails)) {
-            dlist.add(new DetailRow(
+            dlist.add(new DetailItem(
                     activity.getString(itemDataPoint.nameRes),
                     itemDataPoint.iconRes,
                     TemperatureFormat.formatDataPoint(itemDataPoint)));
@@ -199,9 +199,9 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         // Without night data, the night list and its button stay hidden whatever expandAll says.
         if (itemData.hasNight) {
             b.dailyNight.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-            ArrayList<DetailRow> nlist = new ArrayList<>();
+            ArrayList<DetailItem> nlist = new ArrayList<>();
             for (DataPoint itemDataPoint : itemData.nightDetails) {
-                nlist.add(new DetailRow(
+                nlist.add(new DetailItem(
                         activity.getString(itemDataPoint.nameRes),
                         itemDataPoint.iconRes,
                         TemperatureFormat.formatDataPoint(itemDataPoint)));

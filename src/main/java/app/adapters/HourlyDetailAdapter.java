@@ -11,15 +11,15 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.BaseLayoutDaliyHourlyDetailItem2Binding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDaily;
 
-import detail.AlertRow;
-import detail.DetailRow;
+import detail.WindDetailItem;
+import detail.DetailItem;
 
 import java.util.ArrayList;
 
 /** Detail list; shows at most eight rows until expanded. */
 public final class HourlyDetailAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<DetailRow> items;
+    public final ArrayList<DetailItem> items;
     public final ActivityWeatherDaily activity;
 
     public boolean expanded = false;
@@ -48,14 +48,14 @@ public final class HourlyDetailAdapter extends RecyclerView.Adapter {
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         HourlyDetailViewHolder h = (HourlyDetailViewHolder) holder;
-        DetailRow data = items.get(pos);
+        DetailItem data = items.get(pos);
         if (data == null) return;
         BaseLayoutDaliyHourlyDetailItem2Binding b = h.binding;
         b.ivIcon.setImageResource(data.iconRes);
         b.tvTitle.setText(data.title);
         b.tvValue.setText(data.value);
 
-        if (data instanceof AlertRow) {
+        if (data instanceof WindDetailItem) {
             Drawable rightDra =
                     activity.getResources().getDrawable(R.drawable.base_ic_detail_alert);
             // setCompoundDrawables draws nothing without bounds, so the drawable's minimum size is

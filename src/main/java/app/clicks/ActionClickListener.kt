@@ -22,8 +22,6 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceOption
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.databinding.LayoutHolderMainWidgetsBinding
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
@@ -178,21 +176,21 @@ class ActionClickListener(
                 (base.binding as ActivityWeatherManageBaseBinding).titleTv.text = base.getString(2131888395)
             }
             8 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 base.onBackPressed()
             }
             9 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 // While the WB source has not failed, the click goes through its layout. After a
                 // failure it is routed to the card handler instead.
-                if (!picker.datasourceInfo.isFailedWB) {
+                if (!picker.wbFailed) {
                     picker.binding.wbLayout.callOnClick()
                 } else {
-                    picker.onSourceCardClick(picker.binding.wbCard)
+                    picker.handleCardClick(picker.binding.wbCard)
                 }
             }
             10 -> {
-                val option = target as DatasourceOption
+                val option = target as ActivitySwitchDatasourceBase<*>
                 option.binding.owLayout.callOnClick()
             }
             11 -> {

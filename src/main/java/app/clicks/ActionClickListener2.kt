@@ -9,7 +9,7 @@ import app.weather.ui3.StackChartDialog
 import app.weather.ui4.ActivityLauncher
 import app.vip.ui.VipPurchaseFragment
 import events.ListenerRegistry
-import mapcamera.MapCameraHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import prefs.PrefsHelper
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.weather.R
@@ -25,7 +25,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.WwoSourcePage
 import com.fenvaro.weather.base.ui.map_select_city.location.CityLocationMapView
 import com.fenvaro.weather.databinding.LayoutMainHolderMsnBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm
@@ -49,7 +48,7 @@ class ActionClickListener2(
         when (action) {
             0 -> (target as AqiMapHolder).run {
                 // Recentres the map on the holder's latitude and longitude at zoom level 12.
-                map?.animateCamera(MapCameraHelper.zoomTo(LatLng(latitude, longitude), 12f))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 12f))
             }
 
             1 -> (target as AbstractLaunchActivity).onStartClick()
@@ -85,7 +84,7 @@ class ActionClickListener2(
             8 -> ((target as ActivityWeatherTrendBase).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
                 .smoothScrollTo(0, 0)
 
-            9 -> (target as ActivitySwitchDatasourceBase).run {
+            9 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 // When the OW source has failed, the card is handled directly instead of through
                 // its click listener.
                 if (!owFailed) {
@@ -95,10 +94,10 @@ class ActionClickListener2(
                 }
             }
 
-            10 -> (target as WwoSourcePage).run {
+            10 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 // Same rule for WWO: a failed source goes to handleCardClick, otherwise the
                 // layout's own click runs.
-                if (sourceState.isFailedWWO) {
+                if (wwoFailed) {
                     handleCardClick(binding.wwoCard)
                 } else {
                     binding.wwoLayout.callOnClick()

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.DialogLauncher;
 import app.events.AppEvents;
 import app.popups.CurrentWeatherPopup;
-import app.sources.SourceSelectFragment;
 import app.vip.ui.VipFragment;
 import app.weather.holder.CurrentHolder;
 import app.weather.holder.UvIndexHolder;
@@ -33,7 +32,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase;
-import com.fenvaro.weather.base.ui.datasource.DatasourceSelectFragment;
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
@@ -120,10 +119,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((DatasourceSelectFragment) target).binding.owLayout.callOnClick();
+                ((ActivitySwitchDatasourceBase<?>) target).binding.owLayout.callOnClick();
                 return;
             case 7:
-                ((SourceSelectFragment) target).binding.wbLayout.callOnClick();
+                ((ActivitySwitchDatasourceBase<?>) target).binding.wbLayout.callOnClick();
                 return;
             case 8: {
                 BaseActivity activity = (ActivityAlwaysReady) target;
@@ -168,8 +167,8 @@ public final class ClickHandler implements View.OnClickListener {
                 GoWeatherRadarLayout layout = (GoWeatherRadarLayout) target;
                 // The state is reset on every click, but a new load starts only when none is
                 // already running.
-                layout.resetState();
-                if (!layout.isLoading) {
+                layout.hideLoadingIndicators();
+                if (!layout.loading) {
                     double latitude = layout.latitude;
                     double longitude = layout.longitude;
                     layout.latitude = latitude;
@@ -177,24 +176,24 @@ public final class ClickHandler implements View.OnClickListener {
                     // The load is skipped only when both coordinates are -1.0. One coordinate at
                     // -1.0 still loads.
                     if (latitude != -1.0 || longitude != -1.0) {
-                        View radarView = layout.radarView;
+                        View radarView = layout.radarWebView;
                         if (radarView != null) {
                             // An existing radar view is re-added at index 0 only when detached,
                             // because adding a view that already has a parent throws
                             // IllegalStateException.
                             if (radarView.getParent() == null) {
-                                layout.binding.mainMapLayout.addView(layout.radarView, 0);
+                                layout.binding.mainMapLayout.addView(layout.radarWebView, 0);
                             }
                         } else {
-                            layout.createRadarView();
+                            layout.createRadarWebView();
                         }
-                        if (layout.radarView.getVisibility() != View.VISIBLE || !layout.isLoading) {
-                            layout.showRadarView();
+                        if (layout.radarWebView.getVisibility() != View.VISIBLE || !layout.loading) {
+                            GoWeatherRadarLayout.showRadar(layout);
                             layout.binding.radarPb.setVisibility(View.VISIBLE);
                         }
                         if (GoWeatherRadarView.isNetworkAvailable(layout.getContext())) {
-                            layout.isLoading = true;
-                            layout.isTimeout = false;
+                            layout.loading = true;
+                            layout.pageFinished = false;
                             CountDownTimer timer = layout.timeoutTimer;
                             // Cancel then start restarts the timeout countdown from its full
                             // length, and isTimeout is cleared first.
@@ -206,9 +205,9 @@ public final class ClickHandler implements View.OnClickListener {
                             // lock keeps the coordinates and the post together.
                             if (layout.isMapReady) {
                                 layout.binding.radarPb.setVisibility(View.VISIBLE);
-                                layout.radarView.loadLocation(latitude, longitude);
+                                layout.radarWebView.load(latitude, longitude);
                             } else {
-                                GoWeatherRadarView view2 = layout.radarView;
+                                GoWeatherRadarView view2 = layout.radarWebView;
                                 synchronized (view2) {
                                     view2.removeCallbacks(view2.locateTask);
                                     GoWeatherRadarView.LocateTask task = view2.locateTask;
@@ -218,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            layout.showNetworkError();
+                            layout.showLoadFailed();
                         }
                     }
                 }

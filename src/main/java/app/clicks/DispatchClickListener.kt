@@ -11,7 +11,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityJmaVolcanoBase
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
@@ -24,14 +23,13 @@ import java.lang.ref.WeakReference
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 import app.weather.holder.CurrentHolder
-import app.weather.holder.TrendHolder
+import app.weather.holder.UvIndexHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.util.ListUtils
-import info.InfoFragment
+import app.weather.ui3.InfoDialog
 import manage.ManageTipsListener
 import forecast.DailyForecast
-import picker.DatasourceSwitcher
 
 /** Click listener that runs the action selected by [kind] on [target]. */
 class DispatchClickListener(
@@ -70,8 +68,8 @@ class DispatchClickListener(
                     h.firstOptionBox.isChecked = true
                     h.secondOptionBox.isChecked = false
                     com.google.android.play.core.appupdate.d_2.x(0)
-                    if (h.mapOverlay != null) {
-                        h.mapOverlay.clear()
+                    if (h.map != null) {
+                        h.map.clear()
                     }
                     if (h.loadedIds != null) {
                         h.loadedIds.clear()
@@ -111,17 +109,17 @@ class DispatchClickListener(
                 }
             }
             6 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 (base.binding as com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
             }
             7 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 picker.binding.wwoLayout.callOnClick()
             }
             8 -> {
-                val switcher = target as DatasourceSwitcher
-                switcher.datasourceInfo.newDataSource = 4
-                switcher.switchDatasource(4)
+                val switcher = target as ActivitySwitchDatasourceBase<*>
+                switcher.selectedType = 4
+                switcher.updateRadioButtons()
             }
             9 -> {
                 (target as WindDirectionDialog).dismiss()
@@ -163,10 +161,10 @@ class DispatchClickListener(
                 ActivityLauncher.start((target as CurrentHolder).itemView.context, ActivityWeatherCurrent::class.java)
             }
             14 -> {
-                ActivityLauncher.start((target as TrendHolder).itemView.context, ActivityWeatherTrend::class.java)
+                ActivityLauncher.start((target as UvIndexHolder).itemView.context, ActivityWeatherTrend::class.java)
             }
             15 -> {
-                (target as InfoFragment).dismiss()
+                (target as InfoDialog).dismiss()
             }
             16 -> {
                 val h = target as GoWeatherRadarLayout

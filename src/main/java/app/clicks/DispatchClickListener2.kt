@@ -1,6 +1,7 @@
 package app.clicks
 
 import android.view.View
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
 import app.callbacks2.EmptyCityTipsListener
@@ -11,8 +12,7 @@ import app.weather.holder.UvIndexHolder
 import app.weather.ui3.AlwaysReadyDialog
 import app.weather.ui3.InfoDialog
 import app.weather.ui4.ActivityLauncher
-import mapcamera.MapCameraHelper
-import sourcepages.WwoSourceDetailPage
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.fenvaro.air.ui.AqiFullMapHolder
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
@@ -21,8 +21,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityAlwaysReadyBase
 import com.fenvaro.weather.base.ui.activity.ActivityConstellationBase
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
-import com.fenvaro.weather.base.ui.datasource.WbSourcePage
-import com.fenvaro.weather.base.ui.datasource.WwoSourcePage
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
@@ -44,7 +42,7 @@ class DispatchClickListener2(
         // Any action outside 0 to 14 falls to the last branch, which expects an EmptyCityTipsView.
         when (action) {
             0 -> (target as AqiFullMapHolder).run {
-                map?.animateCamera(MapCameraHelper.zoomTo(LatLng(latitude, longitude), 12f))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 12f))
             }
 
             1 -> (target as AqiMapHolder).run {
@@ -53,18 +51,18 @@ class DispatchClickListener2(
                 try {
                     // Acts only when switching to the second type. Tapping the already checked
                     // button does nothing, so the map is not cleared and reloaded again.
-                    if (!secondTypeButton.isChecked) {
-                        firstTypeButton.isChecked = false
-                        secondTypeButton.isChecked = true
+                    if (!secondOptionBox.isChecked) {
+                        firstOptionBox.isChecked = false
+                        secondOptionBox.isChecked = true
                         com.google.android.play.core.appupdate.d_2.x(1)
                         // Markers and their ids are cleared before loadData so the reload does not
                         // stack a second set on the map.
                         map?.clear()
-                        markerIds?.clear()
-                        loadData(mapData)
+                        loadedIds.clear()
+                        loadData(currentData)
                         // When an overlay exists, DeferredAction 0 runs on this holder 500 ms
                         // later.
-                        if (overlay != null) {
+                        if (mapView != null) {
                             postDelayed(
                                 DeferredAction(0, this),
                                 500L
@@ -96,18 +94,18 @@ class DispatchClickListener2(
 
             6 -> (target as ActivitySwitchDatasourceDetailBase).onBackPressed()
 
-            7 -> (target as WbSourcePage).run {
+            7 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 binding.wbLayout.callOnClick()
             }
 
-            8 -> (target as WwoSourcePage).run {
+            8 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 // The value is stored in sourceState before selectDataSource runs, so both hold
                 // the same source.
-                sourceState.newDataSource = 3
-                selectDataSource(3)
+                selectedType = 3
+                updateRadioButtons()
             }
 
-            9 -> (target as WwoSourceDetailPage).run {
+            9 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 binding.wwoLayout.callOnClick()
             }
 
@@ -139,7 +137,7 @@ class DispatchClickListener2(
             }
 
             13 -> (target as UvIndexHolder).run {
-                InfoDialog.showDialog(WeakReference(itemView.context))
+                InfoDialog.show(WeakReference(itemView.context))
             }
 
             14 -> (target as GoWeatherRadarLayout).run {

@@ -36,7 +36,7 @@ class DispatchRunnable(
     override fun run() {
         when (action) {
             0 -> (target as AqiFullMapHolder).run {
-                V.dismiss()
+                loadingDialog.dismiss()
             }
 
             1 -> (target as DailyForecastAdapter).run {

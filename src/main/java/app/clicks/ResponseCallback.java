@@ -106,7 +106,7 @@ public final class ResponseCallback implements Callback, Accumulator, NM {
             AqiMapData data = (AqiMapData) response.body();
             AqiMapHolder holder = (AqiMapHolder) this.target;
             if (data != null) {
-                holder.mapData = data;
+                holder.currentData = data;
                 try {
                     if (holder.listener != null) {
                         throw null;

@@ -14,7 +14,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.databinding.LayoutMainNewHolderDailyBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
@@ -33,8 +32,6 @@ import app.weather.styleables.AppContextHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.ui3.InfoDialog
-import info.InfoFragment
-import picker.DatasourceSwitcher
 import scope.ScopeUtils
 import settings.SettingsStore
 import tasks.CoroutineLauncher
@@ -73,7 +70,7 @@ class ToggleClickListener(
                 val context = com.google.android.play.core.appupdate.d_2.H
                 // The application context holder is used when the reference field is null.
                 SettingsStore.putBoolean((if (context == null) AppContextHolder.context else context.get() as Context?), "tips_air_level", switchVal)
-                h.updateTipsCheckBox(h.tipsCheckBox)
+                h.updateTipsCheck(h.tipsCheckBox)
             }
             2 -> {
                 val activityDataSource = target as ConstellationSelectOrSettingActivity
@@ -108,27 +105,27 @@ class ToggleClickListener(
                 (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
             }
             7 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 // The selected source is set before the refresh so the list shows it.
-                base.selectedSource = 4
-                base.refreshSources()
+                base.selectedType = 4
+                base.updateRadioButtons()
             }
             8 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 // The same source number is stored in newDataSource and passed to the switch so
                 // the two agree.
-                picker.datasourceInfo.newDataSource = 4
-                picker.switchDatasource(4)
+                picker.selectedType = 4
+                picker.updateRadioButtons()
             }
             9 -> {
-                val switcher = target as DatasourceSwitcher
-                switcher.datasourceInfo.newDataSource = 3
-                switcher.switchDatasource(3)
+                val switcher = target as ActivitySwitchDatasourceBase<*>
+                switcher.selectedType = 3
+                switcher.updateRadioButtons()
             }
             10 -> {
                 val fragment: Fragment = target as WindDirectionDialog
                 // The dialog's context is passed inside a WeakReference.
-                InfoFragment.show(WeakReference(fragment.context))
+                InfoDialog.show(WeakReference(fragment.context))
             }
             11 -> {
                 val base = target as ActivityWeatherTrend

@@ -28,7 +28,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase2;
-import com.fenvaro.weather.base.ui.datasource.DatasourceDialog;
+import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase;
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady;
 import com.fenvaro.weather.ui.activity.ActivitySmartInfoSetting;
@@ -38,7 +38,6 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import app.common.SingletonHolder;
-import app.datasource.DatasourceSwitchDialog;
 import app.weather.holder.AlwaysReadyHolder;
 import app.weather.holder.DailyHolder;
 import app.weather.holder.HoroscopeHolder;
@@ -50,7 +49,7 @@ import app.moon.adapter.MoonCalendarAdapter;
 import app.moon.base.MoonBaseAdapter;
 import app.moon.calendar.MoonCalendarController;
 import app.moon.settings.MoonSettings;
-import app.dialogs.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 import java.util.HashSet;
 
@@ -100,17 +99,17 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 AqiFullMapHolder owner = (AqiFullMapHolder) target;
                 // Clicking the mode that is already checked returns early, so the data is not
                 // cleared and reloaded a second time.
-                if (owner.secondModeButton.isChecked())
+                if (owner.secondOptionBox.isChecked())
                     return;
-                owner.firstModeButton.setChecked(false);
-                owner.secondModeButton.setChecked(true);
+                owner.firstOptionBox.setChecked(false);
+                owner.secondOptionBox.setChecked(true);
                 com.google.android.play.core.appupdate.d_2.x(1);
                 // Markers and the set of loaded indexes are emptied before loadData, so the new
                 // mode starts from nothing. A null manager or set is skipped.
-                if (owner.markerManager != null) owner.markerManager.clear();
-                HashSet<Integer> indexes = owner.loadedIndexes;
+                if (owner.map != null) owner.map.clear();
+                HashSet<Integer> indexes = owner.loadedIds;
                 if (indexes != null) indexes.clear();
-                owner.loadData(owner.currentMode);
+                owner.loadData(owner.currentData);
                 // The follow-up runnable is posted 500 ms later, and only when a map view exists.
                 if (owner.mapView != null)
                     owner.postDelayed(new DispatchRunnable(0, owner), 500L);
@@ -157,7 +156,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             case 3:
             {
                 final ActivityAlwaysReadyBase m = (ActivityAlwaysReadyBase) target;
-                final androidx.fragment.app.DialogFragment dialogFragment = new InfoFragment();
+                final androidx.fragment.app.DialogFragment dialogFragment = new InfoDialog();
                 final FragmentManager manager = m.getSupportFragmentManager();
                 final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 // The dialog fragment is added with a fade transition under the tag "m".
@@ -200,16 +199,16 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             }
             case 9:
             {
-                final DatasourceDialog hourlyHolder = (DatasourceDialog) target;
+                final ActivitySwitchDatasourceBase<?> hourlyHolder = (ActivitySwitchDatasourceBase<?>) target;
                 hourlyHolder.binding.wbLayout.callOnClick();
                 break;
             }
             case 10:
             {
-                final DatasourceSwitchDialog hourlyHolder2 = (DatasourceSwitchDialog) target;
+                final ActivitySwitchDatasourceBase<?> hourlyHolder2 = (ActivitySwitchDatasourceBase<?>) target;
                 // Once OW is marked failed, the card goes through handleCardClick instead of a
                 // simulated click on owLayout.
-                if (!hourlyHolder2.state.isFailedOW) {
+                if (!hourlyHolder2.owFailed) {
                     hourlyHolder2.binding.owLayout.callOnClick();
                 } else {
                     hourlyHolder2.handleCardClick(hourlyHolder2.binding.owCard);

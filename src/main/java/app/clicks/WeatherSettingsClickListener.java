@@ -80,11 +80,11 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 if (owner.getContext() == null) return;
                 // The dialog is built on the first click and refreshed on later ones. It is shown
                 // only if building produced one, and a tap outside closes it.
-                if (owner.dialog == null) owner.createDialog();
-                else owner.updateDialog();
-                if (owner.dialog != null) {
-                    owner.dialog.show();
-                    owner.dialog.setCanceledOnTouchOutside(true);
+                if (owner.infoDialog == null) owner.createInfoDialog();
+                else owner.updateInfoDialog();
+                if (owner.infoDialog != null) {
+                    owner.infoDialog.show();
+                    owner.infoDialog.setCanceledOnTouchOutside(true);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView
 import dialog.DetailDialog
-import dialog.InfoFragment
+import app.weather.ui3.InfoDialog
 import forecast.DailyForecast
 import app.weather.holder.AqiHolder
 import app.weather.holder.CardDataEvent
@@ -78,8 +78,8 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     )
                 )
                 val intent = Intent(holder.context, BaseAqiMapActivity::class.java)
-                intent.putExtra("LAT", holder.lat)
-                intent.putExtra("LNG", holder.lng)
+                intent.putExtra("LAT", holder.latitude)
+                intent.putExtra("LNG", holder.longitude)
                 intent.putExtra("isLight", holder.isLight)
                 // makeSceneTransitionAnimation needs an Activity. If the holder's context is not
                 // an Activity, this cast throws.
@@ -143,7 +143,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             8 -> {
                 val context = target as ActivityAlwaysReady
-                val infoFragment: DialogFragment = InfoFragment()
+                val infoFragment: DialogFragment = InfoDialog()
                 val fragmentManager: FragmentManager = context.supportFragmentManager
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import anim.AnimationUpdateListener;
-import dialog.InfoFragment;
+import app.weather.ui3.InfoDialog;
 import logging.LogUtils;
 import res.Styleable;
 import dimen.DimenUtils;
@@ -143,7 +143,7 @@ public class HourCurveBase extends View {
             // Tap on the "UV" label at the left edge of the visible area
             if (x + i > i && x < DimenUtils.dpToPx(30.0f) + i && y > getUVTextY() - 50 && y < getUVTextY() + rect.height()) {
                 WeakReference weakReference = new WeakReference(getContext());
-                InfoFragment infoFragment = new InfoFragment();
+                InfoDialog infoFragment = new InfoDialog();
                 // The context must be an AppCompatActivity, or this cast throws.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) weakReference.get()).getSupportFragmentManager();
                 supportFragmentManager.getClass();

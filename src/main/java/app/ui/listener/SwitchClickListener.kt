@@ -87,14 +87,14 @@ class SwitchClickListener(
                 val expanded = holder.isExpanded
                 holder.isExpanded = !expanded
                 if (expanded) {
-                    holder.expandView.visibility = View.GONE
-                    holder.arrowView.animate()
+                    holder.expandLayout.visibility = View.GONE
+                    holder.expandArrow.animate()
                         .rotation(0f)
                         .setDuration(300)
                         .start()
                 } else {
-                    holder.expandView.visibility = View.VISIBLE
-                    holder.arrowView.animate()
+                    holder.expandLayout.visibility = View.VISIBLE
+                    holder.expandArrow.animate()
                         .rotation(180f)
                         .setDuration(300)
                         .start()

@@ -71,14 +71,14 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val map = target as AqiFullMapHolder
                 // Re-tapping the checked option returns early, so the overlay is not cleared and
                 // the map is not redrawn.
-                if (map.firstOption.isChecked) return
-                map.firstOption.isChecked = true
-                map.secondOption.isChecked = false
+                if (map.firstOptionBox.isChecked) return
+                map.firstOptionBox.isChecked = true
+                map.secondOptionBox.isChecked = false
                 com.google.android.play.core.appupdate.d_2.x(0)
-                map.tileOverlay?.remove()
-                map.selectedIds?.clear()
-                map.updateMap(map.currentData)
-                if (map.mapController != null) {
+                map.map?.clear()
+                map.loadedIds.clear()
+                map.loadData(map.currentData)
+                if (map.mapView != null) {
                     // The 500 ms follow-up is posted only when a map controller exists.
                     map.postDelayed(DispatchRunnable(0, map), 500L)
                 }

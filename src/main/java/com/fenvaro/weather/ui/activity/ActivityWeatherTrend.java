@@ -67,7 +67,7 @@ import axis.ChartAxis;
 import animation.ChartAnimator;
 import marker.CardMarkerView;
 import weather.main.BackgroundBinder;
-import info.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseBinding> {
 
@@ -729,7 +729,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
      * tag "m".
      */
     public final void showInfoFragment() {
-        DialogFragment infoFragment = new InfoFragment();
+        DialogFragment infoFragment = new InfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import infodialog.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 import app.weather.ui.AppSettings;
 import dimen.DimenUtils;
@@ -293,10 +293,10 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     }
 
     /**
-     * Displays the InfoFragment dialog with a fade transition.
+     * Displays the InfoDialog dialog with a fade transition.
      */
     public final void showInfoFragment() {
-        InfoFragment fragmentInf = new InfoFragment();
+        InfoDialog fragmentInf = new InfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

@@ -1,0 +1,14 @@
+package detail;
+
+/** One row of a forecast's detail list: the localized name, its icon and the formatted value. */
+public class DetailItem {
+    public final String title;
+    public final int iconRes;
+    public final String value;
+
+    public DetailItem(String title, int iconRes, String value) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.value = value;
+    }
+}
