@@ -84,7 +84,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                         if (outer.request != null)
                             outer.request.cancel();
                         EmptyCityTipsListener tipsListener = (EmptyCityTipsListener) outer.listener;
-                        Context context = tipsListener.context;
+                        Context context = tipsListener.activity;
                         // The context reaches the dialog only through a WeakReference.
                         LoadingDialog dialog = LoadingDialog.show(new WeakReference<>(context));
                         String message = context.getString(2131886804);

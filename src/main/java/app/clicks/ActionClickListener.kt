@@ -35,8 +35,8 @@ import app.weather.holder.HoroscopeHolder
 import app.weather.holder.WidgetsHolder
 import app.weather.ui3.CallbackDialog
 import app.weather.ui4.ActivityLauncher
+import app.weather.ui.AppSettings
 import app.weather.util.ListUtils
-import config.AppConfig
 import lists.WeatherListAdapter
 import menu.MoonPhaseMenuListener
 import prefs.WeatherPrefs
@@ -65,7 +65,7 @@ class ActionClickListener(
                 // replaces the adapter item at position 0.
                 if (datas != null) {
                     h.dailyAdapter.updateItem(0, datas[0])
-                    h.refreshViews()
+                    h.refresh()
                 }
             }
             1 -> {
@@ -143,13 +143,13 @@ class ActionClickListener(
                 val base = target as ActivitySettingWindowBase
                 // The push time is cleared in two stores with an empty string before the helper is
                 // told to update. That way it reads no time in either.
-                PrefsHelper.putString(AppConfig.context, "setting_daily_push_time", "")
+                PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", "")
                 val editor: SharedPreferences.Editor = WeatherPrefs.getPreferences().edit()
                 editor.putString("key_data_daily_weather_push_hh_mm", "")
                 // commit() writes before returning, so the cleared value is stored before
                 // DailyPushHelper.update runs.
                 editor.commit()
-                DailyPushHelper.update(WeatherPrefs.context)
+                DailyPushHelper.update(AppSettings.app)
                 base.onBackPressed()
             }
             6 -> {
@@ -158,12 +158,12 @@ class ActionClickListener(
             }
             7 -> {
                 val base = target as ActivityWeatherManageBase
-                val adapter = base.locationAdapter
+                val adapter = base.cityAdapter
                 // Edit mode is set before the notify so rebound rows see it. The "SWITCH_MODE"
                 // payload asks rows for a partial rebind, and the notify is skipped for an empty
                 // list.
-                adapter.editMode = true
-                val list = adapter.dataList
+                adapter.isEditMode = true
+                val list = adapter.cities
                 if (list.size > 0) {
                     adapter.notifyItemRangeChanged(0, list.size, "SWITCH_MODE")
                 }

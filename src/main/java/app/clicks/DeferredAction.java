@@ -10,7 +10,7 @@ import app.loading.LoadingDialog;
 import app.mainmenu.PopupMenuAdapter;
 import app.menu.MenuEntry;
 import app.metadata.MetadataReader;
-import app.notification.NotificationController;
+import notification.NotificationHelper;
 import app.platform.PlatformApp;
 import prefs.PrefsHelper;
 import dimen.DimenUtils;
@@ -95,9 +95,9 @@ public final class DeferredAction implements Runnable {
                 if (AppSettings.isNotifySwitchOn()) {
                     // The application context is passed, so the controller is never handed the
                     // settings activity.
-                    NotificationController.start(context.getApplicationContext());
+                    NotificationHelper.show(context.getApplicationContext());
                 } else {
-                    NotificationController.stop(context.getApplicationContext());
+                    NotificationHelper.cancel(context.getApplicationContext());
                 }
                 return;
             }

@@ -28,7 +28,7 @@ import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.util.ListUtils
 import app.weather.ui3.InfoDialog
-import manage.ManageTipsListener
+import app.callbacks2.EmptyCityTipsListener
 import forecast.DailyForecast
 
 /** Click listener that runs the action selected by [kind] on [target]. */
@@ -181,7 +181,7 @@ class DispatchClickListener(
                 // ManageTipsListener, and the click is forwarded to its activity's locate button.
                 val searchListener = (target as EmptyCityTipsView).listener
                 if (searchListener != null) {
-                    val tipsListener = searchListener as ManageTipsListener
+                    val tipsListener = searchListener as EmptyCityTipsListener
                     (tipsListener.activity.binding as ActivityWeatherManageBaseBinding).locateBtn.callOnClick()
                 }
             }

@@ -130,7 +130,7 @@ class DispatchClickListener2(
                         // The action listener is attached after show(). The dialog exists only
                         // once the fragment has created it; until then the outside-touch setting
                         // is skipped.
-                        alwaysReadyDialog.actionListener = listener
+                        alwaysReadyDialog.bridge = listener
                         alwaysReadyDialog.dialog?.setCanceledOnTouchOutside(true)
                     }
                 }
@@ -147,7 +147,7 @@ class DispatchClickListener2(
                 radarWebView.loadUrl("javascript:zoom_in();")
             }
 
-            else -> (target as EmptyCityTipsView).callback?.let {
+            else -> (target as EmptyCityTipsView).listener?.let {
                 ((it as EmptyCityTipsListener).activity.binding as ActivityWeatherManageBaseBinding)
                     .searchView.callOnClick()
             }

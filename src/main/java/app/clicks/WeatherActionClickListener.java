@@ -218,12 +218,12 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             case 11:
             {
                 final AlwaysReadyDialog detailFragment = (AlwaysReadyDialog) target;
-                final RefreshAdBridge holder = detailFragment.bridge;
+                final RefreshAdBridge holder = (RefreshAdBridge) detailFragment.bridge;
                 // A null bridge means this dialog has already acted. Clearing it afterwards keeps
                 // a repeated click from starting ActivityAlwaysReady again.
                 if (holder != null) {
                     ActivityLauncher.startActivityDeferred(((AlwaysReadyHolder) holder.target).rootView.getContext(), ActivityAlwaysReady.class);
-                    detailFragment.y(false, false);
+                    detailFragment.dismiss();
                     detailFragment.bridge = null;
                 }
                 break;

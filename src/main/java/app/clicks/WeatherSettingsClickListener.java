@@ -32,13 +32,13 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import app.air.model.AqiDailyItem;
-import app.analytics.LocalAnalyticsManagerBase;
 import app.common.SingletonHolder;
 import app.dialogs.RadarSettingDialog;
 import events.ListenerRegistry;
 import app.weather.daily.DailyDetailFragment;
 import app.weather.holder.HourlyHolder;
 import app.weather.ui.AppSettings;
+import prefs.PrefsHelper;
 import app.weather.ui3.TipDialog;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -70,7 +70,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 // with the entry under key 4, which is null if that key is absent.
                 if (cache == null) return;
                 owner.dailyAdapter.updateItem(4, cache.get(4));
-                owner.updateChart();
+                owner.refresh();
             }
             break;
             case 1:
@@ -112,7 +112,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                     // The radar type is written and listeners notified only when the selection
                     // changed. The screen closes either way.
                     if (AppSettings.getRadarType() != m.selectedIndex) {
-                        LocalAnalyticsManagerBase.putInt(AppSettings.app, "radar_type", m.selectedIndex);
+                        PrefsHelper.putInt(AppSettings.app, "radar_type", m.selectedIndex);
                         ListenerRegistry.notifyChanged(m.settingType);
                     }
                     m.onBackPressed();
@@ -159,7 +159,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 final ActivityWeatherManageBase m = (ActivityWeatherManageBase) target;
                 // Unit value 0 is stored under "setting_temperature_unit", and listeners are
                 // notified with key 3.
-                LocalAnalyticsManagerBase.putInt(AppSettings.app, "setting_temperature_unit", 0);
+                PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 0);
                 ListenerRegistry.notifyChanged(3);
                 ((ActivityWeatherManageBaseBinding)m.binding).buttonTempC.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
                 ((ActivityWeatherManageBaseBinding)m.binding).buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200L).start();
@@ -195,7 +195,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             case 8:
             {
                 final TipDialog hourlyHolder3 = (TipDialog) target;
-                hourlyHolder3.y(false, false);
+                hourlyHolder3.dismiss();
                 break;
             }
             case 9:

@@ -78,7 +78,7 @@ class SwitchClickListener(
             // absent.
             1 -> (target as AqiDailyHolder).let { holder -> 
                 holder.dataMap?.let { map ->
-                    holder.chartView.setData(1, map[1])
+                    holder.dailyAdapter.updateItem(1, map[1])
                     holder.refresh()
                 }
             }

@@ -1,0 +1,81 @@
+package notification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.fenvaro.weather.R;
+
+import java.util.ArrayList;
+
+import app.weather.ui.TemperatureFormat;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+
+/**
+ * The standing notification of the settings' notify switch: the first saved city with its current
+ * temperature and conditions; a tap opens the app.
+ */
+public final class NotificationHelper {
+    public static final String CHANNEL_ID = "weather_notification";
+    public static final int NOTIFICATION_ID = 1001;
+
+    private NotificationHelper() {
+    }
+
+    /** Shows the notification, or brings it up to date when it is shown already. */
+    public static void show(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        String title = context.getString(R.string.app_name);
+        String text = null;
+        ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
+        if (!reports.isEmpty()) {
+            WeatherReport report = reports.get(0);
+            title = report.location.name;
+            if (report.current != null) {
+                text = TemperatureFormat.formatTemperature(report.current.temperature);
+                if (report.current.description != null) {
+                    text += "  " + report.current.description;
+                }
+            }
+        }
+        int icon = context.getApplicationInfo().icon;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, launch,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        }
+        try {
+            manager.notify(NOTIFICATION_ID, builder.build());
+        } catch (SecurityException e) {
+            // Without the notification permission nothing is shown.
+            e.printStackTrace();
+        }
+    }
+
+    /** Removes the notification. */
+    public static void cancel(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(NOTIFICATION_ID);
+        }
+    }
+}
