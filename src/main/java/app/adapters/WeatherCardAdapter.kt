@@ -57,7 +57,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is AdHolder) {
             AdActivityHelper.getInstance(ApplicationWeatherBase.getInstance()).destroyAd(
-                holder.viewBinding.itemAdLayout, 309
+                holder.binding.itemAdLayout, 309
             )
         }
     }
@@ -171,7 +171,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
         } else if ("DESTROY_AD" == payloads.get(0)) {
             if (holder is AdHolder) {
                 AdActivityHelper.getInstance(ApplicationWeatherBase.getInstance()).destroyAd(
-                    holder.viewBinding.itemAdLayout, 309
+                    holder.binding.itemAdLayout, 309
                 )
             }
         }
@@ -193,22 +193,22 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             holder.bindData(data)
         } else if (holder is AdHolder) {
             val adHolder = (holder)
-            adHolder.binding = data
+            adHolder.item = data
             // Ads are handled only after a weather report exists. Pro users get showAdView. Other
             // non-VIP users load an ad only when shouldLoadAd is set.
             if (data.weatherReport != null) {
                 if (AppSettings.isWeatherPro()) {
-                    adHolder.showAdView(adHolder.viewBinding.holderAd)
+                    adHolder.showAdView(adHolder.binding.holderAd)
                 } else if (!AppSettings.isWeatherPro() && !AppSettings.isVipEnabled && adHolder.shouldLoadAd) {
                     // A child already in itemAdLayout means an earlier bind placed an ad there.
                     // That ad is shown again rather than loading a second one.
-                    if (adHolder.viewBinding.itemAdLayout.getChildCount() > 0) {
+                    if (adHolder.binding.itemAdLayout.getChildCount() > 0) {
                         adHolder.showExistingAd()
                     } else {
                         val adHelper =
                             AdActivityHelper.getInstance(ApplicationWeatherBase.getInstance())
                         val context = adHolder.itemView.context
-                        val itemAdLayout = adHolder.viewBinding.itemAdLayout
+                        val itemAdLayout = adHolder.binding.itemAdLayout
                         val callback = AdLoadCallback(adHolder)
                         val adList = adHelper.adList
                         // With no ads in the helper's list, no load starts and the card stays
@@ -232,11 +232,11 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             Log.d("BaseHolderMainWindy", "setWeatherData: ")
             val weatherReport = data.weatherReport
             if (weatherReport != null) {
-                radarHolder.binding = data
+                radarHolder.item = data
                 val locationInfo = weatherReport.locationInfo
                 RadarHelper.instance.bind(
-                    radarHolder.viewBinding.windyLayout,
-                    locationInfo.locationKey
+                    radarHolder.binding.windyLayout,
+                    locationInfo.key
                 )
             }
             // A tintColor of -1 leaves the background untouched. Any other value recolours the
@@ -245,7 +245,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             val radarTintColor = radarHolder.tintColor
             if (radarTintColor != -1) {
                 radarHolder.tintColor = radarTintColor
-                val radarBackground = radarHolder.viewBinding.holderWindyCard.background
+                val radarBackground = radarHolder.binding.holderWindyCard.background
                 if (radarBackground != null) {
                     radarBackground.colorFilter =
                         PorterDuffColorFilter(radarTintColor, PorterDuff.Mode.SRC_IN)

@@ -116,12 +116,12 @@ class ActionClickListener(
                 popupMenu.show()
             }
             3 -> {
-                val base = target as ActivityAlwaysReadyBase
+                val base = target as ActivityAlwaysReadyBase<*>
                 val checked = !(base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked
                 (base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked = checked
             }
             4 -> {
-                val base = target as ActivityCitiesSearchBase
+                val base = target as ActivityCitiesSearchBase<*>
                 // trim drops leading and trailing characters up to and including space. Input of
                 // only blanks therefore counts as empty. text!! throws if the field has no text
                 // object.
@@ -140,7 +140,7 @@ class ActionClickListener(
                 }
             }
             5 -> {
-                val base = target as ActivitySettingWindowBase
+                val base = target as ActivitySettingWindowBase<*>
                 // The push time is cleared in two stores with an empty string before the helper is
                 // told to update. That way it reads no time in either.
                 PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", "")
@@ -153,11 +153,11 @@ class ActionClickListener(
                 base.onBackPressed()
             }
             6 -> {
-                val base = target as ActivityWeatherEarthquakeBase
+                val base = target as ActivityWeatherEarthquakeBase<*>
                 base.onBackPressed()
             }
             7 -> {
-                val base = target as ActivityWeatherManageBase
+                val base = target as ActivityWeatherManageBase<*>
                 val adapter = base.cityAdapter
                 // Edit mode is set before the notify so rebound rows see it. The "SWITCH_MODE"
                 // payload asks rows for a partial rebind, and the notify is skipped for an empty

@@ -57,16 +57,16 @@ class ActionClickListener2(
 
             3 -> ((target as ActivityMarsNow).binding as ActivityMarsNowBinding).rvMarsDaily.visibility = View.VISIBLE
 
-            4 -> (target as ActivitySettingWindowBase).run {
+            4 -> (target as ActivitySettingWindowBase<*>).run {
                 (radioGroup.getChildAt(0) as RadioButton).isChecked = true
                 onSettingItemSelected(R.id.action_setting_temperature)
             }
 
-            5 -> (target as ActivityWeatherCurrentBase).onBackPressed()
+            5 -> (target as ActivityWeatherCurrentBase<*>).onBackPressed()
 
-            6 -> (target as ActivityWeatherHealthBase).onBackPressed()
+            6 -> (target as ActivityWeatherHealthBase<*>).onBackPressed()
 
-            7 -> (target as ActivityWeatherManageBase).run {
+            7 -> (target as ActivityWeatherManageBase<*>).run {
                 // The unit is stored before the listeners are notified, so code 3 listeners read
                 // the new value. Here unit 1 goes with highlighting the F button and dimming C.
                 PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 1)
@@ -81,7 +81,7 @@ class ActionClickListener2(
                 adapter.notifyItemRangeChanged(0, adapter.items.size, "REFRESH_TEMP")
             }
 
-            8 -> ((target as ActivityWeatherTrendBase).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
+            8 -> ((target as ActivityWeatherTrendBase<*>).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
                 .smoothScrollTo(0, 0)
 
             9 -> (target as ActivitySwitchDatasourceBase<*>).run {

@@ -2,15 +2,15 @@ package app.clicks;
 
 import android.content.Context;
 
-import app.storage.PrefStore;
-import app.weather.styleables.AppContext;
+import prefs.PrefsHelper;
+import app.weather.ui.AppSettings;
 
 import com.fenvaro.air.ui.AqiMapHolder;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.ref.Reference;
 
-public final class AqiMapTabListener implements TabLayout.d_2 {
+public final class AqiMapTabListener implements TabLayout.OnTabSelectedListener {
 
     public final AqiMapHolder holder;
 
@@ -19,11 +19,11 @@ public final class AqiMapTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        if (com.google.android.play.core.appupdate.d_2.r() != tab.d) {
+    public final void onTabSelected(TabLayout.Tab tab) {
+        if (com.google.android.play.core.appupdate.d_2.r() != tab.getPosition()) {
             Reference reference = com.google.android.play.core.appupdate.d_2.H;
-            Context context = reference == null ? AppContext.context : (Context) reference.get();
-            PrefStore.putInt(context, tab.d, "air_map_style");
+            Context context = reference == null ? AppSettings.app : (Context) reference.get();
+            PrefsHelper.putInt(context, "air_map_style", tab.getPosition());
             AqiMapHolder holder = this.holder;
             holder.updateMapStyle();
             if (holder.loadingDialog != null) {
@@ -33,6 +33,10 @@ public final class AqiMapTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

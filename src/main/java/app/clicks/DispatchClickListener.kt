@@ -91,11 +91,11 @@ class DispatchClickListener(
                 base.onBackPressed()
             }
             4 -> {
-                val base = target as ActivityTodayAstronomicalBase
+                val base = target as ActivityTodayAstronomicalBase<*>
                 base.onBackPressed()
             }
             5 -> {
-                val base = target as ActivityWeatherTrendBase
+                val base = target as ActivityWeatherTrendBase<*>
                 val collectedWindData = (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedChart.currentItemIndex
                 // The chart index is checked against the forecast list. A negative or out-of-range
                 // index opens nothing.
@@ -103,7 +103,7 @@ class DispatchClickListener(
                     val windData = base.dailyForecasts[collectedWindData] as DailyForecast
                     WindDirectionDialog.show(
                         WeakReference<Context>(base),
-                        windData.time,
+                        windData.key,
                         true
                     )
                 }

@@ -81,7 +81,7 @@ class DispatchClickListener2(
                 (context as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             }
 
-            3 -> (target as ActivityAlwaysReadyBase).run {
+            3 -> (target as ActivityAlwaysReadyBase<*>).run {
                 // Setting isChecked fires the checkbox's change listener, just as a direct tap
                 // would.
                 val checked = !(binding as ActivityAlwaysReadyBaseBinding).rainCheckBox.isChecked
@@ -90,7 +90,7 @@ class DispatchClickListener2(
 
             4 -> (target as ActivityConstellationBase).onBackPressed()
 
-            5 -> (target as ActivityTodayAstronomicalBase).handleClick()
+            5 -> (target as ActivityTodayAstronomicalBase<*>).handleClick()
 
             6 -> (target as ActivitySwitchDatasourceDetailBase).onBackPressed()
 

@@ -20,21 +20,20 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 
 import java.lang.ref.WeakReference
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import prefs.PrefsHelper
+import app.weather.ui.AppSettings
 
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 import app.constellation.AgreementConfirmListener
-import app.vip.ui.PurchaseCoroutine
 import app.vip.ui.VipPurchaseFragment
 import app.weather.holder.AqiHolder
 import app.weather.holder.DailyHolder2
-import app.weather.styleables.AppContextHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.ui3.InfoDialog
-import scope.ScopeUtils
-import settings.SettingsStore
-import tasks.CoroutineLauncher
 
 /** Click listener that runs the action selected by [kind] on [target]. */
 class ToggleClickListener(
@@ -69,7 +68,7 @@ class ToggleClickListener(
                 val switchVal = !h.tipsCheckBox.isChecked
                 val context = com.google.android.play.core.appupdate.d_2.H
                 // The application context holder is used when the reference field is null.
-                SettingsStore.putBoolean((if (context == null) AppContextHolder.context else context.get() as Context?), "tips_air_level", switchVal)
+                PrefsHelper.putBoolean((if (context == null) AppSettings.app else context.get() as Context?), "tips_air_level", switchVal)
                 h.updateTipsCheck(h.tipsCheckBox)
             }
             2 -> {
@@ -81,7 +80,7 @@ class ToggleClickListener(
                 builder.create().show()
             }
             3 -> {
-                val base = target as ActivityAlwaysReadyBase
+                val base = target as ActivityAlwaysReadyBase<*>
                 base.onBackPressed()
             }
             4 -> {
@@ -89,7 +88,7 @@ class ToggleClickListener(
                 base.onBackPressed()
             }
             5 -> {
-                val base = target as ActivitySettingWindowBase
+                val base = target as ActivitySettingWindowBase<*>
                 // Each tap counts up. The fourth tap sets timeChanged and shows a toast, and the
                 // fifth goes past 4 and resets to 0. Taps 1 to 3 do nothing visible.
                 base.pendingValue++
@@ -101,7 +100,7 @@ class ToggleClickListener(
                 }
             }
             6 -> {
-                val base = target as ActivityWeatherTrendBase
+                val base = target as ActivityWeatherTrendBase<*>
                 (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
             }
             7 -> {
@@ -146,7 +145,7 @@ class ToggleClickListener(
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // The view lifecycle owner is used rather than the fragment. viewLifecycleOwner
                 // throws if the fragment has no view.
-                CoroutineLauncher.launch(ScopeUtils.getScope(viewLifecycleOwner), null, null, PurchaseCoroutine(fragment, null), 3)
+                viewLifecycleOwner.lifecycleScope.launch { fragment.checkVipStatus() }
             }
             else -> {
                 val layout = target as GoWeatherRadarLayout

@@ -283,7 +283,7 @@ class VipPurchaseFragment : Fragment() {
         currentToast = Toast.makeText(activity, textId, Toast.LENGTH_LONG).apply { show() }
     }
 
-    private suspend fun checkVipStatus() {
+    suspend fun checkVipStatus() {
         fun isVipNow() = PrefsManager.instance.prefs.getBoolean("isVipNow", false)
         showToast(R.string.vip_status_request_please_wait)
         manager.refreshPurchases()
