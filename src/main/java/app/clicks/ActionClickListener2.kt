@@ -75,10 +75,10 @@ class ActionClickListener2(
                     .scaleY(1.0f).setDuration(200L).start()
                 (binding as ActivityWeatherManageBaseBinding).buttonTempC.animate().alpha(0.65f).scaleX(0.85f)
                     .scaleY(0.85f).setDuration(200L).start()
-                val adapter = manageAdapter
+                val adapter = cityAdapter
                 // Every item is rebound with the "REFRESH_TEMP" payload. For example, 5 items give
                 // range 0 to 4.
-                adapter.notifyItemRangeChanged(0, adapter.items.size, "REFRESH_TEMP")
+                adapter.notifyItemRangeChanged(0, adapter.cities.size, "REFRESH_TEMP")
             }
 
             8 -> ((target as ActivityWeatherTrendBase<*>).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
@@ -105,7 +105,7 @@ class ActionClickListener2(
             }
 
             11 -> (target as StackChartDialog).run {
-                y(false, false)
+                dismiss()
             }
 
             12 -> CityLocationMapView.handleLocateClick(target as CityLocationMapView)

@@ -72,7 +72,7 @@ public final class DeferredAction implements Runnable {
         switch (type) {
             case 0: {
                 // Null when no loading dialog was shown, in which case nothing is dismissed.
-                androidx.appcompat.app.s_2 dialog = ((AqiMapHolder) target).loadingDialog;
+                android.app.Dialog dialog = ((AqiMapHolder) target).loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -140,15 +140,15 @@ public final class DeferredAction implements Runnable {
                 // minOffset is only meaningful once tempTv has been laid out.
                 int maxOffset = (int) (hourly.getResources().getDisplayMetrics().widthPixels - DimenUtils.dpToPx(100.0F));
                 int minOffset = (int) (hourly.binding.tempTv.getLeft() - DimenUtils.dpToPx(120.0F));
-                HourlyForecastAdapter adapter = hourly.hourlyAdapter;
+                HourlyForecastAdapter adapter = hourly.tabAdapter;
                 ActivityWeatherHourlyBaseBinding binding = hourly.binding;
                 RecyclerView hourlyRv = binding.hourlyRv;
                 LinearLayout dateView = binding.dateView;
                 MarqueeText dateTv = binding.dateTv;
-                adapter.minOffset = minOffset;
-                adapter.maxOffset = maxOffset;
-                adapter.dateView = dateView;
-                adapter.dateTextView = dateTv;
+                adapter.stickyLeft = minOffset;
+                adapter.stickyRight = maxOffset;
+                adapter.stickyHeader = dateView;
+                adapter.stickyText = dateTv;
                 // The scroll listener is attached after all adapter fields are set, so its first
                 // callback sees them.
                 hourlyRv.addOnScrollListener(adapter.scrollListener);

@@ -127,8 +127,8 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 helper.binding = cal;
                 ViewPager2 vp = cal.viewpageDateSelect;
                 MoonCalendarController.PageCallback cb = helper.pageCallback;
-                vp.e(cb);
-                cal.viewpageDateSelect.a(cb);
+                vp.unregisterOnPageChangeCallback(cb);
+                cal.viewpageDateSelect.registerOnPageChangeCallback(cb);
                 // The page position comes from the moon's last shown time, and the same time
                 // becomes the selected time.
                 int pos = helper.positionOf(mt);

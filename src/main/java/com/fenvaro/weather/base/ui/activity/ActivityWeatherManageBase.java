@@ -126,7 +126,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     public static class DragListener {
 
 
-        final ActivityWeatherManageBase activity;
+        public final ActivityWeatherManageBase activity;
 
         public DragListener(ActivityWeatherManageBase activity) {
             this.activity = activity;
