@@ -1,6 +1,6 @@
 package app.adapters;
 
-import alerts.AlertEntry;
+import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ import forecast.LocationInfo;
 
 /**
  * Kind 0 treats host as a DailyViewHolder, data as a DailyForecast and dialog as a
- * HourlyDetailAdapter. Other kinds treat them as a Context, an AlertEntry and an AlertDialog.
+ * HourlyDetailAdapter. Other kinds treat them as a Context, a WeatherReport and an AlertDialog.
  */
 public final class AlertClickListener implements View.OnClickListener {
     public final int kind;
@@ -45,7 +45,7 @@ public final class AlertClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("notification_come", true);
                 // data.location must be a LocationInfo, or this cast throws.
-                intent.putExtra("city_id", ((LocationInfo) ((AlertEntry) data).location).id);
+                intent.putExtra("city_id", ((LocationInfo) ((WeatherReport) data).location).id);
                 intent.putExtra("click_for_alarm", true);
                 c.startActivity(intent);
                 ((AlertDialog) dialog).dismiss();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.holder.AqiHolder;
 
-import aqidata.AqiValue;
+import pollutant.PollutantItem;
 
 import aqidetail.AqiDetailDialog;
 
@@ -37,11 +37,11 @@ public final class ExpandClickListener implements View.OnClickListener {
             }
             default: { // AqiHolder row: open the AQI detail dialog when a value is set
                 AqiHolder h = (AqiHolder) holder;
-                AqiValue it = (AqiValue) data;
+                PollutantItem it = (PollutantItem) data;
                 // Negative values open nothing, while zero still opens the dialog.
                 if (it.value >= 0) {
                     WeakReference<Context> ctx = new WeakReference<>(h.itemView.getContext());
-                    AqiDetailDialog.show(ctx, it.type, it.value);
+                    AqiDetailDialog.show(ctx, it.index, it.value);
                 }
                 break;
             }

@@ -20,11 +20,11 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationManageAdapter adapter = this.holder.getAdapter();
-        if (adapter.listener != null) {
+        if (adapter.dragListener != null) {
             // The index is looked up by city id at click time, so it follows moves. It is -1 if
             // the city is no longer in the list.
             int index = adapter.indexOfCityId(this.location.locationInfo.id);
-            adapter.listener.onItemClick(this.location, index);
+            adapter.dragListener.activity.selectCityAndFinish(this.location, index);
         }
     }
 }

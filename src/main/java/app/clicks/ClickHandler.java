@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs.DialogLauncher;
-import app.events.AppEvents;
+import events.ListenerRegistry;
 import app.popups.CurrentWeatherPopup;
 import app.vip.ui.VipFragment;
 import app.weather.holder.CurrentHolder;
@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (newDataSource != base.currentDataSource) {
                     WeatherDataManager.setDataSource(newDataSource);
                     WeatherDataManager.reloadAll();
-                    AppEvents.post(12);
+                    ListenerRegistry.notifyChanged(12);
                     ApplicationWeatherBase instance = ApplicationWeatherBase.getInstance();
                     AdActivityHelper.Companion.getInstance(instance).showInterstitial(base);
                 }
