@@ -233,14 +233,14 @@ class ActionClickListener(
                 guideView.showStep(guideView.currentStep)
             }
             19 -> {
-                (target as androidx.appcompat.app.d_2).dismiss()
+                (target as androidx.appcompat.app.AppCompatDialog).dismiss()
             }
             else -> {
                 // The view switches to layer 3 and reloads, and the playing flag is cleared after
                 // the reload.
                 val layout = target as GoWeatherRadarLayout
-                layout.switchLayer(3)
-                layout.reloadRadar()
+                layout.setLayer(3)
+                layout.loadRadar(layout.latitude, layout.longitude)
                 layout.isPlaying = false
             }
         }

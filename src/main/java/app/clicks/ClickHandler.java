@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 ActivityWeatherTrendBase base = (ActivityWeatherTrendBase) target;
                 ((ActivityWeatherTrendBaseBinding) base.binding).uvIndexScroll.smoothScrollTo(0, 0);
-                float[] uvValues = base.uvValues;
+                float[] uvValues = base.uvIndexValues;
                 if (uvValues != null && uvValues.length > 0) {
                     int uvIndex = (int) uvValues[0];
                     ((ActivityWeatherTrendBaseBinding) base.binding).uvIndexInfo.setColorFilter(base.getUvColor(uvIndex));
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((ActivityWeatherTrend) target).onInfoClick();
+                ((ActivityWeatherTrend) target).showInfoFragment();
                 return;
             case 10: {
                 Context context = ((CurrentHolder) target).itemView.getContext();

@@ -136,7 +136,7 @@ class DispatchClickListener(
                 // leaves it unchanged.
                 if (base.uvIndexValues != null && base.uvIndexValues.size > 0) {
                     val uvIndex = base.uvIndexValues[0].toInt()
-                    (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(base.getUvIndexColor(uvIndex))
+                    (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(base.getUvColor(uvIndex))
                 }
             }
             12 -> {

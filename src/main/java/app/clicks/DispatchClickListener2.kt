@@ -109,7 +109,7 @@ class DispatchClickListener2(
                 binding.wwoLayout.callOnClick()
             }
 
-            10 -> (target as ActivityWeatherTrend).handleClick()
+            10 -> (target as ActivityWeatherTrend).showInfoFragment()
 
             11 -> (target as CurrentHolder).run {
                 ActivityLauncher.startActivityDeferred(itemView.context, ActivityWeatherCurrent::class.java)

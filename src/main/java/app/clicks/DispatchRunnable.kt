@@ -48,7 +48,7 @@ class DispatchRunnable(
             }
 
             2 -> (target as Toolbar).run {
-                o()
+                showOverflowMenu()
             }
 
             3 -> (target as Fragment).run {
@@ -128,7 +128,7 @@ class DispatchRunnable(
                             viewBmp!!.compress(Bitmap.CompressFormat.PNG, 100, fos)
                             fos.flush()
                             Log.i("FileSave", "saveDrawableToFile $filename success, save path is $imagePathCache")
-                            imagePathUri = FileProvider.c(context, context.packageName).b(imgFile)
+                            imagePathUri = FileProvider.getUriForFile(context, context.packageName, imgFile)
                         } catch (e: Exception) {
                             Log.e("FileSave", "saveDrawableToFile: $filename , error", e)
                         } finally {

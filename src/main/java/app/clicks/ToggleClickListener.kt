@@ -149,7 +149,7 @@ class ToggleClickListener(
             }
             else -> {
                 val layout = target as GoWeatherRadarLayout
-                layout.locate(layout.latitude, layout.longitude)
+                layout.loadRadar(layout.latitude, layout.longitude)
             }
         }
     }

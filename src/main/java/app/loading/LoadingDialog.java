@@ -49,7 +49,7 @@ public class LoadingDialog extends Dialog {
      * Shows a new loading dialog on the context's screen in place of the one shown last. Returns
      * null when the context is gone.
      */
-    public static LoadingDialog show(WeakReference<Context> contextRef) {
+    public static LoadingDialog show(WeakReference<? extends Context> contextRef) {
         Context context = contextRef.get();
         if (context == null) {
             return null;
@@ -60,5 +60,15 @@ public class LoadingDialog extends Dialog {
         instance = new LoadingDialog(context);
         instance.show();
         return instance;
+    }
+
+    /** Dismisses the dialog shown last, if it is showing, and forgets it. */
+    public static void dismissShown() {
+        if (instance != null) {
+            if (instance.isShowing()) {
+                instance.dismiss();
+            }
+            instance = null;
+        }
     }
 }
