@@ -51,7 +51,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                 DailyForecastAdapter.DailyViewHolder holder = (DailyForecastAdapter.DailyViewHolder) target;
                 DailyForecast data2 = (DailyForecast) data;
                 Context context = holder.adapter.context;
-                DailyLaunchAction action = new DailyLaunchAction(context, data2.key);
+                DailyLaunchAction action = new DailyLaunchAction(context, data2.id);
                 InterstitialLoader.show(context, action);
             }
             // Kind 1 expects a CityViewHolder and a City. The host's activity must be an

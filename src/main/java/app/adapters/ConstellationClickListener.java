@@ -50,7 +50,7 @@ public final class ConstellationClickListener implements android.view.View.OnCli
                 DailyForecastAdapter.DailyViewHolder viewHolder = (DailyForecastAdapter.DailyViewHolder) target;
                 DailyForecast day = (DailyForecast) data;
 
-                WindDirectionDialog.show(new WeakReference<>(viewHolder.adapter.context), day.key, true);
+                WindDirectionDialog.show(new WeakReference<>(viewHolder.adapter.context), day.id, true);
             }
             // Kind 1 expects the adapter context's activity to be the ConstellationPickerDialog.
             // The dialog is dismissed whether or not a callback exists or the type changed.

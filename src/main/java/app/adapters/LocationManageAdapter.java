@@ -164,20 +164,9 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
                 binding.itemCityDesc.setText(forecast.description);
 
                 //  background
+                // The builder finds the city's report by id and works out its part of the day.
                 CityWeatherBuilder builder = new CityWeatherBuilder();
                 builder.cityId = note.id;
-                if (builder.report == null)
-                    builder.report = builder.loadReport();
-                WeatherReport wx = builder.report;
-                if (wx != null) {
-                    builder.dailyList = WeatherUtils.trimDaily(wx.getDailyList());
-                    builder.hourlyList = WeatherUtils.trimToUpcoming(builder.report.getHourlyWeathers());
-                    builder.hourlyItems = WeatherUtils.fixLeadingItem(
-                        WeatherUtils.buildHourlyItems(builder.dailyList, builder.hourlyList)
-                    );
-                    builder.report.getCurrentWeather();
-                    builder.report.getAlerts();
-                }
                 // Each period takes 20 slots, so icon indices must stay below 20 to avoid overlap.
                 // For example, period 1 with icon index 5 gives background code 25.
                 int code = builder.getTheme() * 20 + WeatherCodeUtil.getIconIndex(forecast.weatherCode);

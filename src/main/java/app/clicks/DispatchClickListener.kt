@@ -103,7 +103,7 @@ class DispatchClickListener(
                     val windData = base.dailyForecasts[collectedWindData] as DailyForecast
                     WindDirectionDialog.show(
                         WeakReference<Context>(base),
-                        windData.key,
+                        windData.id,
                         true
                     )
                 }

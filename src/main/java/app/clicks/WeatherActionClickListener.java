@@ -235,7 +235,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13:
-                ActivityWeatherWindyRadarBase.actionStart(((WindyHolder) target).rootView.getContext());
+                ActivityWeatherWindyRadarBase.actionStart(((WindyHolder) target).itemView.getContext());
                 break;
             case 14:
             {
