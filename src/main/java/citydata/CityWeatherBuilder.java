@@ -54,4 +54,10 @@ public class CityWeatherBuilder {
         List<DailyForecast> days = report.getDailyList();
         return TimeUtils.getPeriodForSun(report.location, days.isEmpty() ? null : days.get(0));
     }
+
+    /** Today's forecast (the first day of the report), or null before the first update. */
+    public DailyForecast getDailyForecast() {
+        ArrayList<DailyForecast> days = getDailyList();
+        return days.isEmpty() ? null : days.get(0);
+    }
 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.settings2.SettingItem;
@@ -72,7 +73,7 @@ public final class ConstellationClickListener implements android.view.View.OnCli
                         int debug = divine.type;
                         int debug2 = ConstellationBean.getBgRes(debug);
 
-                        SharedPreferences settings = AppSettings.app;
+                        Context settings = AppSettings.app;
                         String key = "constellation_type";
                         PrefsHelper.putInt(settings, key, debug);
 
@@ -98,9 +99,9 @@ public final class ConstellationClickListener implements android.view.View.OnCli
                 boolean checked = !binding.settingCheckbox.isChecked();
 
                 boolean enabled = checked;
-                SharedPreferences settings = SettingsRepository.prefs;
-                String key = data2.key;
-                SettingsRepository.setEnabled(key, enabled);
+                SharedPreferences settings = SettingsRepository.INSTANCE.getPrefs();
+                String key = data2.getKey();
+                SettingsRepository.INSTANCE.setEnabled(key, enabled);
 
                 // The checkbox is flipped only after the new state is stored, so view and stored
                 // value end up equal.

@@ -165,7 +165,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
         if (ListUtils.isEmpty(payloads)) {
             onBindViewHolder(holder, position)
         } else if ("CHANGE_THEME" == payloads.get(0)) {
-            val h = holder as BaseMainHolder
+            val h = holder as BaseMainHolder<*>
         } else if ("REFRESH_RADAR" == payloads.get(0)) {
             // radar refresh payloads need no work here
         } else if ("DESTROY_AD" == payloads.get(0)) {
@@ -199,7 +199,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             if (data.weatherReport != null) {
                 if (AppSettings.isWeatherPro()) {
                     adHolder.showAdView(adHolder.binding.holderAd)
-                } else if (!AppSettings.isWeatherPro() && !AppSettings.isVipEnabled && adHolder.shouldLoadAd) {
+                } else if (!AppSettings.isWeatherPro() && !AppSettings.isVipEnabled() && adHolder.shouldLoadAd) {
                     // A child already in itemAdLayout means an earlier bind placed an ad there.
                     // That ad is shown again rather than loading a second one.
                     if (adHolder.binding.itemAdLayout.getChildCount() > 0) {
@@ -338,7 +338,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             }
         } else if (holder is DailyHolder2) {
             holder.bindData(data)
-        } else if (holder is BaseMainHolder) {
+        } else if (holder is BaseMainHolder<*>) {
             holder.bindData(data)
         }
     }
