@@ -43,7 +43,7 @@ public final class HourlyDetailAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int vtype) {
         return new HourlyDetailViewHolder(LayoutInflater.from(activity)
-                .inflate(R.layout.base_layout_daliy_hourly_detail_item_2, parent, false));
+                .inflate(R.layout.base_layout_daliy_hourly_detail_item2, parent, false));
     }
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {

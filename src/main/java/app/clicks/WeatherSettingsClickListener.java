@@ -111,17 +111,17 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 } else if (m.settingType == 16) {
                     // The radar type is written and listeners notified only when the selection
                     // changed. The screen closes either way.
-                    if (AppSettings.getRadarType() != m.selectedIndex) {
-                        PrefsHelper.putInt(AppSettings.app, "radar_type", m.selectedIndex);
+                    if (AppSettings.getRadarType() != m.currIndex) {
+                        PrefsHelper.putInt(AppSettings.app, "radar_type", m.currIndex);
                         ListenerRegistry.notifyChanged(m.settingType);
                     }
                     m.onBackPressed();
                 } else if (m.settingType == 12) {
                     if (m.unitChanged) {
                         String datasourceStr;
-                        // pendingUnitMode 1, 2 and 3 name specific sources. Any other value is
+                        // targetUnitIndicator 1, 2 and 3 name specific sources. Any other value is
                         // reported as DATASOURCE_OPEN_WEATHER.
-                        switch (m.pendingUnitMode) {
+                        switch (m.targetUnitIndicator) {
                             case 1:
                                 datasourceStr = "DATASOURCE_ACCU_WEATHER";
                                 break;
@@ -144,7 +144,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                         }
                         // The datasource is set before refreshAll so that the refresh uses the new
                         // source. Result code 274 tells the caller the source changed.
-                        WeatherDataManager.setDataSource(m.pendingUnitMode);
+                        WeatherDataManager.setDataSource(m.targetUnitIndicator);
                         WeatherDataManager.reloadAll();
                         m.setResult(274);
                     }
