@@ -51,9 +51,8 @@ public final class NotificationHelper {
                 }
             }
         }
-        int icon = context.getApplicationInfo().icon;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setOngoing(true)
