@@ -18,7 +18,7 @@ import forecast.LocationInfo;
 import forecast.DailyForecast;
 import host.ListHost;
 import lists.CitySearchAdapter;
-import loading.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -51,7 +51,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                 DailyForecastAdapter.DailyViewHolder holder = (DailyForecastAdapter.DailyViewHolder) target;
                 DailyForecast data2 = (DailyForecast) data;
                 Context context = holder.adapter.context;
-                DailyLaunchAction action = new DailyLaunchAction(context, data2.key);
+                DailyLaunchAction action = new DailyLaunchAction(context, data2.id);
                 InterstitialLoader.show(context, action);
             }
             // Kind 1 expects a CityViewHolder and a City. The host's activity must be an
@@ -84,7 +84,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                         if (outer.request != null)
                             outer.request.cancel();
                         EmptyCityTipsListener tipsListener = (EmptyCityTipsListener) outer.listener;
-                        Context context = tipsListener.context;
+                        Context context = tipsListener.activity;
                         // The context reaches the dialog only through a WeakReference.
                         LoadingDialog dialog = LoadingDialog.show(new WeakReference<>(context));
                         String message = context.getString(2131886804);

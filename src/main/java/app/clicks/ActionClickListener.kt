@@ -22,8 +22,6 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherEarthquakeBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceOption
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.databinding.LayoutHolderMainWidgetsBinding
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
@@ -37,8 +35,8 @@ import app.weather.holder.HoroscopeHolder
 import app.weather.holder.WidgetsHolder
 import app.weather.ui3.CallbackDialog
 import app.weather.ui4.ActivityLauncher
+import app.weather.ui.AppSettings
 import app.weather.util.ListUtils
-import config.AppConfig
 import lists.WeatherListAdapter
 import menu.MoonPhaseMenuListener
 import prefs.WeatherPrefs
@@ -67,7 +65,7 @@ class ActionClickListener(
                 // replaces the adapter item at position 0.
                 if (datas != null) {
                     h.dailyAdapter.updateItem(0, datas[0])
-                    h.refreshViews()
+                    h.refresh()
                 }
             }
             1 -> {
@@ -118,12 +116,12 @@ class ActionClickListener(
                 popupMenu.show()
             }
             3 -> {
-                val base = target as ActivityAlwaysReadyBase
+                val base = target as ActivityAlwaysReadyBase<*>
                 val checked = !(base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked
                 (base.binding as com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding).sunscreenCheckBox.isChecked = checked
             }
             4 -> {
-                val base = target as ActivityCitiesSearchBase
+                val base = target as ActivityCitiesSearchBase<*>
                 // trim drops leading and trailing characters up to and including space. Input of
                 // only blanks therefore counts as empty. text!! throws if the field has no text
                 // object.
@@ -142,30 +140,30 @@ class ActionClickListener(
                 }
             }
             5 -> {
-                val base = target as ActivitySettingWindowBase
+                val base = target as ActivitySettingWindowBase<*>
                 // The push time is cleared in two stores with an empty string before the helper is
                 // told to update. That way it reads no time in either.
-                PrefsHelper.putString(AppConfig.context, "setting_daily_push_time", "")
+                PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", "")
                 val editor: SharedPreferences.Editor = WeatherPrefs.getPreferences().edit()
                 editor.putString("key_data_daily_weather_push_hh_mm", "")
                 // commit() writes before returning, so the cleared value is stored before
                 // DailyPushHelper.update runs.
                 editor.commit()
-                DailyPushHelper.update(WeatherPrefs.context)
+                DailyPushHelper.update(AppSettings.app)
                 base.onBackPressed()
             }
             6 -> {
-                val base = target as ActivityWeatherEarthquakeBase
+                val base = target as ActivityWeatherEarthquakeBase<*>
                 base.onBackPressed()
             }
             7 -> {
-                val base = target as ActivityWeatherManageBase
-                val adapter = base.locationAdapter
+                val base = target as ActivityWeatherManageBase<*>
+                val adapter = base.cityAdapter
                 // Edit mode is set before the notify so rebound rows see it. The "SWITCH_MODE"
                 // payload asks rows for a partial rebind, and the notify is skipped for an empty
                 // list.
-                adapter.editMode = true
-                val list = adapter.dataList
+                adapter.isEditMode = true
+                val list = adapter.cities
                 if (list.size > 0) {
                     adapter.notifyItemRangeChanged(0, list.size, "SWITCH_MODE")
                 }
@@ -178,21 +176,21 @@ class ActionClickListener(
                 (base.binding as ActivityWeatherManageBaseBinding).titleTv.text = base.getString(2131888395)
             }
             8 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 base.onBackPressed()
             }
             9 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 // While the WB source has not failed, the click goes through its layout. After a
                 // failure it is routed to the card handler instead.
-                if (!picker.datasourceInfo.isFailedWB) {
+                if (!picker.wbFailed) {
                     picker.binding.wbLayout.callOnClick()
                 } else {
-                    picker.onSourceCardClick(picker.binding.wbCard)
+                    picker.handleCardClick(picker.binding.wbCard)
                 }
             }
             10 -> {
-                val option = target as DatasourceOption
+                val option = target as ActivitySwitchDatasourceBase<*>
                 option.binding.owLayout.callOnClick()
             }
             11 -> {
@@ -235,14 +233,14 @@ class ActionClickListener(
                 guideView.showStep(guideView.currentStep)
             }
             19 -> {
-                (target as androidx.appcompat.app.d_2).dismiss()
+                (target as androidx.appcompat.app.AppCompatDialog).dismiss()
             }
             else -> {
                 // The view switches to layer 3 and reloads, and the playing flag is cleared after
                 // the reload.
                 val layout = target as GoWeatherRadarLayout
-                layout.switchLayer(3)
-                layout.reloadRadar()
+                layout.setLayer(3)
+                layout.loadRadar(layout.latitude, layout.longitude)
                 layout.isPlaying = false
             }
         }
