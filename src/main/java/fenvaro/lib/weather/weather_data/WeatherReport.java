@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.weather.ui.AppExecutors;
 import forecast.AqiData;
@@ -62,6 +63,8 @@ public class WeatherReport {
     /** When each part was last fetched, by flag. */
     public final HashMap<Integer, Long> updateTimes = new HashMap<>();
     public final CopyOnWriteArrayList<UpdateListener> listeners = new CopyOnWriteArrayList<>();
+    /** The place the user gave the city in the manage list; ReportComparator orders by it. */
+    public final AtomicInteger sortPosition = new AtomicInteger();
 
     public WeatherReport(LocationInfo location) {
         this.location = this.locationInfo = this.info = this.cityData = this.city = location;

@@ -43,10 +43,10 @@ public abstract class ActivityWeatherCurrentBase<T extends ActivityWeatherCurren
         // The subclass chooses the layout. Linear mode is a vertical list. Grid mode lays
         // getSpanCount() rows out horizontally.
         if (isLinearLayout()) {
-            binding.layoutItems.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            binding.layoutItems.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new CurrentLinearAdapter(this);
         } else {
-            binding.layoutItems.setLayoutManager(new GridLayoutManager(getSpanCount(), GridLayoutManager.HORIZONTAL));
+            binding.layoutItems.setLayoutManager(new GridLayoutManager(this, getSpanCount(), GridLayoutManager.HORIZONTAL, false));
             adapter = new CurrentGridAdapter(this);
             // The 10dp side margins apply only in grid mode.
             int margin = (int) DimenUtils.dpToPx(10);

@@ -81,9 +81,9 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
         changeUi();
         binding.titleView.tvTitle.setText(getString(R.string.best_outdoor_activity));
         if (isLinearLayout()) {
-            binding.recyclerHealth.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            binding.recyclerHealth.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         } else {
-            binding.recyclerHealth.setLayoutManager(new GridLayoutManager(getSpanCount(), RecyclerView.HORIZONTAL));
+            binding.recyclerHealth.setLayoutManager(new GridLayoutManager(this, getSpanCount(), RecyclerView.HORIZONTAL, false));
         }
         // The adapter gets the same layout choice as the layout manager above.
         healthAdapter = new HealthAdapter(this, isLinearLayout());

@@ -18,6 +18,8 @@ import app.callbacks2.WeatherDataObserver;
 
 import forecast.LocationInfo;
 
+import location.LocationUpdates;
+
 import app.manage.BaseLocationAdapter;
 import app.manage.DragTouchListener;
 
@@ -38,9 +40,7 @@ import app.weather.util.ListUtils;
 import app.widget.provider.WidgetProviderInfo;
 import app.widget.remote.TaskRegistry;
 
-import R.W_2;
-import R.f0_2;
-import R.n_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -56,8 +56,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.q_2$b;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
@@ -72,7 +71,6 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 
 /**
  * Abstract base for the city management screen. Subclasses supply the adapter, the UI switch and
@@ -101,7 +99,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
      */
     public int currentLocationIndex;
     /**
-     * Written when a drag starts, in ItemTouchCallback.f. It is compared with the end position so
+     * Written when a drag starts, in ItemTouchCallback.getMovementFlags. It is compared with the end position so
      * a drop in place saves nothing.
      */
     public int lastDraggedPosition;
@@ -118,7 +116,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     /**
      * Built once and attached to locationRecycler during the first-load setup.
      */
-    public final q_2 itemTouchHelper = new q_2(new ItemTouchCallback());
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback());
     public final DragListener dragListener = new DragListener(this);
     public static final String SHARED_VIEW_START = "sharedViewStart";
 
@@ -134,12 +132,12 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
 
         /**
          * Saves the new city order after a drag. It does nothing when the row did not move, has no
-         * adapter position (-1) or is past the list. ItemTouchCallback.e repeats this logic, so
+         * adapter position (-1) or is past the list. ItemTouchCallback.clearView repeats this logic, so
          * keep the two the same.
          */
-        public void onItemFinish(RecyclerView.A_2 dragViewHolder) {
+        public void onItemFinish(RecyclerView.ViewHolder dragViewHolder) {
 
-            int position = dragViewHolder.d();
+            int position = dragViewHolder.getAdapterPosition();
             if (activity.cityAdapter == null || activity.lastDraggedPosition == position || position == -1 || position >= activity.cityAdapter.cities.size()) {
                 return;
             }
@@ -178,7 +176,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             }
             // Type 5 is not -1, so the observer in initViews reloads the adapter from the sorted
             // repository.
-            WeatherRepository.dataChanged.k(new WeatherRepository.DataChange(5));
+            WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(5));
 
             // The payload lets rows rebind partly instead of being fully recreated.
             activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.cities.size(), "REFRESH_MANAGE_LISTENER");
@@ -312,7 +310,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         locateAnimation.setFillAfter(true);
 
         initAdapter();
-        WeatherRepository.dataChanged.e(this, new Observer<WeatherRepository.DataChange>() {
+        WeatherRepository.dataChanged.observe(this, new Observer<WeatherRepository.DataChange>() {
             @Override
             public void onChanged(WeatherRepository.DataChange change) {
                 // Changes of type -1 are ignored.
@@ -371,7 +369,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         binding.locationBtn.setVisibility(View.GONE);
 
                         binding.locationRecycler.setAdapter(cityAdapter);
-                        binding.locationRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                        binding.locationRecycler.setLayoutManager(new LinearLayoutManager(ActivityWeatherManageBase.this, RecyclerView.VERTICAL, false));
 
                         binding.locateBtn.setAnimation(locateAnimation);
                         binding.editBtn.setVisibility((ListUtils.isEmpty(cities) || cityAdapter.isEditLocked()) ? View.GONE : View.VISIBLE);
@@ -383,63 +381,9 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         // 支持拖动item
                         RecyclerView recyclerView = binding.locationRecycler;
                         // 实现拖动效果
-                        q_2 mItemTouchHelper = itemTouchHelper;
-                        // Attaches the touch helper by hand. It only acts when the helper is not
-                        // already on this RecyclerView, so repeating it is a no-op.
-                        RecyclerView recyclerView1 = mItemTouchHelper.r;
-                        if (recyclerView1 != recyclerView) {
-                            final q_2$b mOnItemTouchListener = mItemTouchHelper.z;
-                            // Before moving to a new RecyclerView, the helper is detached from the
-                            // old one: decoration, touch and child-attach listeners, running
-                            // recover animations, velocity tracker and gesture detector.
-                            if (recyclerView1 != null) {
-                                recyclerView1.Z(mItemTouchHelper);
-                                RecyclerView recyclerView2 = mItemTouchHelper.r;
-                                recyclerView2.W.remove(mOnItemTouchListener);
-                                if (recyclerView2.a0 == mOnItemTouchListener) {
-                                    recyclerView2.a0 = null;
-                                }
-                                ArrayList arrayList = mItemTouchHelper.r.l0;
-                                if (arrayList != null) {
-                                    arrayList.remove(mItemTouchHelper);
-                                }
-                                ArrayList arrayList2 = mItemTouchHelper.p;
-                                for (int i = arrayList2.size() - 1; i >= 0; i--) {
-                                    q_2.f_2 recoverAnimation = (q_2.f_2) arrayList2.get(0);
-                                    recoverAnimation.M.cancel();
-                                    mItemTouchHelper.m.e(recoverAnimation.K);
-                                }
-                                arrayList2.clear();
-                                mItemTouchHelper.w = null;
-                                VelocityTracker velocityTracker = mItemTouchHelper.t;
-                                if (velocityTracker != null) {
-                                    velocityTracker.recycle();
-                                    mItemTouchHelper.t = null;
-                                }
-                                q_2.e_2 gestureListener = mItemTouchHelper.y;
-                                if (gestureListener != null) {
-                                    gestureListener.a = false;
-                                    mItemTouchHelper.y = null;
-                                }
-                                if (mItemTouchHelper.x != null) {
-                                    mItemTouchHelper.x = null;
-                                }
-                            }
-                            mItemTouchHelper.r = recyclerView;
-                            if (recyclerView != null) {
-                                Resources resources = recyclerView.getResources();
-                                // Swipe escape speeds come from dimens, and the drag threshold
-                                // comes from the platform touch slop.
-                                mItemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                                mItemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                                mItemTouchHelper.q = ViewConfiguration.get(mItemTouchHelper.r.getContext()).getScaledTouchSlop();
-                                mItemTouchHelper.r.g(mItemTouchHelper);
-                                mItemTouchHelper.r.W.add(mOnItemTouchListener);
-                                mItemTouchHelper.r.h(mItemTouchHelper);
-                                mItemTouchHelper.y = mItemTouchHelper.new e_2();
-                                mItemTouchHelper.x = new n_2(mItemTouchHelper.r.getContext(), mItemTouchHelper.y);
-                            }
-                        }
+                        ItemTouchHelper mItemTouchHelper = itemTouchHelper;
+                        // Attaching again to the same RecyclerView is a no-op.
+                        mItemTouchHelper.attachToRecyclerView(recyclerView);
 
                         // Drag starts from the icon_drag view. Drops are reported to dragListener.
                         cityAdapter.isDragEnabled = true;
@@ -517,15 +461,13 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 binding.ivSelectCityFromMap.callOnClick();
             }
         });
-        WeatherRepository.SelectionHolder.selection.e(this, new WeatherDataObserver(this, 3));
+        LocationUpdates.stateLiveData.observe(this, new WeatherDataObserver(this, 3));
     }
 
     // 实现拖动效果
-    public final class ItemTouchCallback extends q_2.d_2 {
+    public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 
         public ItemTouchCallback() {
-
-            this.a = -1;
         }
 
         /**
@@ -534,21 +476,21 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
          * end-of-drag check.
          */
         @Override
-        public final int f(RecyclerView.A_2 holder) {
-            if (holder.d() <= currentLocationIndex) {
+        public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+            if (holder.getAdapterPosition() <= currentLocationIndex) {
                 return 0;
             }
 
             // 检测 drag handle 是否可见
-            BaseLocationAdapter adapter = cityAdapter;
-            View handle = holder.G.findViewById(adapter.dragHandleId);
+            LocationManageAdapter adapter = cityAdapter;
+            View handle = holder.itemView.findViewById(adapter.dragHandleId);
             if (handle == null || handle.getVisibility() != View.VISIBLE) {
                 return 0;
             }
 
             DragListener listener = adapter.dragListener;
             if (listener != null && adapter.isDragEnabled) {
-                int position = holder.d();
+                int position = holder.getAdapterPosition();
                 // A position outside the list is not recorded, so the last valid start is kept.
                 if (position < listener.activity.cityAdapter.cities.size()) {
                     listener.activity.lastDraggedPosition = position;
@@ -560,18 +502,38 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         }
 
         /**
+         * Moves the dragged row in the adapter's list as it passes another row. Rows that cannot be
+         * dragged cannot be passed either, so pinned rows keep their place.
+         */
+        @Override
+        public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            int from = viewHolder.getAdapterPosition();
+            int to = target.getAdapterPosition();
+            if (from == -1 || to == -1 || to <= currentLocationIndex) {
+                return false;
+            }
+            Collections.swap(cityAdapter.cities, from, to);
+            cityAdapter.notifyItemMoved(from, to);
+            return true;
+        }
+
+        /** Rows are never swiped: the movement flags allow dragging only. */
+        @Override
+        public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+
+        /**
          * Resets the dragged view, then saves the order as in DragListener.onItemFinish.
          */
         @Override
-        public final void e(RecyclerView.A_2 viewHolder) {
-            View itemView = viewHolder.G;
+        public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            View itemView = viewHolder.itemView;
             // A Float saved under item_translation_z is given back to the view. The tag is then
             // cleared so a reused holder starts without it.
             Object tag = itemView.getTag(R.id.item_translation_z);
             if (tag instanceof Float) {
                 float originalZ = (float) tag;
-                WeakHashMap<View, f0_2> weakHashMap = W_2.a;
-                W_2.d_2.s(itemView, originalZ);
+                ViewCompat.setTranslationZ(itemView, originalZ);
             }
             itemView.setTag(R.id.item_translation_z, null);
 
@@ -579,11 +541,11 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             itemView.setTranslationX(0.0f);
             itemView.setTranslationY(0.0f);
 
-            BaseLocationAdapter adapter = cityAdapter;
+            LocationManageAdapter adapter = cityAdapter;
             DragListener listener = adapter.dragListener;
             // Without a listener, or with dragging disabled, only the view reset above happens.
             if (listener == null || !adapter.isDragEnabled) return;
-            final int adapterPosition = viewHolder.d();
+            final int adapterPosition = viewHolder.getAdapterPosition();
             if (listener.activity.cityAdapter == null || listener.activity.lastDraggedPosition == adapterPosition || adapterPosition == -1 || adapterPosition >= listener.activity.cityAdapter.cities.size()) {
                 return;
             }
@@ -613,7 +575,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             synchronized (WeatherDataManager.reports) {
                 Collections.sort(WeatherDataManager.reports, new ReportComparator());
             }
-            WeatherRepository.dataChanged.k(new WeatherRepository.DataChange(5));
+            WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(5));
 
             listener.activity.cityAdapter.notifyItemRangeChanged(0, listener.activity.cityAdapter.cities.size(), "REFRESH_MANAGE_LISTENER");
             listener.activity.setResult(MANAGER_CHANGE_RESULT_CODE);
