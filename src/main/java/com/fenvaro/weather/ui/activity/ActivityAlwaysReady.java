@@ -4,7 +4,7 @@ import seekbar.SeekBarConfigBuilder;
 
 import scroll.ScrollChangeListener;
 
-import clicks.ActivityClickListener;
+import clicks.BackClickListener;
 import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener;
 import app.clicks.WeatherActionClickListener;
@@ -134,7 +134,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
     @Override
     public final void bindListeners() {
-        ((ActivityAlwaysReadyBaseBinding) binding).titleView.btnBack.setOnClickListener(new ActivityClickListener(12, this));
+        ((ActivityAlwaysReadyBaseBinding) binding).titleView.btnBack.setOnClickListener(new BackClickListener(12, this));
         ((ActivityAlwaysReadyBaseBinding) binding).uvIndexInfo.setOnClickListener(new ClickDispatcher(8, this));
         ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckView.setOnClickListener(new ActionClickListener(12, this));
         ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox.setOnCheckedChangeListener(new AlwaysReadySunscreenListener(this));

@@ -42,7 +42,6 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import androidx.core.util.Pair;
 
-import app.weather.ui4.DeferredLauncher;
 
 import weather.main.BackgroundBinder;
 
@@ -598,13 +597,13 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
     public void actionStart(int class_type) {
         switch (class_type) {
             case CLASS_NOTIFICATION:
-                DeferredLauncher.startActivityDeferred(this, ActivityWeatherNotification.class);
+                ActivityLauncher.startActivityDeferred(this, ActivityWeatherNotification.class);
                 break;
             case CLASS_SETTINGS:
                 actionStart(ApplicationWeatherBase.getInstance());
                 break;
             case CLASS_ALWAYS_READY:
-                DeferredLauncher.startActivityDeferred(this, ActivityAlwaysReady.class);
+                ActivityLauncher.startActivityDeferred(this, ActivityAlwaysReady.class);
                 break;
         }
     }

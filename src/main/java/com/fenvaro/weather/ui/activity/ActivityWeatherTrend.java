@@ -27,11 +27,10 @@ import app.callbacks2.ActivityDataObserver2;
 
 import app.weather.util.ListUtils;
 
-import events.WeatherDataBus;
+import app.state.WeatherState;
 
-import actions.ActionClickListener;
+import app.weather.ui2.ActionClickListener;
 
-import listener.InfoClickListener;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -225,7 +224,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         windSpeedMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
         windSpeedMarker.setPivotY(DimenUtils.dpToPx(25f));
         windSpeedMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
-        binding.btnInf.setOnClickListener(new InfoClickListener(14,this));
+        binding.btnInf.setOnClickListener(new app.ui.listener.ActionClickListener(14,this));
         windSpeedMarker.setOnClickListener(new ClickDispatcher(10,this));
 
         // Precipitation
@@ -302,7 +301,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
 
         binding.uvIndexValueNow.setOnClickListener(new ViewClickDispatcher(14,this));
 
-        WeatherDataBus.INSTANCE.observe(this, new ActivityDataObserver2(this,5));
+        WeatherState.liveData.observe(this, new ActivityDataObserver2(this,5));
         getWindow().setBackgroundDrawableResource(AppSettings.isLightTheme() ? R.color.color_area_select_bg : R.color.color_area_select_bg_dark);
     }
 

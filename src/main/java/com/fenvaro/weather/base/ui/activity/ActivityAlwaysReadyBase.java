@@ -5,7 +5,6 @@ import app.callbacks2.CoatCheckListener;
 import app.callbacks2.SunscreenCheckListener;
 import app.callbacks2.UmbrellaRainCheckListener;
 import app.callbacks2.UmbrellaSnowCheckListener;
-import clicks.CheckClickListener;
 import app.clicks.DispatchClickListener2;
 import app.clicks.ToggleClickListener;
 import app.clicks.WeatherActionClickListener;
@@ -121,7 +120,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
     public final void setupListeners() {
         binding.titleView.btnBack.setOnClickListener(new ToggleClickListener(3, this));
         binding.uvIndexInfo.setOnClickListener(new WeatherActionClickListener(3, this));
-        binding.sunscreenCheckView.setOnClickListener(new CheckClickListener(3, this));
+        binding.sunscreenCheckView.setOnClickListener(new app.clicks.ActionClickListener(3, this));
         binding.sunscreenCheckBox.setOnCheckedChangeListener(new SunscreenCheckListener(this));
         binding.coatCheckView.setOnClickListener(new WeatherSettingsClickListener(2, this));
         binding.coatCheckBox.setOnCheckedChangeListener(new CoatCheckListener(this));

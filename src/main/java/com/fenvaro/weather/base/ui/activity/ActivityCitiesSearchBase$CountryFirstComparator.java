@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import location.CityInfo;
+import forecast.LocationInfo;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -18,14 +18,14 @@ public final class ActivityCitiesSearchBase$CountryFirstComparator implements Co
 
     @Override
     public final int compare(Object o1, Object o2) {
-        CityInfo city1 = (CityInfo)o1;
-        CityInfo city2 = (CityInfo)o2;
+        LocationInfo city1 = (LocationInfo)o1;
+        LocationInfo city2 = (LocationInfo)o2;
         int result;
         // With "JP": (JP, US) gives -1, (US, JP) gives 1, (US, FR) gives 0.
-        if (this.countryCode.equals(city1.countryCode)) {
-            result = this.countryCode.equals(city2.countryCode) ? 0 : -1;
+        if (this.countryCode.equals(city1.country)) {
+            result = this.countryCode.equals(city2.country) ? 0 : -1;
         } else {
-            result = this.countryCode.equals(city2.countryCode) ? 1 : 0;
+            result = this.countryCode.equals(city2.country) ? 1 : 0;
         }
 
         return result;

@@ -1,9 +1,9 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import actions.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.ClickHandler;
 import app.clicks.DeferredAction;
-import actions.SearchClickListener;
+import app.clicks.SearchClickListener;
 
 import adapter.SearchResultAdapter;
 
@@ -23,9 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import buttons.ClearClickListener;
-
-import clicks.JpCitiesClickListener;
+import app.ui.dispatch.ViewClickDispatcher;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityCitiesSearchBaseBinding;
@@ -41,20 +39,20 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import fenvaro.lib.weather.weather_data.ReportManager;
 import fenvaro.lib.weather.weather_data.SearchTask;
-import fenvaro.lib.weather.weather_data.TaskRunner;
 
 import decoration.SpaceItemDecoration;
 
-import dialog.ProgressHelper;
+import app.loading.LoadingDialog;
 
 import app.callbacks2.CitySearchEditorListener;
 
 import errors.ErrorConsumer;
 
 import jpcities.CityListStyle;
+import jpcities.JpCityItem;
 import jpcities.JpCityLoader;
 
-import location.CityInfo;
+import forecast.LocationInfo;
 
 import search.CityListLoader;
 import search.CitySearchItemListener;
@@ -117,11 +115,11 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                     binding.searchRecycler.setVisibility(View.VISIBLE);
                     binding.jpCitySelectView.setVisibility(View.GONE);
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.jpCitiesButton.getLayoutParams();
-                    layoutParams.t = 0;
-                    layoutParams.i = -1;
-                    layoutParams.j = R.id.view_search_tv;
-                    layoutParams.v = 0;
-                    layoutParams.l = -1;
+                    layoutParams.startToStart = 0;
+                    layoutParams.topToTop = -1;
+                    layoutParams.topToBottom = R.id.view_search_tv;
+                    layoutParams.endToEnd = 0;
+                    layoutParams.bottomToBottom = -1;
                     // The field changes above take effect only once they are applied here.
                     binding.jpCitiesButton.setLayoutParams(layoutParams);
                     jpCitySelectShown = false;
@@ -143,8 +141,8 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
     }
 
     @Override
-    public void onCancel(CityInfo city) {
-        ProgressHelper.dismiss();
+    public void onCancel(LocationInfo city) {
+        LoadingDialog.dismissShown();
     }
 
     @Override
@@ -154,12 +152,12 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         if (pendingLocation != null) {
             pendingLocation.removeUpdateListener(this);
         }
-        ProgressHelper.dismiss();
+        LoadingDialog.dismissShown();
     }
 
     @Override
-    public void onFailed(CityInfo city) {
-        ProgressHelper.dismiss();
+    public void onFailed(LocationInfo city) {
+        LoadingDialog.dismissShown();
         // A failure to show the toast is only logged, so this callback never throws.
         try {
             Toast.makeText(ActivityCitiesSearchBase.this, getString(R.string.unknown_location_please_try_again), Toast.LENGTH_LONG).show();
@@ -169,7 +167,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
     }
 
     @Override
-    public void onResult(String s, ArrayList<CityInfo> result) {
+    public void onResult(String s, ArrayList<LocationInfo> result) {
         if (ListUtils.isEmpty(result)) {
             binding.viewSearchResultEmpty.setVisibility(View.VISIBLE);
             binding.searchRecycler.setVisibility(View.INVISIBLE);
@@ -178,13 +176,13 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             binding.searchRecycler.setVisibility(View.VISIBLE);
             searchAdapter.updateData(-1, result);
         }
-        ProgressHelper.dismiss();
+        LoadingDialog.dismissShown();
     }
 
     @Override
-    public void onSucceed(CityInfo request, WeatherReport report) {
+    public void onSucceed(LocationInfo request, WeatherReport report) {
         if (report == null) {
-            ProgressHelper.dismiss();
+            LoadingDialog.dismissShown();
             try {
                 Toast.makeText(ActivityCitiesSearchBase.this, getString(R.string.unknown_location_please_try_again), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
@@ -208,7 +206,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             pendingLocation.update(updateType, true);
         } else {
             setResult(IS_ADD_NEW_LOCATION);
-            ProgressHelper.dismiss();
+            LoadingDialog.dismissShown();
             onBackPressed();
         }
     }
@@ -221,7 +219,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
 
     @Override
     public void onUpdateSucceed(int refreshType) {
-        ProgressHelper.dismiss();
+        LoadingDialog.dismissShown();
         setResult(IS_ADD_NEW_LOCATION);
         onBackPressed();
     }
@@ -256,24 +254,19 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             } else {
                 // Load the city data asynchronously and hand it to the view
                 JpCityLoader cityLoader = new JpCityLoader(jpCityView);
-                I8.b_2 source = new I8.b_2<>(cityLoader);
-                K8.c_2 subscribeScheduler = N8.a_2.a;
-                Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-                I8.d_2 subscribed = new I8.d_2<>(source, subscribeScheduler);
-                B8.d_2 observeScheduler = A8.a_2.a;
-                if (observeScheduler == null) {
-                    throw new NullPointerException("scheduler == null");
-                }
-                int bufferSize = B8.a_2.G;
-                // A non-positive buffer size throws before anything is subscribed.
-                if (bufferSize <= 0) {
-                    throw new IllegalArgumentException(E1.d_2.g(bufferSize, "bufferSize > 0 required but it was "));
-                }
-                B8.b_2 observed = new I8.c_2<>(subscribed, observeScheduler, bufferSize);
                 JpCityDataConsumer dataConsumer = new JpCityDataConsumer(jpCityView);
                 ErrorConsumer errorConsumer = new ErrorConsumer();
-                // Loaded data goes to JpCityDataConsumer, and errors go to ErrorConsumer.
-                observed.a(new H8.b_2<>(dataConsumer, errorConsumer));
+                // Loaded on a pool thread. Loaded data goes to JpCityDataConsumer, and errors go
+                // to ErrorConsumer, both on the main thread.
+                AppExecutors executors = AppExecutors.getInstance();
+                executors.fixedThreadPool.execute(() -> {
+                    try {
+                        ArrayList<JpCityItem> data = cityLoader.call();
+                        executors.mainExecutor.execute(() -> dataConsumer.accept(data));
+                    } catch (Exception e) {
+                        executors.mainExecutor.execute(() -> errorConsumer.accept(e));
+                    }
+                });
             }
             binding.searchRecycler.setPadding(0, 0, 0, 0);
         }
@@ -314,7 +307,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
             binding.btnBack.setRotation(180f);
         }
 
-        binding.jpCitiesButton.setOnClickListener(new JpCitiesClickListener(4, this));
+        binding.jpCitiesButton.setOnClickListener(new ViewClickDispatcher(4, this));
 
         binding.viewSearchTv.setOnClickListener(new SearchClickListener(3, this));
         binding.viewSearchTv.addTextChangedListener(new TextWatcher() {
@@ -347,11 +340,11 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                     matchedCities.clear();
                     keyWords = keyWords.toLowerCase().replaceAll("\\s", "");
                     for (Object o : allCities) {
-                        CityInfo cityInfo = (CityInfo) o;
+                        LocationInfo cityInfo = (LocationInfo) o;
                         if (cityInfo == null
                                 || !cityInfo.name.contains(keyWords)
-                                && (TextUtils.isEmpty(cityInfo.countryCode)
-                                || !cityInfo.countryCode.toLowerCase().contains(keyWords.toLowerCase()))) {
+                                && (TextUtils.isEmpty(cityInfo.country)
+                                || !cityInfo.country.toLowerCase().contains(keyWords.toLowerCase()))) {
                             continue;
                         }
                         if (!matchedCities.contains(o)) {
@@ -364,7 +357,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                 }
             }
         });
-        binding.btnClear.setOnClickListener(new ClearClickListener(4, this));
+        binding.btnClear.setOnClickListener(new app.weather.ui2.ActionClickListener(4, this));
 
         binding.searchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -397,15 +390,15 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                 }
                 return;
             }
-            ProgressHelper progressHelper = ProgressHelper.showDialog(new WeakReference<>(this));
+            LoadingDialog progressHelper = LoadingDialog.show(new WeakReference<>(this));
             String message = getString(R.string.search_txt);
             TextView messageView = progressHelper.messageView;
             if (messageView != null) {
                 messageView.setText(message);
             }
-            HashMap<String, ArrayList<CityInfo>> searchCache = ReportManager.Request.searchCache;
+            HashMap<String, ArrayList<LocationInfo>> searchCache = ReportManager.Request.searchCache;
             WeakReference callback = new WeakReference<>(ActivityCitiesSearchBase.this);
-            TaskRunner.instance.runOnUiThread(new SearchTask(keyword, callback));
+            AppExecutors.getInstance().mainExecutor.execute(new SearchTask(keyword, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +408,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
      * Guards run in this order: network, saved-location limit, duplicate. Each failing guard shows
      * a toast and returns without creating a task.
      */
-    public final void addCity(CityInfo city) {
+    public final void addCity(LocationInfo city) {
         if (!ListUtils.isNetworkAvailable(this)) {
             try {
                 Toast.makeText(ActivityCitiesSearchBase.this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
@@ -450,9 +443,9 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         WeakReference contextRef = new WeakReference<>(ActivityCitiesSearchBase.this);
         ReportCancelTask proc = new ReportCancelTask(task);
         // The shared dialog is reused if it exists and created otherwise.
-        Dialog dialog = ProgressHelper.progressDialog;
+        Dialog dialog = LoadingDialog.instance;
         if (dialog == null) {
-            ProgressHelper.progressDialog = ProgressHelper.createDialog(contextRef);
+            LoadingDialog.show(contextRef);
         } else {
             dialog.show();
         }
@@ -460,7 +453,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         // looper.
         new Handler().postDelayed(new DeferredAction(9, proc), 4000L);
 
-        ProgressHelper progressHelper = ProgressHelper.progressDialog;
+        LoadingDialog progressHelper = LoadingDialog.instance;
         String message = getString(R.string.load_network_data);
         TextView messageView = progressHelper.messageView;
         if (messageView != null) {

@@ -26,11 +26,9 @@ import refresh.WeatherRefresher;
 
 import tasks.PostLayoutRunnable;
 
-import runnables.DelayedRunnable;
+import app.callbacks2.ActivityUiRunnable;
 
-import handlers.ViewClickHandler;
 
-import actions.ViewClickAction;
 
 import app.callbacks2.SettingClickListener;
 import app.callbacks2.SettingClickListener2;
@@ -424,19 +422,19 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
             }
         }
-        new Handler().postDelayed(new DelayedRunnable(2, this), 500);
+        new Handler().postDelayed(new ActivityUiRunnable(2, this), 500);
     }
 
     @Override
     public final void bindListeners() {
-        findViewById(2131297949).setOnClickListener(new ViewClickHandler(6, this));
+        findViewById(2131297949).setOnClickListener(new app.weather.ui2.ActionClickListener(6, this));
         backView.setOnClickListener(new SettingClickListener());
         next.setOnClickListener(new ActionClickListener(5, this));
         tvHint1.setOnClickListener(new SettingClickListener2(this, 1));
         tvHint2.setOnClickListener(new ActionClickListener2(3, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setOnClickListener(new WeatherSettingsClickListener(4, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setOnClickListener(new DebugToggleClickListener(this, 1));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new ViewClickAction(5, this));
+        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new app.ui.listener.ActionClickListener(5, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setOnClickListener(new SettingClickListener2(this, 0));
         radioGroup.setOnCheckedChangeListener(new SettingCheckedChangeListener(this));
     }

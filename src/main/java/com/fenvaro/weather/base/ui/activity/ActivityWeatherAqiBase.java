@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import launch.TelemetryLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.callbacks2.ActivityDataObserver2;
 import app.callbacks2.WeatherDataObserver2;
@@ -21,7 +21,7 @@ public class ActivityWeatherAqiBase<T extends ActivityWeatherAqiBaseBinding> ext
      * Starts the base class directly, with no "city_id" extra.
      */
     public static void actionStart(Context context) {
-        TelemetryLauncher.launch(context, ActivityWeatherAqiBase.class);
+        ActivityLauncher.start(context, ActivityWeatherAqiBase.class);
     }
 
     /**

@@ -125,7 +125,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
         binding.dailyRv.setupAppBarLayout(binding.appBar);
 
         TabRecyclerView dailyRv = binding.dailyRv;
-        dailyRv.drawListeners.add(new DailyPageScrollListener(paint));
+        dailyRv.tabItemDecorators.add(new DailyPageScrollListener(paint));
 
         float mFontScale = AppSettings.getFontScale();
         // Exact float matches against five font scales. Any other scale falls back to 95dp, the

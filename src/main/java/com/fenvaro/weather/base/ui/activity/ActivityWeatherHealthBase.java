@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import launch.TelemetryLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.clicks.ActionClickListener2;
 
@@ -35,7 +35,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
 
 
     public static void actionStart(Context context) {
-        TelemetryLauncher.launch(context, ActivityWeatherHealthBase.class);
+        ActivityLauncher.start(context, ActivityWeatherHealthBase.class);
     }
 
 

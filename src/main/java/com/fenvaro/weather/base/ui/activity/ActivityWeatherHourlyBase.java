@@ -130,7 +130,7 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
         });
         // 18dp left inset for the row divider.
         int leftPadding = (int) DimenUtils.dpToPx(18);
-        binding.hourlyRv.decorations.add(new DividerDecoration(leftPadding, mPaint));
+        binding.hourlyRv.tabItemDecorators.add(new DividerDecoration(leftPadding, mPaint));
         float fontScale = AppSettings.getFontScale();
         // These are exact float comparisons. Only these five scale values pick their own height;
         // any other scale, including one between them, gets 130dp.

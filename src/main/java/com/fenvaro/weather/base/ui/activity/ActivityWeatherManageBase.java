@@ -33,8 +33,6 @@ import app.ui.dispatch.ViewClickDispatcher;
 import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;
 
-import app.weather.ui2.LocateClickListener;
-
 import app.weather.util.ListUtils;
 
 import app.widget.provider.WidgetProviderInfo;
@@ -435,7 +433,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     public final void initListeners() {
         binding.backBtn.setOnClickListener(new ViewClickDispatcher(6, this));
         binding.searchView.setOnClickListener(new SearchClickListener(8, this));
-        binding.locateBtn.setOnClickListener(new LocateClickListener(8, this));
+        binding.locateBtn.setOnClickListener(new app.weather.ui2.ActionClickListener(8, this));
         binding.locationBtn.setOnClickListener(new WeatherActionClickListener(6, this));
         binding.editBtn.setOnClickListener(new ActionClickListener(7, this));
         // A new anonymous object is assigned each time listeners are set up.

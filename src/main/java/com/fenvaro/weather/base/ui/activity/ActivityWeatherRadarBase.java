@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import app.telemetry.ActivityNavigator;
+import app.weather.ui4.ActivityLauncher;
 
 import app.callbacks2.RadarHealthObserver;
 import app.callbacks2.WeatherDataObserver;
@@ -28,7 +28,7 @@ public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarB
     public static final int DEFAULT_MODE = 0;
 
     public static void actionStart(Context context) {
-        ActivityNavigator.start(context, ActivityWeatherRadarBase.class);
+        ActivityLauncher.start(context, ActivityWeatherRadarBase.class);
     }
 
     @Override

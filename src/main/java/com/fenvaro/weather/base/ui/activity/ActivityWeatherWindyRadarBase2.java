@@ -8,8 +8,8 @@ import app.callbacks2.WeatherObserver;
 
 import observers.ActivityDataObserver;
 
-import events.DataEvent;
-import events.UiEvent;
+import app.state.WeatherState;
+import theme.BackgroundState;
 
 import radar.RadarConfig;
 
@@ -40,9 +40,9 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     @Override
     public final void initView() {
         binding.btnBack.setOnClickListener(new WeatherActionClickListener(8, this));
-        UiEvent.INSTANCE.observe(this, new ActivityDataObserver(this, 3));
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver(this, 3));
         // The helper gets this activity's lifecycle together with the radar layout it draws into.
         RadarConfig.radarHelper.bind(binding.radarLayout, getLifecycle());
-        DataEvent.INSTANCE.observe(this, new WeatherObserver(this, 0));
+        WeatherState.liveData.observe(this, new WeatherObserver(this, 0));
     }
 }

@@ -8,7 +8,6 @@ import app.ui.dispatch.ClickDispatcher;
 
 import app.ui.dispatch.ViewClickDispatcher;
 
-import listener.CardClickListener;
 
 import app.ui.listener.SwitchClickListener;
 
@@ -20,20 +19,18 @@ import app.clicks.WeatherSettingsClickListener;
 
 import app.clicks.DispatchClickListener;
 
-import clicks.TextClickListener;
 
 import clicks.RadioClickListener;
 
-import confirm.ConfirmClickListener;
 
 import app.weather.util.LottieAnimations;
 
 import app.callbacks2.ActivityStateObserver;
 
-import observers.WeatherDataObserver;
+import app.callbacks2.WeatherDataObserver2;
 
-import events.DataEvent;
-import events.UiEvent;
+import app.state.WeatherState;
+import theme.BackgroundState;
 
 import android.annotation.SuppressLint;
 import android.util.SparseArray;
@@ -110,7 +107,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
 
         binding.titleView.tvTitle.setText(getString(R.string.cs_360));
 
-        UiEvent.INSTANCE.observe(this, new ActivityStateObserver(this, 2));
+        BackgroundState.backgroundRes.observe(this, new ActivityStateObserver(this, 2));
 
         String wwoTitle = getString(R.string.provided_by) + " World Weather Online";
         binding.worldWeatherOnline.setText(wwoTitle);
@@ -136,7 +133,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         binding.wbLayout.setBackgroundColor(selectedColor);
         binding.owLayout.setBackgroundColor(selectedColor);
 
-        DataEvent.INSTANCE.observe(this, new WeatherDataObserver(this, 3));
+        WeatherState.liveData.observe(this, new WeatherDataObserver2(this, 3));
 
         if (isRtl) {
             binding.titleView.btnBack.setRotation(180.0F);
@@ -149,7 +146,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
 
         binding.wwoDescTv.setOnClickListener(new SwitchClickListener(5, this));
         binding.wbDescTv.setOnClickListener(new WeatherSettingsClickListener(7, this));
-        binding.owDescTv.setOnClickListener(new TextClickListener(9, this));
+        binding.owDescTv.setOnClickListener(new app.clicks.ActionClickListener2(9, this));
     }
 
     @Override
@@ -262,12 +259,12 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         // Cards, radio buttons and confirm only respond after the first updateUi, because their
         // listeners are attached here.
         binding.wwoCard.setOnClickListener(new ClickDispatcher(5, this));
-        binding.wbCard.setOnClickListener(new CardClickListener(7, this));
+        binding.wbCard.setOnClickListener(new app.ui.listener.ActionClickListener(7, this));
         binding.owCard.setOnClickListener(new ToggleClickListener(7, this));
         binding.wwoRb.setOnClickListener(new DispatchClickListener(6, this));
         binding.wbRb.setOnClickListener(new ViewClickDispatcher(9, this));
         binding.owRb.setOnClickListener(new RadioClickListener(10, this));
-        binding.btnConfirm.setOnClickListener(new ConfirmClickListener(10, this));
+        binding.btnConfirm.setOnClickListener(new app.weather.ui2.ActionClickListener(10, this));
     }
 
     public final void requestUpdate() {
