@@ -47,7 +47,7 @@ import weather.main.BackgroundBinder;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import app.notification.WeatherNotifier;
+import notification.NotificationHelper;
 
 import app.permission.PermissionChecker;
 
@@ -216,9 +216,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             }
             DateUtils.setNotificationEnabled(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
-                WeatherNotifier.start(getApplicationContext());
+                NotificationHelper.show(getApplicationContext());
             } else {
-                WeatherNotifier.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         } else if (id == R.id.ll_notification_style) {
             actionStart(ActivityWeatherSettings.CLASS_NOTIFICATION);
@@ -394,16 +394,16 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                 if (PermissionChecker.canPostNotifications()) {
                     findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
                     mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
-                    WeatherNotifier.start(getApplicationContext());
+                    NotificationHelper.show(getApplicationContext());
                 } else {
                     mBinding.notificationViewSw.setChecked(false);
                     findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
-                    WeatherNotifier.stop(getApplicationContext());
+                    NotificationHelper.cancel(getApplicationContext());
                 }
             } else {
                 mBinding.notificationViewSw.setChecked(false);
                 findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
-                WeatherNotifier.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         }
 

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.telemetry.ActivityStarter;
+import app.weather.ui4.ActivityLauncher;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -32,10 +32,10 @@ public class ActivityWeatherWidget extends ActivityWidgetNotificationBase<Activi
     }
 
     /**
-     * The launch goes through ActivityStarter rather than a direct startActivity call.
+     * The launch goes through ActivityLauncher rather than a direct startActivity call.
      */
     public static void actionStart(Context context) {
-        ActivityStarter.startActivity(context, ActivityWeatherWidget.class);
+        ActivityLauncher.start(context, ActivityWeatherWidget.class);
     }
 
 }

@@ -20,8 +20,9 @@ import events.ListenerRegistry;
 
 import prefs.PrefsHelper;
 
-import prefs.PreferenceStore;
+import prefs.WeatherPrefs;
 
+import push.DailyPushHelper;
 import refresh.WeatherRefresher;
 
 import tasks.PostLayoutRunnable;
@@ -615,10 +616,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         currIndexById += 5;
                         // The range is written with commit, so it is on disk before the window
                         // closes.
-                        SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+                        SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
                         edit.putInt("key_data_temp_range_max", currIndexById);
                         edit.commit();
-                        SharedPreferences.Editor edit_min = PreferenceStore.getPrefs().edit();
+                        SharedPreferences.Editor edit_min = WeatherPrefs.getPreferences().edit();
                         edit_min.putInt("key_data_temp_range_min", -currIndexById);
                         edit_min.commit();
                     }
@@ -641,10 +642,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             if (requestCode == GRANT_OVERLAY_DAILY_PUSH) {
                 saveDailyPushTime();
                 String dailyPushTime = AppSettings.getDailyPushTime();
-                SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+                SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
                 edit.putString("key_data_daily_weather_push_hh_mm", dailyPushTime);
                 edit.commit();
-                WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
+                DailyPushHelper.update(AppSettings.app);
             } else if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
                 ((RadioButton) radioGroup.getChildAt(2)).setChecked(true);
                 PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 2);
@@ -739,10 +740,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         // second key. Then the daily push is rescheduled from that store.
         PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", time);
         String dailyPushTime = AppSettings.getDailyPushTime();
-        SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+        SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
         edit.putString("key_data_daily_weather_push_hh_mm", dailyPushTime);
         edit.commit();
-        WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
+        DailyPushHelper.update(AppSettings.app);
 
         ListenerRegistry.notifyChanged(settingType);
         onBackPressed();

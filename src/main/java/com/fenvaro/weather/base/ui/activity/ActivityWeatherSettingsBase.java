@@ -48,7 +48,7 @@ import text.TextFormatter;
 
 import permission.PermissionHelper;
 
-import notification.NotificationService;
+import notification.NotificationHelper;
 
 import scroll.SettingScrollListener;
 
@@ -283,9 +283,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
 
             if (AppSettings.isNotifySwitchOn()) {
-                NotificationService.start(getApplicationContext());
+                NotificationHelper.show(getApplicationContext());
             } else {
-                NotificationService.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         } else if (id == R.id.notification_style_view) {
             actionStart(CLASS_NOTIFICATION);
@@ -439,18 +439,18 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                     findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                     ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
 
-                    NotificationService.start(getApplicationContext());
+                    NotificationHelper.show(getApplicationContext());
                 } else {
                     ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
                     findViewById(R.id.notification_style_view).setVisibility(View.GONE);
 
-                    NotificationService.stop(getApplicationContext());
+                    NotificationHelper.cancel(getApplicationContext());
                 }
                 DateUtils.setNotifyEnabled(true);
             } else {
                 ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
                 findViewById(R.id.notification_style_view).setVisibility(View.GONE);
-                NotificationService.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
 
                 DateUtils.setNotifyEnabled(false);
             }

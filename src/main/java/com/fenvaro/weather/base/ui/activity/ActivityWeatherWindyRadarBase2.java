@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import navigation.ActivityStarter;
+import app.weather.ui4.ActivityLauncher;
 
 import app.clicks.WeatherActionClickListener;
 
@@ -26,7 +26,7 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     public static final int DEFAULT_STATE = 0;
 
     public static void actionStart(Context context) {
-        ActivityStarter.start(context, ActivityWeatherWindyRadarBase.class);
+        ActivityLauncher.start(context, ActivityWeatherWindyRadarBase.class);
     }
 
     /**
