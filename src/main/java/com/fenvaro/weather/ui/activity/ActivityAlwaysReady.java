@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import seekbar.SeekBarConfigBuilder;
+import seekbar.ConfigBuilder;
 
 import scroll.ScrollChangeListener;
 
@@ -87,15 +87,15 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         ((ActivityAlwaysReadyBaseBinding) binding).tvCoatHigher.setText(TemperatureFormat.formatTemperature(20.0));
         // The coat slider spans -1 to 20 in stored units, converted to the display unit; progress
         // starts at min. In Fahrenheit, 20 °C shows as 68.
-        SeekBarConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
+        ConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
         seekBarCoatConfigBuilder.textColor = themeColor;
         seekBarCoatConfigBuilder.progress = seekBarCoatConfigBuilder.min = TemperatureFormat.convert(-1.0);
         seekBarCoatConfigBuilder.max = TemperatureFormat.convert(20.0);
         seekBarCoatConfigBuilder.build();
-        SeekBarConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
+        ConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
         seekBarUmbrellaConfigBuilder.textColor = themeColor;
         seekBarUmbrellaConfigBuilder.build();
-        SeekBarConfigBuilder seekBarSunscreenConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.getConfigBuilder();
+        ConfigBuilder seekBarSunscreenConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.getConfigBuilder();
         seekBarSunscreenConfigBuilder.textColor = themeColor;
         seekBarSunscreenConfigBuilder.build();
         // The umbrella call can change the rain and snow checkboxes. Those two are then reset from
@@ -216,7 +216,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             radius = getResources().getColor(2131100679);
             panelBgDisable = getResources().getColor(2131100680);
         }
-        SeekBarConfigBuilder configBuilder = bubbleSeekBar.getConfigBuilder();
+        ConfigBuilder configBuilder = bubbleSeekBar.getConfigBuilder();
         configBuilder.trackColor = radius;
         configBuilder.sectionTextColor = radius;
         configBuilder.secondTrackColor = panelBgDisable;

@@ -44,11 +44,11 @@ public class ActivityHealthItem extends ActivityWeatherBase<ActivityWeatherHealt
         ((ActivityWeatherHealthItemBinding) binding).healthTitleItemTv
                 .setText(item.title);
         ((ActivityWeatherHealthItemBinding) binding).healthIconIv
-                .setImageResource(item.iconResId);
+                .setImageResource(item.iconRes);
         ((ActivityWeatherHealthItemBinding) binding).healthNameTv
-                .setText(item.name);
+                .setText(item.value);
         ((ActivityWeatherHealthItemBinding) binding).healthTextTv
-                .setText(item.text);
+                .setText(item.description);
         // Status bar appearance follows the light-theme setting.
         setLightStatusBar(this, AppSettings.isLightTheme());
     }

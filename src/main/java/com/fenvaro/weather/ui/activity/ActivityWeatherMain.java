@@ -6,7 +6,7 @@ import static prefs.PrefsHelper.getLong;
 import static prefs.PrefsHelper.putBoolean;
 import static prefs.PrefsHelper.putInt;
 import static prefs.PrefsHelper.putLong;
-import static util.CollectionUtils.isEmpty;
+import static app.weather.util.ListUtils.isEmpty;
 
 import app.weather.ui.AppSettings;
 import app.weather.ui.WeatherCodeUtil;
@@ -673,7 +673,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             ActivityWeatherWidget.actionStart(ActivityWeatherMain.this);
         });
         binding.mainMoreBtn.setOnClickListener(view ->
-                ActivityWeatherSetting.actionStart(ActivityWeatherMain.this, false));
+                ActivityWeatherSettings.actionStart(ActivityWeatherMain.this));
 
         WeatherDataManager.LoadState.stateLiveData.observe(this, new WeatherMainObserver(this, 1));
     }

@@ -166,7 +166,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         mBinding.feedbackView.setOnClickListener(this);
         mBinding.notificationSmartInfoView.setOnClickListener(this);
         restarting = false;
-        mBinding.settingScroll.setOnScrollChangedListener(new ScrollListener());
+        mBinding.settingScroll.setOnScrollChangeListener(new ScrollListener());
         Log.d("ActivityWeatherSettings", "initListeners: " + sSettingState);
         // new Handler() uses this thread's looper, so the task runs 100 ms later, after this setup
         // call has returned.

@@ -37,7 +37,7 @@ public abstract class ActivityWeatherDataSourceBase<T extends ActivityWeatherDat
         } else if (dataSourceType == 1) {
             checkedIndex = 3;
         }
-        String[] options = getResources().getStringArray(R.array.data_source);
+        String[] options = getResources().getStringArray(R.array.data_source_arrays);
         // Buttons without a matching option are hidden. Options beyond the number of buttons are
         // never shown.
         for (int i = 0; i < binding.settingRadioGroup.getChildCount(); i++) {

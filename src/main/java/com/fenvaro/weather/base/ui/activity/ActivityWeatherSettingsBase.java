@@ -38,9 +38,9 @@ import net.fenvaro.android.xmlparser.update.UpdateManager;
 
 import remoteapi.RemoteApi;
 
-import transition.ActivityTransitions;
+import androidx.core.app.ActivityOptionsCompat;
 
-import pairs.SettingPair;
+import androidx.core.util.Pair;
 
 import prefs.PrefsHelper;
 
@@ -130,12 +130,12 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
     /**
      * 打开子窗口
      */
-    public final void openSettingWindow(int windowType, SettingPair[] settingPairs) {
+    public final void openSettingWindow(int windowType, Pair<View, String>[] settingPairs) {
         // windowType travels as the "SETTING_TYPE" extra. onActivityResult checks only resultCode
         // and this extra, not request code 0x110.
         Intent intent = new Intent(this, getSettingWindowClass());
         intent.putExtra("SETTING_TYPE", windowType);
-        startActivityForResult(intent, 0x110, ActivityTransitions.makeOptions(this, settingPairs).options.toBundle());
+        startActivityForResult(intent, 0x110, ActivityOptionsCompat.makeSceneTransitionAnimation(this, settingPairs).toBundle());
     }
 
     /**
@@ -149,14 +149,15 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
     public abstract void refreshTheme();
 
     /**
-     * 创建SettingPair
+     * 创建Pair
      */
-    public final SettingPair[] buildSettingPairs(int viewKey, int viewValue) {
+    @SuppressWarnings("unchecked")
+    public final Pair<View, String>[] buildSettingPairs(int viewKey, int viewValue) {
         // Shared-element pairs for the opening transition: the row view under R.string.key and its
         // title or value view under R.string.value. Both ids must exist in this layout.
-        return new SettingPair[]{
-                new SettingPair(findViewById(viewKey), getString(R.string.key)),
-                new SettingPair(findViewById(viewValue), getString(R.string.value))
+        return new Pair[]{
+                new Pair<View, String>(findViewById(viewKey), getString(R.string.key)),
+                new Pair<View, String>(findViewById(viewValue), getString(R.string.value))
         };
     }
 
@@ -479,7 +480,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else {
             DateUtils.setTempPushEnabled(true);
         }
-        String[] temp_push_list = getResources().getStringArray(R.array.temp_push_list);
+        String[] temp_push_list = getResources().getStringArray(R.array.temp_push_range);
         ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[IntPrefs.Companion.INSTANCE.get(AppSettings.app, 0, "setting_temperature_push")]);
 
         // Handled like the temperature push above: opened once when the permission arrives, and
@@ -496,7 +497,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else {
             DateUtils.setAlertPushEnabled(true);
         }
-        String[] alert_push_list = getResources().getStringArray(R.array.alert_push_list);
+        String[] alert_push_list = getResources().getStringArray(R.array.alert_mode);
         ((ActivityWeatherSettingsBaseBinding) binding).pushAlertContent.setText(alert_push_list[AppSettings.getAlertPushType()]);
 
         // Without overlay permission the daily push time is cleared, and the empty string is shown
@@ -518,18 +519,18 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         }
 
         // These unit indexes are not range-checked; each stored value must fit its array.
-        String[] unit_temp_list = getResources().getStringArray(R.array.unit_temp_list);
+        String[] unit_temp_list = getResources().getStringArray(R.array.display_temperature);
         ((ActivityWeatherSettingsBaseBinding) binding).unitTempContent.setText(unit_temp_list[AppSettings.getTemperatureUnit()]);
-        String[] unit_wind_list = getResources().getStringArray(R.array.unit_wind_list);
+        String[] unit_wind_list = getResources().getStringArray(R.array.display_wind);
         ((ActivityWeatherSettingsBaseBinding) binding).unitWindContent.setText(unit_wind_list[AppSettings.getWindUnit()]);
 
-        String[] unit_precipitation_list = getResources().getStringArray(R.array.unit_precipitation_list);
+        String[] unit_precipitation_list = getResources().getStringArray(R.array.display_rainfall);
         ((ActivityWeatherSettingsBaseBinding) binding).unitPrecipitationContent.setText(unit_precipitation_list[AppSettings.getRainfallUnit()]);
 
-        String[] unit_visibility_list = getResources().getStringArray(R.array.unit_visibility_list);
+        String[] unit_visibility_list = getResources().getStringArray(R.array.display_visibility);
         ((ActivityWeatherSettingsBaseBinding) binding).unitVisibilityContent.setText(unit_visibility_list[AppSettings.getVisibilityUnit()]);
 
-        String[] unit_pressure_list = getResources().getStringArray(R.array.unit_pressure_list);
+        String[] unit_pressure_list = getResources().getStringArray(R.array.display_pressure);
         // Only the pressure unit is guarded: an out-of-range value is reset to 0 before it is used
         // as an index.
         if (AppSettings.getPressureUnit() >= unit_pressure_list.length) {
@@ -540,7 +541,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
 
-        String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size_list);
+        String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size);
         // Maps the stored scale to a list entry: -1 gives 0, 0.85 gives 1, 1.0 gives 2, 1.15 gives
         // 3, 1.3 gives 4 and 1.45 gives 5. Matching uses exact float equality, and any other value
         // falls back to 2.

@@ -39,7 +39,7 @@ public final class AstronomyCallback implements Callback {
         // A null body leaves the views unchanged.
         if (body != null) {
             try {
-                AstronomyData data = (AstronomyData) new Gson().c(AstronomyData.class, body.string());
+                AstronomyData data = new Gson().fromJson(body.string(), AstronomyData.class);
                 // The cache is written before the null check. A null parse result therefore clears
                 // it, and the next loadData fetches again.
                 ActivityTodayAstronomicalBase.astronomyData = data;
