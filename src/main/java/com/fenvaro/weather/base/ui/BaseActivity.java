@@ -48,6 +48,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public T mBinding;
     public boolean isRtl;
     public int themeColor;
+    /** Set by a screen in initConfig, before its views exist. */
+    public boolean configFlag;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import android.content.Context;
 import android.view.View;

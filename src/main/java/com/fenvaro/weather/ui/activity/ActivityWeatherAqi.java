@@ -1,8 +1,8 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 
-import app.callbacks2.WeatherObserver;
+import app.callbacks2.WeatherDataObserver2;
 
 import app.state.WeatherState;
 
@@ -34,7 +34,7 @@ public class ActivityWeatherAqi extends BaseActivity<ActivityWeatherAqiBinding> 
     @Override
     public final void initView() {
         // The observer is registered before the background is applied.
-        WeatherState.liveData.e(this, new WeatherObserver(this, 1));
+        WeatherState.liveData.observe(this, new WeatherDataObserver2(this, 1));
         BackgroundBinder.applyBackground(this);
     }
 

@@ -12,7 +12,7 @@ import app.clicks.DispatchRunnable;
 
 import promotion.AppRateHelper;
 
-import app.webview.DateUtils;
+import push.DateUtils;
 
 import events.ListenerRegistry;
 
@@ -49,7 +49,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import notification.NotificationHelper;
 
-import app.permission.PermissionChecker;
+import permission.PermissionHelper;
 
 import app.scroll.ScrollListener;
 
@@ -114,7 +114,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
 
         // In RTL layouts the back arrow and the "more" arrows are turned 180 degrees, and each
         // value text gets the arrow drawable.
-        if (mIsRtl) {
+        if (isRtl) {
             findViewById(R.id.iv_back).setRotation(180);
             setStartDrawable(mBinding.notificationStyleContent);
             setStartDrawable(mBinding.notificationReadyContent);
@@ -199,7 +199,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // Without the permission, the stored switch is forced off and the permission is
             // requested. The return skips the toggle; onResume switches it on if the permission is
             // granted.
-            if (!PermissionChecker.canPostNotifications()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 AppSettings.setNotifySwitch(false);
                 notificationPermissionPending = true;
                 requestNotificationPermission(true, 4113);
@@ -214,7 +214,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             } else {
                 findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
             }
-            DateUtils.setNotificationEnabled(AppSettings.isNotifySwitchOn());
+            DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
                 NotificationHelper.show(getApplicationContext());
             } else {
@@ -232,7 +232,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         } else if (id == R.id.ll_push_temperature) {
             // This follows the same pending-permission pattern as the notification row, with
             // request code 4114. The window opens from onResume once the permission is granted.
-            if (!PermissionChecker.canPushTemperature()) {
+            if (!PermissionHelper.canPushTemperature()) {
                 pushTempPermissionPending = true;
                 requestNotificationPermission(true, 4114);
                 return;
@@ -242,7 +242,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
             openSettingWindow(0, pairs);
         } else if (id == R.id.ll_push_alert) {
-            if (!DateUtils.isAlertPushAllowed()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
                 requestNotificationPermission(true, 4116);
                 return;
@@ -371,27 +371,27 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         // Pending and now granted: the switch turns on, the style row is shown and the flag is
         // cleared. Still denied: the flag stays set for the next resume.
         if (notificationPermissionPending) {
-            if (PermissionChecker.canPostNotifications()) {
+            if (PermissionHelper.canPostNotifications()) {
                 AppSettings.setNotifySwitch(true);
-                DateUtils.setNotificationEnabled(true);
+                DateUtils.setNotifyEnabled(true);
                 mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                 if (AppSettings.isNotifySwitchOn()) {
                     findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
                 }
-                DateUtils.setNotificationEnabled(AppSettings.isNotifySwitchOn());
+                DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
                 new Handler().postDelayed(new DispatchRunnable(4, this), 300);
                 notificationPermissionPending = false;
             } else {
-                DateUtils.setNotificationEnabled(false);
+                DateUtils.setNotifyEnabled(false);
             }
         } else {
             // If the permission was revoked outside the app, the switch shows off and the notifier
             // stops, but the stored value stays on. The notification comes back once the
             // permission returns.
             if (AppSettings.isNotifySwitchOn()) {
-                if (PermissionChecker.canPostNotifications()) {
+                if (PermissionHelper.canPostNotifications()) {
                     findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
                     mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                     NotificationHelper.show(getApplicationContext());
@@ -413,8 +413,8 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
 
         // Once the permission is granted, the window the click asked for opens now.
         if (pushTempPermissionPending) {
-            if (PermissionChecker.canPushTemperature()) {
-                DateUtils.setTemperaturePushEnabled(true);
+            if (PermissionHelper.canPushTemperature()) {
+                DateUtils.setTempPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
                 openSettingWindow(0, pairs);
                 pushTempPermissionPending = false;
@@ -422,26 +422,26 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         }
         // Without the permission the stored index is reset to 0, so the row shows entry 0 of the
         // array.
-        if (!PermissionChecker.canPushTemperature()) {
+        if (!PermissionHelper.canPushTemperature()) {
             PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", 0);
-            DateUtils.setTemperaturePushEnabled(false);
+            DateUtils.setTempPushEnabled(false);
         } else {
-            DateUtils.setTemperaturePushEnabled(true);
+            DateUtils.setTempPushEnabled(true);
         }
         String[] units = getResources().getStringArray(R.array.unit_temperature_array);
         // The stored value is used directly as an array index, so it must stay below the array
         // length.
-        mBinding.pushTempContent.setText(units[PrefsCache.Holder.instance.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
+        mBinding.pushTempContent.setText(units[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
 
         if (pushAlertPermissionPending) {
-            if (DateUtils.isAlertPushAllowed()) {
+            if (PermissionHelper.canPostNotifications()) {
                 DateUtils.setAlertPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
                 openSettingWindow(1, pairs);
                 pushAlertPermissionPending = false;
             }
         }
-        if (!DateUtils.isAlertPushAllowed()) {
+        if (!PermissionHelper.canPostNotifications()) {
             PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {

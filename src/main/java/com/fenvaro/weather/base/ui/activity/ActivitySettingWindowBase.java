@@ -14,7 +14,7 @@ import app.clicks.ActionClickListener2;
 import app.clicks.ToggleClickListener;
 import app.clicks.WeatherSettingsClickListener;
 
-import utils.DateUtils;
+import push.DateUtils;
 
 import events.ListenerRegistry;
 

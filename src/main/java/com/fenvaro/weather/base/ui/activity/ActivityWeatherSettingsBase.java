@@ -4,7 +4,7 @@ import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
 
-import settings.IntPrefs;
+import app.weather.ui.PrefsCache;
 
 import app.weather.ui.TemperatureFormat;
 
@@ -44,7 +44,7 @@ import androidx.core.util.Pair;
 
 import prefs.PrefsHelper;
 
-import text.TextFormatter;
+import app.weather.ui.ResourceHelpers;
 
 import permission.PermissionHelper;
 
@@ -311,7 +311,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             openSettingWindow(0, buildSettingPairs(R.id.push_temp_view, R.id.push_temp_title));
         } else if (id == R.id.push_alert_view) {
             // Same deferral, with request code 0x1014, for the alert window.
-            if (!DateUtils.canPushAlerts()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
                 requestNotificationPermission(true, 0x1014);
                 return;
@@ -405,7 +405,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         // The radar dot shows while the status is below 3. The default is 0, so it shows until the
         // radar row is opened.
-        int data = IntPrefs.Companion.INSTANCE.get(AppSettings.app, 0, "new_radar_status");
+        int data = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "new_radar_status");
         ((ActivityWeatherSettingsBaseBinding) binding).displayRadarNewPoint.setVisibility(data < 3 ? View.VISIBLE : View.GONE);
 
         // 返回刷新通知状态
@@ -481,17 +481,17 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             DateUtils.setTempPushEnabled(true);
         }
         String[] temp_push_list = getResources().getStringArray(R.array.temp_push_range);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[IntPrefs.Companion.INSTANCE.get(AppSettings.app, 0, "setting_temperature_push")]);
+        ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
 
         // Handled like the temperature push above: opened once when the permission arrives, and
         // the choice reset to 0 while it is missing.
-        if (pushAlertPermissionPending && DateUtils.canPushAlerts()) {
+        if (pushAlertPermissionPending && PermissionHelper.canPostNotifications()) {
             DateUtils.setAlertPushEnabled(true);
             openSettingWindow(1, buildSettingPairs(R.id.push_alert_view, R.id.push_alert_title));
 
             pushAlertPermissionPending = false;
         }
-        if (!DateUtils.canPushAlerts()) {
+        if (!PermissionHelper.canPostNotifications()) {
             PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {
@@ -569,7 +569,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // Default 0.5 is shown as 50. The int cast drops any fraction of the percentage.
         float alpha = (PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
-        String percentText = TextFormatter.join(new StringBuilder(), (int) (alpha * 100), " %");
+        String percentText = ResourceHelpers.concatIntString((int) (alpha * 100), " %");
         ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaContent.setText(percentText);
         int data_source = WeatherDataManager.getDataSource();
         // Source codes 1 to 4 have labels. Any other value leaves the text as it was.

@@ -46,7 +46,6 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 import forecast.HourlyForecast;
 import model.ReportFilter;
@@ -154,7 +153,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         super.onDestroy();
         // Null means requestUpdate never registered a callback, so there is nothing to remove.
         if (updateListener != null) {
-            dataManager.removeUpdateCallback(updateListener);
+            dataManager.removeUpdateListener(updateListener);
         }
     }
 
@@ -217,9 +216,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wwoIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
                 }
             }
         }
@@ -233,9 +232,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wbIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
                 }
             }
         }
@@ -249,9 +248,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.owIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
                 }
             }
         }
@@ -270,12 +269,12 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public final void requestUpdate() {
         // 512 is 0x200, the bit onUpdateSucceed checks. A result of 0 means nothing to fetch: no
         // callback is registered and no update starts.
-        int requestFlag = dataManager.getUpdateFlag(512);
+        int requestFlag = dataManager.getOutdatedFlags(512);
         if (requestFlag != 0) {
             if (updateListener == null) {
                 updateListener = new UpdateListener();
             }
-            dataManager.addUpdateCallback(updateListener);
+            dataManager.addUpdateListener(updateListener);
             dataManager.update(requestFlag, true);
         }
     }
@@ -338,9 +337,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wwoIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
                 }
             } else {
                 // The flag and underline mark this row for a retry on the next card click.
@@ -361,9 +360,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wbIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
                 }
             } else {
                 wbFailed = true;
@@ -382,9 +381,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     Object lottieImgName = getIconName(hourlyForecast.iconCode);
                     if (lottieImgName instanceof String[]) {
-                        LottieAnimations.loadPair(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                        LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                     } else {
-                        LottieAnimations.load(binding.owIcon, (String) lottieImgName);
+                        LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
                     }
                 }
             } else {
