@@ -10,9 +10,8 @@ import app.clicks.WeatherSettingsClickListener;
 import theme.BackgroundState;
 import app.state.WeatherState;
 
-import app.radar.RadarHelper;
+import radar.RadarHelper;
 
-import app.radar.view.RadarController;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +21,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherRadarBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
 /**
- * Radar screen. It hosts the shared RadarController inside radarLayout.
+ * Radar screen. It hosts the shared radar view inside radarLayout.
  */
 public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarBaseBinding> {
     public static final int DEFAULT_MODE = 0;
@@ -38,10 +37,8 @@ public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarB
 
         BackgroundState.backgroundRes.observe(this, new RadarHealthObserver(this, 0));
 
-        RadarController controller = RadarHelper.controller;
         FrameLayout container = binding.radarLayout;
-        // Passes this activity's lifecycle along with the container to the controller.
-        controller.attach(container, this.getLifecycle());
+        RadarHelper.instance.attach(container);
 
         WeatherState.liveData.observe(this, new WeatherDataObserver(this, 4));
     }

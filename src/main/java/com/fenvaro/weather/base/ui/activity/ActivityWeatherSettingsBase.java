@@ -224,7 +224,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // sessionState as usual.
         restartPending = false;
 
-        ((ActivityWeatherSettingsBaseBinding) binding).settingScroll.setOnScrollChangedListener(new SettingScrollListener());
+        ((ActivityWeatherSettingsBaseBinding) binding).settingScroll.setOnScrollChangeListener(new SettingScrollListener());
 
         Log.d("ActivityWeatherSettings", "initListeners: " + sessionState);
         // Runs 100 ms after setup and reopens the sub-window recorded in sessionState. The window

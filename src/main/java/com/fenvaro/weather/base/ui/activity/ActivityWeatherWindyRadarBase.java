@@ -6,9 +6,9 @@ import app.callbacks2.ActivityLiveDataObserver;
 
 import app.callbacks2.ActivityRadarObserver;
 
-import datahub.LiveDataHub;
+import app.state.WeatherState;
 
-import datahub.RadarDataHub;
+import theme.BackgroundState;
 
 import radar.RadarHelper;
 
@@ -35,25 +35,13 @@ public class ActivityWeatherWindyRadarBase extends BaseActivity<ActivityWeatherR
     @Override
     public final void initViews() {
         ((ActivityWeatherRadarBaseBinding) binding).btnBack.setOnClickListener(c -> onBackPressed());
-        LiveDataHub.instance.observe(this, (ActivityLiveDataObserver) (WeatherObject, changeType) -> {
-            // Each weather data change copies the current wind unit setting into
-            // AppConstant.widthUnit.
-            AppConstant.widthUnit = AppSettings.getWindUnit();
-        });
+        // The window takes the main screen's weather background.
+        BackgroundState.backgroundRes.observe(this, new ActivityLiveDataObserver(this, 1));
 
-        // Attached with this activity's lifecycle.
-        RadarHelper.controller.attach(((ActivityWeatherRadarBaseBinding) binding).radarLayout, getLifecycle());
+        RadarHelper.instance.attach(((ActivityWeatherRadarBaseBinding) binding).radarLayout);
 
-        RadarDataHub.instance.observe(this, (ActivityRadarObserver) event -> {
-            // On a radar change event the view is attached again, but only while the binding still
-            // exists.
-            if (event == RadarDataHub.EVENT_CHANGE_RADAR) {
-                if (binding != null) {
-                    RadarHelper.controller.attach(((ActivityWeatherRadarBaseBinding) binding).radarLayout, getLifecycle());
-                }
-
-            }
-        });
+        // The radar follows the city of the main screen's current page.
+        WeatherState.liveData.observe(this, new ActivityRadarObserver(this, 2));
 
     }
 

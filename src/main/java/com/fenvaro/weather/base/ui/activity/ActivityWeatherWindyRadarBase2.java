@@ -6,12 +6,12 @@ import app.clicks.WeatherActionClickListener;
 
 import app.callbacks2.WeatherObserver;
 
-import observers.ActivityDataObserver;
+import app.callbacks2.ActivityDataObserver2;
 
 import app.state.WeatherState;
 import theme.BackgroundState;
 
-import radar.RadarConfig;
+import radar.RadarHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,9 +40,8 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     @Override
     public final void initView() {
         binding.btnBack.setOnClickListener(new WeatherActionClickListener(8, this));
-        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver(this, 3));
-        // The helper gets this activity's lifecycle together with the radar layout it draws into.
-        RadarConfig.radarHelper.bind(binding.radarLayout, getLifecycle());
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver2(this, 3));
+        RadarHelper.instance.attach(binding.radarLayout);
         WeatherState.liveData.observe(this, new WeatherObserver(this, 0));
     }
 }
