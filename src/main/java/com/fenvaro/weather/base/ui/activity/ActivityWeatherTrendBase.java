@@ -631,6 +631,32 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         }
     };
 
+    /**
+     * Maps a UV level to a colour band: 0–2, 3–5, 6–7 and 8–10. Any other value, negative or 11
+     * and up, falls to the last colour.
+     */
+    public final int getUvColor(int lv) {
+        switch (lv) {
+            case 0:
+            case 1:
+            case 2:
+                return getResources().getColor(R.color.g4uv1);
+            case 3:
+            case 4:
+            case 5:
+                return getResources().getColor(R.color.g4uv2);
+            case 6:
+            case 7:
+                return getResources().getColor(R.color.g4uv3);
+            case 8:
+            case 9:
+            case 10:
+                return getResources().getColor(R.color.g4uv4);
+            default:
+                return getResources().getColor(R.color.g4uv5);
+        }
+    }
+
     public final Runnable uvIndexUpdater = new Runnable() {
         @Override
         public void run() {
