@@ -4,7 +4,7 @@ import app.weather.ui4.ActivityLauncher;
 
 import app.ui.dispatch.ViewClickDispatcher;
 
-import notification.NotificationWidgetFragment;
+import weather.widget.theme.NotificationThemeFragment;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.ActivityNotificationWidgetBinding;
 
 /**
- * Hosts a NotificationWidgetFragment in fragment_container under a titled back bar.
+ * Hosts a NotificationThemeFragment in fragment_container under a titled back bar.
  */
 public class ActivityWeatherNotification extends ActivityWeatherBase<ActivityNotificationWidgetBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -29,7 +29,7 @@ public class ActivityWeatherNotification extends ActivityWeatherBase<ActivityNot
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, new NotificationWidgetFragment(), null);
+        transaction.replace(R.id.fragment_container, new NotificationThemeFragment(), null);
         transaction.commitAllowingStateLoss();
 
         // In right-to-left layouts the back arrow is turned 180 degrees so it points toward the

@@ -9,18 +9,18 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityNotificationWidgetBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWidgetNotificationBase;
 
-import app.widget.WeatherWidgetFragment;
+import weather.widget.theme.AppWidgetThemeFragment;
 
 import weather.main.BackgroundBinder;
 
 /**
- * Hosts WeatherWidgetFragment. The title and back icon are white because they sit over the
+ * Hosts AppWidgetThemeFragment. The title and back icon are white because they sit over the
  * background applied by BackgroundBinder.
  */
 public class ActivityWeatherWidget extends ActivityWidgetNotificationBase<ActivityNotificationWidgetBaseBinding> {
     @Override
-    public final WeatherWidgetFragment createFragment() {
-        return new WeatherWidgetFragment();
+    public final AppWidgetThemeFragment createFragment() {
+        return new AppWidgetThemeFragment();
     }
 
     @Override

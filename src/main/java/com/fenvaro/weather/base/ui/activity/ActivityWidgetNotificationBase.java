@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.clicks.WeatherSettingsClickListener;
 
-import fragment.BaseFragment;
+import com.fenvaro.weather.base.ui.BaseFragment;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityNotificationWidgetBaseBinding;
