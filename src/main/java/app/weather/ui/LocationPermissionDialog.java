@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * The arguments "requestCode" and "finish" are read in onCreateDialog, so they must be set before
@@ -38,7 +38,7 @@ public class LocationPermissionDialog extends DialogFragment {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                PermissionCompat.requestPermissions(LocationPermissionDialog.this.getActivity(),
+                                ActivityCompat.requestPermissions(LocationPermissionDialog.this.getActivity(),
                                         new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                                         requestCode);
                                 // Cleared so the dismissal that follows OK does not finish the

@@ -26,6 +26,25 @@ class AdActivityHelper {
         listener.onFailed("no fill")
     }
 
+    /** Whether the app-open ad may show; a launch from a shortcut or a widget clears it. */
+    @JvmField
+    var showOpenAd: Boolean = true
+
+    /** The SDK would track the activity for its full-screen ads; nothing to track here. */
+    fun registerActivity(activity: Activity) {
+    }
+
+    /** No ad is shown: returns false. */
+    fun showAd(activity: Activity, placement: String, force: Boolean, callback: Any?): Boolean {
+        return false
+    }
+
+    /** Drops the loaded native ad and its container. */
+    fun release() {
+        nativeAd = null
+        adContainer = null
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 

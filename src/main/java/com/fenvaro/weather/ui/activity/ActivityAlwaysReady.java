@@ -148,14 +148,14 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
-                // The value is persisted only when the drag finishes; onProgressChanged only
+            public final void onProgressChanged(int i, float f2) {
+                // The value is persisted only when the drag finishes; onProgressUpdated only
                 // updates the label.
                 PrefsHelper.putInt(AppSettings.app, "setting_sunscreen_prob", i);
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
+            public final void onProgressUpdated(int i, float f2) {
                 String sunscreenProb = DateUtils.withPrefix(i, "Lv ");
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 ((ActivityAlwaysReadyBaseBinding) binding).tvSunscreenCurrentProgress.setText(sunscreenProb);
@@ -164,7 +164,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
+            public final void onProgressChanged(int i, float f2) {
                 // In non-zero units the float progress is Fahrenheit and is converted back before
                 // storing, e.g. 68 becomes 20.0. Unit 0 stores the integer progress as is.
                 AppSettings.setCoastProbability(AppSettings.getTemperatureUnit() != 0 ?
@@ -172,8 +172,8 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
-                // Uses the same conversion as onProgressFinished so the live label matches the
+            public final void onProgressUpdated(int i, float f2) {
+                // Uses the same conversion as onProgressChanged so the live label matches the
                 // value that will be stored.
                 float coat = AppSettings.getTemperatureUnit() != 0 ?
                         (float) ((f2 - 32.0) / 1.8d) : (float) i;
@@ -185,12 +185,12 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
+            public final void onProgressChanged(int i, float f2) {
                 PrefsHelper.putInt(AppSettings.app, "setting_umbrella_prob", i);
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
+            public final void onProgressUpdated(int i, float f2) {
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 // Uses the same "N%" form as the initial text set in initViews.
                 String umbrella = String.format(Locale.getDefault(), "%d%%", i);

@@ -83,6 +83,8 @@ import forecast.HourlyForecast;
 import citydata.CityWeatherBuilder;
 
 import background.BackgroundLoader;
+import app.ads.BannerAd;
+import app.weather.ui.Holder;
 
 import cache.ThemeCache;
 import radar.RadarCache;
@@ -123,6 +125,10 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
     public ListPopupWindow popupWindow;
     public final BackgroundBinder backgroundState = new BackgroundBinder();
     public final BackgroundLoader backgroundLoader = new BackgroundLoader();
+    /** The main screen's banner; it shows in binding.layoutBanner. */
+    public final BannerAd bannerAd = new BannerAd();
+    /** Set at start-up by DispatchRunnable. */
+    public Holder holder;
     /**
      * -1 means no city has been chosen yet, which selects position 0.
      */

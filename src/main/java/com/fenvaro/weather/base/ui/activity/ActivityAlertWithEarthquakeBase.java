@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import alert.AlertViewDelegate;
 import app.callbacks2.WeatherDataObserver;
-import listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 import observer.ObserverRegistry;
 
 import com.fenvaro.weather.base.R;

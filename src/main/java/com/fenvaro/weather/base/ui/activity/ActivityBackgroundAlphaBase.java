@@ -2,13 +2,12 @@ package com.fenvaro.weather.base.ui.activity;
 
 import android.view.View;
 
-import listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 import events.ActivityPlugin;
 import events.ListenerRegistry;
 import prefs.PrefsHelper;
 import app.weather.ui.AppSettings;
 import app.weather.ui.ResourceHelpers;
-import text.TextHelper;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityBackgroundAlphaBaseBinding;
@@ -40,7 +39,7 @@ public abstract class ActivityBackgroundAlphaBase<T extends ActivityBackgroundAl
         binding.viewShadowBackground.setAlpha(alpha);
         binding.viewScrollShadowBackground.setAlpha(alpha);
         // The cast truncates the value, so an alpha of 0.555 is shown as 55.
-        final String progressText = TextHelper.buildText(new StringBuilder(), (int) (alpha * 100.0f), " %");
+        final String progressText = ResourceHelpers.concatIntString((int) (alpha * 100.0f), " %");
         binding.backgroundAlphaValue.setText(progressText);
         binding.backgroundAlphaValue.setVisibility(View.VISIBLE);
         binding.backgroundAlphaSeek.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
@@ -75,7 +74,6 @@ public abstract class ActivityBackgroundAlphaBase<T extends ActivityBackgroundAl
         });
     }
 
-    @Override
     public final void emptyHook() {
     }
 

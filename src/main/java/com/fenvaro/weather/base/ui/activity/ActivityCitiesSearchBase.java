@@ -31,7 +31,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 
 import app.weather.ui.AppExecutors;
-import app.weather.ui.DensityUtils;
+import dimen.DimenUtils;
 
 import consumers.JpCityDataConsumer;
 
@@ -233,7 +233,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
         binding.searchRecycler.addItemDecoration(
                 new SpaceItemDecoration(
                         Color.parseColor("#50AdAdAd")
-                        , (int) DensityUtils.dpToPx(20)
+                        , (int) DimenUtils.dpToPx(20)
                 ));
         isJapanLocale = Locale.getDefault().getCountry().equals("JP");
         if (isJapanLocale) {

@@ -9,7 +9,7 @@ import app.weather.ui.TemperatureFormat;
 
 import dispatch.BackgroundFadeListener;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.ActionClickListener2;
 import app.clicks.ToggleClickListener;
 import app.clicks.WeatherSettingsClickListener;

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import listener.ActionClickListener;
+import app.ui.listener.ActionClickListener;
 
 import adapter.DailyPagerAdapter;
 import adapter.DailyTabAdapter;
@@ -94,7 +94,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
     @Override
     public final void initView() {
         // Set every time this screen is built.
-        InterstitialLoader.dailyPageShown = Boolean.TRUE;
+        InterstitialLoader.loaded = Boolean.TRUE;
         changeUi();
         binding.titleView.tvTitle.setText(getString(R.string.daily_forecast));
         if (isRtl) {

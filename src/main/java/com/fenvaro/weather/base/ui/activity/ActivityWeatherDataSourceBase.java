@@ -2,7 +2,7 @@ package com.fenvaro.weather.base.ui.activity;
 
 import clicks.BackClickListener;
 
-import actions.ActionClickListener;
+import app.weather.ui2.ActionClickListener;
 
 import android.graphics.Color;
 import android.view.View;

@@ -1,10 +1,10 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 
 import app.callbacks2.WeatherDataObserver2;
 
-import quake.RadarHelper;
+import radar.RadarHelper;
 
 import app.state.WeatherState;
 

@@ -103,6 +103,8 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
     public int lastDraggedPosition;
     public RotateAnimation locateAnimation;
     public boolean isLoading;
+    /** Cleared by a screen that styles the list itself in initAdapter. */
+    public boolean useDefaultUi = true;
     public boolean isLocationChanged = false;
     /**
      * The first DataChange does the full screen setup. Later ones only reload the list.

@@ -11,7 +11,7 @@ import app.ui.dispatch.ViewClickDispatcher;
 
 import app.ui.listener.SwitchClickListener;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 
 import app.clicks.ToggleClickListener;
 
