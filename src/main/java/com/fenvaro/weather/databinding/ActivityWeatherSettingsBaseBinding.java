@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -88,6 +89,15 @@ public final class ActivityWeatherSettingsBaseBinding implements ViewBinding {
     public final ColorTextView notificationReadyContent;
     public final ColorTextView notificationReadyTitle;
     public final ConstraintLayout notificationReadyView;
+    /** Rows of the display and widget settings, looked up by id in the constructor. */
+    public final ConstraintLayout widgetsView;
+    public final View widgetsViewNewPoint;
+    public final ConstraintLayout displayRadarView;
+    public final TextView displayRadarContent;
+    public final View displayRadarNewPoint;
+    public final ConstraintLayout displayShadowAlphaView;
+    public final TextView displayShadowAlphaContent;
+    public final ConstraintLayout hotView;
     public final MarqueeText notificationSmartInfoTitle;
     public final ConstraintLayout notificationSmartInfoView;
     public final MarqueeText notificationSmartNext;
@@ -242,6 +252,14 @@ public final class ActivityWeatherSettingsBaseBinding implements ViewBinding {
             LinearLayout viewSettingPush,
             LinearLayout viewSettingUnit) {
         this.rootView = rootView;
+        this.widgetsView = rootView.findViewById(R.id.widgets_view);
+        this.widgetsViewNewPoint = rootView.findViewById(R.id.widgets_view_new_point);
+        this.displayRadarView = rootView.findViewById(R.id.display_radar_view);
+        this.displayRadarContent = rootView.findViewById(R.id.display_radar_content);
+        this.displayRadarNewPoint = rootView.findViewById(R.id.display_radar_new_point);
+        this.displayShadowAlphaView = rootView.findViewById(R.id.display_shadow_alpha_view);
+        this.displayShadowAlphaContent = rootView.findViewById(R.id.display_shadow_alpha_content);
+        this.hotView = rootView.findViewById(R.id.hot_view);
         this.aboutPrivacyMore = aboutPrivacyMore;
         this.aboutPrivacyTitle = aboutPrivacyTitle;
         this.aboutPrivacyView = aboutPrivacyView;
