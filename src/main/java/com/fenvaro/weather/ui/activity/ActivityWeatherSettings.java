@@ -4,6 +4,7 @@ import formatting.DateFormats;
 
 import app.weather.ui4.ActivityLauncher;
 
+import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;
 import app.weather.ui.TemperatureFormat;
@@ -189,7 +190,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             PrivacyActivity.startActivity(this, "https://policy.example/privacy");
         } else if (id == R.id.ll_about_rate) {
             getPackageName();
-            Executor executor = ListUtils.executor;
+            Executor executor = AppExecutors.getInstance().fixedThreadPool;
             try {
                 AppRateHelper.showRateDialog(this);
             } catch (Exception e) {

@@ -299,7 +299,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                     selected_minute = "00";
                 }
 
-                String[][] seconds = TemperatureFormat.formats;
+                String[][] seconds = TemperatureFormat.UNIT_NAMES;
 
                 ArrayList<String> hours = new ArrayList<>();
                 // Hour items are "0".."23" or "0".."11", so the wheel selection index equals the

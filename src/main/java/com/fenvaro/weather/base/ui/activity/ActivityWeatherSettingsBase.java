@@ -36,7 +36,6 @@ import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
 
-import remoteapi.RemoteApi;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -394,7 +393,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         super.onResume();
 
         // 小部件主题版本变化时显示新功能提示点
-        Context remoteContext = RemoteApi.context;
+        Context remoteContext = AppSettings.app;
         // The dot shows whenever the stored widget theme version is not 4. A missing key reads as
         // -1, so it shows then too.
         if (remoteContext.getSharedPreferences("WeatherRemoteApi", 0).getInt("WIDGET_THEME_VERSION", -1) != 4) {
@@ -514,7 +513,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (AppSettings.is24HourFormat()) {
                 ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(pushTime);
             } else {
-                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(TemperatureFormat.toTwelveHour(pushTime));
+                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(TemperatureFormat.formatTime(pushTime));
             }
         }
 
