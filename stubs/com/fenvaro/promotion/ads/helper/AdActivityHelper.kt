@@ -67,6 +67,20 @@ class AdActivityHelper {
         return false
     }
 
+    /** Whether the app-open ad may show; a launch from a shortcut or a widget clears it. */
+    @JvmField
+    var showOpenAd: Boolean = true
+
+    /** The SDK would track the activity for its full-screen ads; nothing to track here. */
+    fun registerActivity(activity: Activity) {
+    }
+
+    /** Drops the loaded native ad and its container. */
+    fun release() {
+        nativeAd = null
+        adContainer = null
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 

@@ -4,6 +4,7 @@ import formatting.DateFormats;
 
 import app.weather.ui4.ActivityLauncher;
 
+import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;
 import app.weather.ui.TemperatureFormat;
@@ -12,7 +13,7 @@ import app.clicks.DispatchRunnable;
 
 import promotion.AppRateHelper;
 
-import app.webview.DateUtils;
+import push.DateUtils;
 
 import events.ListenerRegistry;
 
@@ -42,15 +43,14 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import androidx.core.util.Pair;
 
-import app.weather.ui4.DeferredLauncher;
 
 import weather.main.BackgroundBinder;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import app.notification.WeatherNotifier;
+import notification.NotificationHelper;
 
-import app.permission.PermissionChecker;
+import permission.PermissionHelper;
 
 import app.scroll.ScrollListener;
 
@@ -115,7 +115,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
 
         // In RTL layouts the back arrow and the "more" arrows are turned 180 degrees, and each
         // value text gets the arrow drawable.
-        if (mIsRtl) {
+        if (isRtl) {
             findViewById(R.id.iv_back).setRotation(180);
             setStartDrawable(mBinding.notificationStyleContent);
             setStartDrawable(mBinding.notificationReadyContent);
@@ -167,7 +167,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         mBinding.feedbackView.setOnClickListener(this);
         mBinding.notificationSmartInfoView.setOnClickListener(this);
         restarting = false;
-        mBinding.settingScroll.setOnScrollChangedListener(new ScrollListener());
+        mBinding.settingScroll.setOnScrollChangeListener(new ScrollListener());
         Log.d("ActivityWeatherSettings", "initListeners: " + sSettingState);
         // new Handler() uses this thread's looper, so the task runs 100 ms later, after this setup
         // call has returned.
@@ -190,7 +190,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             PrivacyActivity.startActivity(this, "https://policy.example/privacy");
         } else if (id == R.id.ll_about_rate) {
             getPackageName();
-            Executor executor = ListUtils.executor;
+            Executor executor = AppExecutors.getInstance().fixedThreadPool;
             try {
                 AppRateHelper.showRateDialog(this);
             } catch (Exception e) {
@@ -200,7 +200,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // Without the permission, the stored switch is forced off and the permission is
             // requested. The return skips the toggle; onResume switches it on if the permission is
             // granted.
-            if (!PermissionChecker.canPostNotifications()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 AppSettings.setNotifySwitch(false);
                 notificationPermissionPending = true;
                 requestNotificationPermission(true, 4113);
@@ -215,11 +215,11 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             } else {
                 findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
             }
-            DateUtils.setNotificationEnabled(AppSettings.isNotifySwitchOn());
+            DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
-                WeatherNotifier.start(getApplicationContext());
+                NotificationHelper.show(getApplicationContext());
             } else {
-                WeatherNotifier.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         } else if (id == R.id.ll_notification_style) {
             actionStart(ActivityWeatherSettings.CLASS_NOTIFICATION);
@@ -233,7 +233,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         } else if (id == R.id.ll_push_temperature) {
             // This follows the same pending-permission pattern as the notification row, with
             // request code 4114. The window opens from onResume once the permission is granted.
-            if (!PermissionChecker.canPushTemperature()) {
+            if (!PermissionHelper.canPushTemperature()) {
                 pushTempPermissionPending = true;
                 requestNotificationPermission(true, 4114);
                 return;
@@ -243,7 +243,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
             openSettingWindow(0, pairs);
         } else if (id == R.id.ll_push_alert) {
-            if (!DateUtils.isAlertPushAllowed()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
                 requestNotificationPermission(true, 4116);
                 return;
@@ -372,39 +372,39 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         // Pending and now granted: the switch turns on, the style row is shown and the flag is
         // cleared. Still denied: the flag stays set for the next resume.
         if (notificationPermissionPending) {
-            if (PermissionChecker.canPostNotifications()) {
+            if (PermissionHelper.canPostNotifications()) {
                 AppSettings.setNotifySwitch(true);
-                DateUtils.setNotificationEnabled(true);
+                DateUtils.setNotifyEnabled(true);
                 mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                 if (AppSettings.isNotifySwitchOn()) {
                     findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
                 }
-                DateUtils.setNotificationEnabled(AppSettings.isNotifySwitchOn());
+                DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
                 new Handler().postDelayed(new DispatchRunnable(4, this), 300);
                 notificationPermissionPending = false;
             } else {
-                DateUtils.setNotificationEnabled(false);
+                DateUtils.setNotifyEnabled(false);
             }
         } else {
             // If the permission was revoked outside the app, the switch shows off and the notifier
             // stops, but the stored value stays on. The notification comes back once the
             // permission returns.
             if (AppSettings.isNotifySwitchOn()) {
-                if (PermissionChecker.canPostNotifications()) {
+                if (PermissionHelper.canPostNotifications()) {
                     findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
                     mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
-                    WeatherNotifier.start(getApplicationContext());
+                    NotificationHelper.show(getApplicationContext());
                 } else {
                     mBinding.notificationViewSw.setChecked(false);
                     findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
-                    WeatherNotifier.stop(getApplicationContext());
+                    NotificationHelper.cancel(getApplicationContext());
                 }
             } else {
                 mBinding.notificationViewSw.setChecked(false);
                 findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
-                WeatherNotifier.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         }
 
@@ -414,8 +414,8 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
 
         // Once the permission is granted, the window the click asked for opens now.
         if (pushTempPermissionPending) {
-            if (PermissionChecker.canPushTemperature()) {
-                DateUtils.setTemperaturePushEnabled(true);
+            if (PermissionHelper.canPushTemperature()) {
+                DateUtils.setTempPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
                 openSettingWindow(0, pairs);
                 pushTempPermissionPending = false;
@@ -423,26 +423,26 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         }
         // Without the permission the stored index is reset to 0, so the row shows entry 0 of the
         // array.
-        if (!PermissionChecker.canPushTemperature()) {
+        if (!PermissionHelper.canPushTemperature()) {
             PrefsHelper.putInt(AppSettings.app, "setting_temperature_push", 0);
-            DateUtils.setTemperaturePushEnabled(false);
+            DateUtils.setTempPushEnabled(false);
         } else {
-            DateUtils.setTemperaturePushEnabled(true);
+            DateUtils.setTempPushEnabled(true);
         }
         String[] units = getResources().getStringArray(R.array.unit_temperature_array);
         // The stored value is used directly as an array index, so it must stay below the array
         // length.
-        mBinding.pushTempContent.setText(units[PrefsCache.Holder.instance.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
+        mBinding.pushTempContent.setText(units[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
 
         if (pushAlertPermissionPending) {
-            if (DateUtils.isAlertPushAllowed()) {
+            if (PermissionHelper.canPostNotifications()) {
                 DateUtils.setAlertPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
                 openSettingWindow(1, pairs);
                 pushAlertPermissionPending = false;
             }
         }
-        if (!DateUtils.isAlertPushAllowed()) {
+        if (!PermissionHelper.canPostNotifications()) {
             PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {
@@ -598,13 +598,13 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
     public void actionStart(int class_type) {
         switch (class_type) {
             case CLASS_NOTIFICATION:
-                DeferredLauncher.startActivityDeferred(this, ActivityWeatherNotification.class);
+                ActivityLauncher.startActivityDeferred(this, ActivityWeatherNotification.class);
                 break;
             case CLASS_SETTINGS:
                 actionStart(ApplicationWeatherBase.getInstance());
                 break;
             case CLASS_ALWAYS_READY:
-                DeferredLauncher.startActivityDeferred(this, ActivityAlwaysReady.class);
+                ActivityLauncher.startActivityDeferred(this, ActivityAlwaysReady.class);
                 break;
         }
     }

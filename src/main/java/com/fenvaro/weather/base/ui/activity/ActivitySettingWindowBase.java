@@ -9,28 +9,27 @@ import app.weather.ui.TemperatureFormat;
 
 import dispatch.BackgroundFadeListener;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.ActionClickListener2;
 import app.clicks.ToggleClickListener;
 import app.clicks.WeatherSettingsClickListener;
 
-import utils.DateUtils;
+import push.DateUtils;
 
 import events.ListenerRegistry;
 
 import prefs.PrefsHelper;
 
-import prefs.PreferenceStore;
+import prefs.WeatherPrefs;
 
+import push.DailyPushHelper;
 import refresh.WeatherRefresher;
 
 import tasks.PostLayoutRunnable;
 
-import runnables.DelayedRunnable;
+import app.callbacks2.ActivityUiRunnable;
 
-import handlers.ViewClickHandler;
 
-import actions.ViewClickAction;
 
 import app.callbacks2.SettingClickListener;
 import app.callbacks2.SettingClickListener2;
@@ -300,7 +299,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                     selected_minute = "00";
                 }
 
-                String[][] seconds = TemperatureFormat.formats;
+                String[][] seconds = TemperatureFormat.UNIT_NAMES;
 
                 ArrayList<String> hours = new ArrayList<>();
                 // Hour items are "0".."23" or "0".."11", so the wheel selection index equals the
@@ -424,19 +423,19 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 }
             }
         }
-        new Handler().postDelayed(new DelayedRunnable(2, this), 500);
+        new Handler().postDelayed(new ActivityUiRunnable(2, this), 500);
     }
 
     @Override
     public final void bindListeners() {
-        findViewById(2131297949).setOnClickListener(new ViewClickHandler(6, this));
+        findViewById(2131297949).setOnClickListener(new app.weather.ui2.ActionClickListener(6, this));
         backView.setOnClickListener(new SettingClickListener());
         next.setOnClickListener(new ActionClickListener(5, this));
         tvHint1.setOnClickListener(new SettingClickListener2(this, 1));
         tvHint2.setOnClickListener(new ActionClickListener2(3, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setOnClickListener(new WeatherSettingsClickListener(4, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setOnClickListener(new DebugToggleClickListener(this, 1));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new ViewClickAction(5, this));
+        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new app.ui.listener.ActionClickListener(5, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setOnClickListener(new SettingClickListener2(this, 0));
         radioGroup.setOnCheckedChangeListener(new SettingCheckedChangeListener(this));
     }
@@ -617,10 +616,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         currIndexById += 5;
                         // The range is written with commit, so it is on disk before the window
                         // closes.
-                        SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+                        SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
                         edit.putInt("key_data_temp_range_max", currIndexById);
                         edit.commit();
-                        SharedPreferences.Editor edit_min = PreferenceStore.getPrefs().edit();
+                        SharedPreferences.Editor edit_min = WeatherPrefs.getPreferences().edit();
                         edit_min.putInt("key_data_temp_range_min", -currIndexById);
                         edit_min.commit();
                     }
@@ -643,10 +642,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             if (requestCode == GRANT_OVERLAY_DAILY_PUSH) {
                 saveDailyPushTime();
                 String dailyPushTime = AppSettings.getDailyPushTime();
-                SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+                SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
                 edit.putString("key_data_daily_weather_push_hh_mm", dailyPushTime);
                 edit.commit();
-                WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
+                DailyPushHelper.update(AppSettings.app);
             } else if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
                 ((RadioButton) radioGroup.getChildAt(2)).setChecked(true);
                 PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 2);
@@ -741,10 +740,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         // second key. Then the daily push is rescheduled from that store.
         PrefsHelper.putString(AppSettings.app, "setting_daily_push_time", time);
         String dailyPushTime = AppSettings.getDailyPushTime();
-        SharedPreferences.Editor edit = PreferenceStore.getPrefs().edit();
+        SharedPreferences.Editor edit = WeatherPrefs.getPreferences().edit();
         edit.putString("key_data_daily_weather_push_hh_mm", dailyPushTime);
         edit.commit();
-        WeatherRefresher.scheduleDailyPush(PreferenceStore.context);
+        DailyPushHelper.update(AppSettings.app);
 
         ListenerRegistry.notifyChanged(settingType);
         onBackPressed();
