@@ -14,7 +14,7 @@ import prefs.PrefsHelper;
  */
 public final class d_2 implements updates.Updater {
     /** The application context as a reference; when unset, callers fall back to AppContextHolder. */
-    public static java.lang.ref.Reference<android.content.Context> H;
+    public static Reference<Context> H;
 
     public static <T> T h(T value, String message) {
         if (value == null) {
@@ -22,8 +22,6 @@ public final class d_2 implements updates.Updater {
         }
         return value;
     }
-
-    public static Reference<Context> H;
 
     /** The stored map style, the index of its tab. */
     public static int r() {
