@@ -74,8 +74,17 @@ public final class WeatherDataManager {
     }
 
     public static final ArrayList<WeatherReport> reports = new ArrayList<>();
-    /** The reports of the saved cities, posted whenever the list changes. */
-    public static final MutableLiveData<ArrayList<WeatherReport>> citiesLiveData = new MutableLiveData<>();
+    /** What the observers of the saved list are told: status 0 when it was read or changed; -1 tells nothing. */
+    public static final class DataEvent {
+        public final int status;
+
+        public DataEvent(int status) {
+            this.status = status;
+        }
+    }
+
+    /** Posted when the saved list was read or changed. */
+    public static final MutableLiveData<DataEvent> observers = new MutableLiveData<>();
     public static boolean loaded;
     /** Grows by one at each change of data source. */
     public static int dataSourceVersion;
@@ -125,6 +134,7 @@ public final class WeatherDataManager {
                     reports.add(new WeatherReport(city));
                 }
                 LoadState.stateLiveData.postValue(STATE_LOADED);
+                observers.postValue(new DataEvent(0));
             }
             return new ArrayList<>(reports);
         }
@@ -184,7 +194,7 @@ public final class WeatherDataManager {
         }
         PrefsHelper.putString(AppSettings.app, KEY_CITIES, WeatherApi.gson.toJson(cities, WeatherApi.CITY_LIST));
         AppSettings.setCitiesExist(!cities.isEmpty());
-        citiesLiveData.postValue(getAllReports());
+        observers.postValue(new DataEvent(0));
     }
 
     /** Searches the server's cities by name on a pool thread. */

@@ -170,7 +170,7 @@ public class WeatherDataManagerTest {
         assertEquals("[2, 1]", ids(WeatherDataManager.getAllReports()));
         assertNull(WeatherDataManager.getReport(3));
         ShadowLooper.idleMainLooper();
-        assertEquals("[2, 1]", ids(WeatherDataManager.citiesLiveData.getValue()));
+        assertEquals(0, WeatherDataManager.observers.getValue().status);
 
         // The order is kept in preferences.
         WeatherDataManager.reports.clear();

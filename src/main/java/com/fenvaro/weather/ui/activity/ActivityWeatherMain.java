@@ -99,7 +99,7 @@ import app.telemetry.EventCallbacks;
 
 import indicator.IndicatorPageListener;
 
-import observers.CityListObserver;
+import app.weather.listeners.WeatherDataChangeListener;
 
 import app.widget.provider.WidgetProviderInfo;
 import updater.WidgetUpdater;
@@ -663,7 +663,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
         mainViewpager.addOnPageChangeListener(new IndicatorPageListener(viewPagerIndicator));
         // Posted so the first city load runs on the UI thread after initViews returns.
         this.binding.mainTitleTv.post(() -> this.pageEventListener.onCitiesRefresh());
-        WeatherDataManager.citiesLiveData.observe(this, new CityListObserver(this));
+        WeatherDataManager.observers.observe(this, new WeatherDataChangeListener(this));
     }
 
     @Override
