@@ -14,11 +14,11 @@ import com.fenvaro.weather.view.widget.empty_city.WeatherRequestCallback;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import forecast.City;
+import forecast.LocationInfo;
 import forecast.DailyForecast;
 import host.ListHost;
 import lists.CitySearchAdapter;
-import loading.LoadingDialog;
+import app.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -51,14 +51,14 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                 DailyForecastAdapter.DailyViewHolder holder = (DailyForecastAdapter.DailyViewHolder) target;
                 DailyForecast data2 = (DailyForecast) data;
                 Context context = holder.adapter.context;
-                DailyLaunchAction action = new DailyLaunchAction(context, data2.key);
+                DailyLaunchAction action = new DailyLaunchAction(context, data2.id);
                 InterstitialLoader.show(context, action);
             }
             // Kind 1 expects a CityViewHolder and a City. The host's activity must be an
             // ActivityCitiesSearchBase, or the cast throws.
             case 1 -> {
                 CitySearchAdapter.CityViewHolder itemView = (CitySearchAdapter.CityViewHolder) target;
-                City data2 = (City) data;
+                LocationInfo data2 = (LocationInfo) data;
                 ListHost host = itemView.adapter.host;
                 int debug = ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION;
 
@@ -84,7 +84,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                         if (outer.request != null)
                             outer.request.cancel();
                         EmptyCityTipsListener tipsListener = (EmptyCityTipsListener) outer.listener;
-                        Context context = tipsListener.context;
+                        Context context = tipsListener.activity;
                         // The context reaches the dialog only through a WeakReference.
                         LoadingDialog dialog = LoadingDialog.show(new WeakReference<>(context));
                         String message = context.getString(2131886804);
@@ -93,7 +93,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                             messageView.setText(message);
                         }
                         WeatherRequestCallback listener = new WeatherRequestCallback(outer);
-                        outer.request = WeatherDataManager.requestWeather((City) data, null, false, false, 0, listener);
+                        outer.request = WeatherDataManager.requestWeather((LocationInfo) data, null, false, false, 0, listener);
                     }
                 }
             }

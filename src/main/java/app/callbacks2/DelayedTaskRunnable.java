@@ -2,6 +2,10 @@ package app.callbacks2;
 
 import android.content.Context;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
@@ -15,7 +19,7 @@ import app.adapters.WeatherCardAdapter;
 import app.weather.holder.BaseMainHolder;
 import app.weather.holder.MainHolder;
 import weather.main.WeatherPagerItem;
-import push.PushChecker;
+import app.permission.PermissionChecker;
 import dimen.DimenUtils;
 import worker.TemperatureWork;
 
@@ -43,22 +47,20 @@ public final class DelayedTaskRunnable implements Runnable {
                 ActivitySettingWindowBase baseActivity = (ActivitySettingWindowBase) context;
                 Context context2 = baseActivity.getApplicationContext();
                 // Nothing is scheduled without an application context or when
-                // PushChecker.canPush() is false.
-                if (context2 != null && PushChecker.canPush()) {
+                // PermissionChecker.canPushTemperature() is false.
+                if (context2 != null && PermissionChecker.canPushTemperature()) {
                     // Schedule the temperature push work, replacing any pending one with the same name.
-                    O0.n_2 builder = TemperatureWork.createRequest(true);
-                    P0.E_2 instance = P0.E_2.d(context2);
-                    O0.f_2 policy = O0.f_2.REPLACE;
-                    instance.getClass();
-                    instance.c("tag_temperature", policy, Collections.singletonList(builder));
+                    OneTimeWorkRequest builder = TemperatureWork.createRequest(true);
+                    WorkManager instance = WorkManager.getInstance(context2);
+                    ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
+                    instance.enqueueUniqueWork("tag_temperature", policy, Collections.singletonList(builder));
                 }
                 break;
             }
             case 1: {
-                ActivityWeatherTrendBase.TrendRunnable task = (ActivityWeatherTrendBase.TrendRunnable) context;
-                task.getClass();
+                ActivityWeatherTrendBase outer = (ActivityWeatherTrendBase) context;
                 int i = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
-                ((ActivityWeatherTrendBaseBinding) task.outer.binding).swRain.setEnabled(true);
+                ((ActivityWeatherTrendBaseBinding) outer.binding).swRain.setEnabled(true);
                 break;
             }
             case 2: {
@@ -66,11 +68,12 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                ((TextInputLayout) context).J_3.requestLayout();
+                ((TextInputLayout) context).getEditText().requestLayout();
                 break;
             }
             case 4: {
-                SmartRefreshLayout.e((SmartRefreshLayout) context);
+                // The layout starts loading more, and its load-more listener is told.
+                ((SmartRefreshLayout) context).autoLoadMore();
                 break;
             }
             case 5: {

@@ -1,6 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-/** Stands in for an obfuscated Google Mobile Ads SDK class (ek, a player event listener); the SDK is not served. */
-public interface ek {
-    void c(String event, String key1, String value1, String key2, String value2);
+/** Stands in for an obfuscated Google Mobile Ads SDK class (ek, a video view's listener); the SDK is not served. */
+public class ek {
+    public void c(String... keyValues) {
+    }
+
+    public void e() {
+    }
+
+    public void i() {
+    }
 }

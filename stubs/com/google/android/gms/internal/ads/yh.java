@@ -14,4 +14,9 @@ public final class yh implements AdsHelper.LoadListener {
     /** Runs the query; no ad query is made here, so the callback is not called. */
     public void k(app.adquery.QueryCallback callback) {
     }
+
+    /** The component handler it holds. */
+    public components.ComponentHandler i() {
+        return new components.ComponentHandler();
+    }
 }
