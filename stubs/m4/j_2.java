@@ -13,4 +13,8 @@ public class j_2 {
     public static void h(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
+
+    public static void f(String message) {
+        Log.w(TAG, message);
+    }
 }

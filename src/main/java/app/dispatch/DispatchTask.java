@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import aqichart.AqiDailyPanel;
 
-import aqidata.AqiDaily;
+import app.air.model.AqiDailyItem;
 
 import com.fenvaro.air.ui.AqiDailyHolder;
 
@@ -44,14 +44,14 @@ public final class DispatchTask implements Runnable {
                     binding.timeFormat.setTimeZone(tz);
                 }
                 int pos = binding.position;
-                AqiDaily item = holder.items.get(pos);
+                AqiDailyItem item = holder.dailyAdapter.items.get(pos);
                 binding.position = pos;
                 binding.item = item;
                 binding.refresh();
                 return;
             }
             case 0: {
-                ((FontLoader.Callback) target).onTypefaceReady((Typeface) arg);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) arg);
                 return;
             }
             default: {
