@@ -3,28 +3,28 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelWriter;
-import app.parcel.ViewModelScopes;
-import com.google.android.gms.measurement.internal.zzas;
-import com.google.android.gms.measurement.internal.zzau;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.measurement.internal.zzbc;
+import com.google.android.gms.measurement.internal.zzbh;
 
 public final class EventCreator implements Parcelable.Creator {
-    public static void writeEvent(zzau event, Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, event.G);
-        ParcelWriter.writeParcelable(parcel, 3, event.H, flags);
-        ParcelWriter.writeString(parcel, 4, event.I);
-        ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(event.J);
-        ParcelWriter.finishObjectHeader(parcel, start);
+    // The event is zzbh in the served measurement library (name, parameters, origin, time).
+    public static void writeEvent(zzbh event, Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, event.zza, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, event.zzb, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, event.zzc, false);
+        SafeParcelWriter.writeLong(parcel, 5, event.zzd);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ViewModelScopes.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long time = 0L;
         String name = null;
-        zzas bundle = null;
+        zzbc bundle = null;
         String origin = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -33,26 +33,26 @@ public final class EventCreator implements Parcelable.Creator {
                 if (c != '\u0003') {
                     if (c != '\u0004') {
                         if (c != '\u0005') {
-                            ViewModelScopes.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            time = ViewModelScopes.readLong(parcel, header);
+                            time = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        origin = ViewModelScopes.readString(parcel, header);
+                        origin = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    bundle = ViewModelScopes.readParcelable(parcel, header, zzas.CREATOR);
+                    bundle = SafeParcelReader.createParcelable(parcel, header, zzbc.CREATOR);
                 }
             } else {
-                name = ViewModelScopes.readString(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        ViewModelScopes.ensureAtEnd(parcel, end);
-        return new zzau(name, bundle, origin, time);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzbh(name, bundle, origin, time);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzau[size];
+        return new zzbh[size];
     }
 }

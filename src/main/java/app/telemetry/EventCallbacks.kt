@@ -92,12 +92,12 @@ class EventCallbacks(
                 (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.currentItemIndex
             // currentItemIndex must be a valid index into uvIndexValues.
             val uvIndex = activity.uvIndexValues[currentItemIndex].toInt()
-            (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(activity.getUvIndexColor(uvIndex))
+            (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(activity.getUvColor(uvIndex))
         }
         (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexCatalog.setTextColor(Color.WHITE)
         (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexCatalog.setRange(
-            activity.maxUvIndex.toString(),
-            activity.minUvIndex.toString(),
+            activity.uvIndexMax.toString(),
+            activity.uvIndexMin.toString(),
             (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.maxY,
             (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.minY
         )
