@@ -6,6 +6,7 @@ public final class cb {
     public static final Object La = new Object();
     public static final Object z4 = new Object();
     public static final Object O8 = new Object();
+    public static final Object m5 = new Object();
 
     private cb() {
     }
