@@ -11,6 +11,10 @@ public final class yh implements AdsHelper.LoadListener {
     public void onFailed(String message) {
     }
 
+    /** Runs the query; no ad query is made here, so the callback is not called. */
+    public void k(app.adquery.QueryCallback callback) {
+    }
+
     /** The component handler it holds. */
     public components.ComponentHandler i() {
         return new components.ComponentHandler();
