@@ -8,8 +8,6 @@ import horoscopetext.PredictionTexts
 import keys.LookupKey
 import quavitia.moon.common_ui.horoscope.holder.ConHoroscopeHolderView
 import modules.Module
-import viewactions.ViewActionRunnable
-import viewtasks.ViewTaskRunnable
 
 /**
  * Returns a Boolean for type 1 and the lookup result for types 3 and up. The UI branches return
@@ -36,11 +34,11 @@ class ActionFunction(val type: Int, val target: Any) :
 
                             horViewHolder.binding.tvLuckyNumberValue.setText(null)
                             horViewHolder.binding.tvLuckyColorValue.setText(null)
-                            horViewHolder.binding.conProgressBar.post(ViewTaskRunnable(4,horViewHolder.binding.conProgressBar))
+                            horViewHolder.binding.conProgressBar.show()
                         }
 
                         1 -> {
-                            horViewHolder.binding.conProgressBar.post(ViewActionRunnable(2,horViewHolder.binding.conProgressBar))
+                            horViewHolder.binding.conProgressBar.hide()
                             horViewHolder.binding.tvHoroscopeMainDesc.visibility =
                                 View.VISIBLE
 
