@@ -17,7 +17,7 @@ import com.fenvaro.weather.view.widget.MarqueeText
 import com.fenvaro.weather.view.widget.view.WheelView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dimen.DimenUtils
-import events.DataEvents
+import app.state.WeatherState
 import hourly.StickyDateHelper
 import app.callbacks2.ActivityDataObserver
 
@@ -112,7 +112,7 @@ class RunnableDispatcher(
             5 -> {
                 val t = target as ActivityWeatherDaily
                 // The activity is the lifecycle owner, so the observer follows its lifecycle.
-                DataEvents.instance.observe(
+                WeatherState.liveData.observe(
                     t,
                     ActivityDataObserver(
                         t,
