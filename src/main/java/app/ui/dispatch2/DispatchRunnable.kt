@@ -59,15 +59,15 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
 
             3 -> {
                 val contentLoadingProgressBar = target as ContentLoadingProgressBar
-                contentLoadingProgressBar.H = false
-                contentLoadingProgressBar.G = -1L
-                contentLoadingProgressBar.visibility = View.GONE
+                // The bar's own delayed hide: its posted flag and start time are private to the
+                // library, which resets them in hide().
+                contentLoadingProgressBar.hide()
             }
 
             4 -> {
-                val anonymousClass222 = target as ActivityWeatherTrend.TrendRunnable
+                val activity = target as ActivityWeatherTrend
                 val activityWeatherTrendBaseBinding =
-                    anonymousClass222.`this$0`.binding as ActivityWeatherTrendBaseBinding
+                    activity.binding as ActivityWeatherTrendBaseBinding
                 activityWeatherTrendBaseBinding.swRain.isEnabled = true
             }
 
