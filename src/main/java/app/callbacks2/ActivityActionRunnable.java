@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -10,12 +13,12 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
 import com.fenvaro.weather.view.msn.MsnView;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$LoadCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -87,7 +90,9 @@ public final class ActivityActionRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((androidx.appcompat.widget.X_2) this.obj).a();
+                // The search field (SearchView.SearchAutoComplete) shows the soft keyboard.
+                View searchField = (View) this.obj;
+                ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchField, 0);
                 return;
             case 3:
                 int dataSourceDefaultIndex = ActivityWeatherDataSource.DEFAULT_INDEX;
@@ -105,12 +110,12 @@ public final class ActivityActionRunnable implements Runnable {
                 editText.post(new DelayedAction(4, editText));
                 return;
             case 5:
-                ComponentActivity.i_2 fullyDrawnExecutor = (ComponentActivity.i_2) this.obj;
-                Runnable runnable = fullyDrawnExecutor.H;
-                // The pending runnable runs at most once, because it is cleared after running.
+                // The fully-drawn report's pending runnable (activity 1.6 has no executor of its
+                // own for it, so it is held in a reference) runs at most once, because it is
+                // cleared when taken.
+                Runnable runnable = ((AtomicReference<Runnable>) this.obj).getAndSet(null);
                 if (runnable != null) {
                     runnable.run();
-                    fullyDrawnExecutor.H = null;
                     return;
                 }
                 return;
@@ -119,7 +124,7 @@ public final class ActivityActionRunnable implements Runnable {
                 ((MsnView) this.obj).applyUnitSwitch();
                 return;
             default:
-                GoWeatherRadarLayout goWeatherRadarLayout = ((GoWeatherRadarLayout$LoadCallback) this.obj).this$0;
+                GoWeatherRadarLayout goWeatherRadarLayout = (GoWeatherRadarLayout) this.obj;
                 // Reloads the radar at the layout's stored latitude and longitude.
                 goWeatherRadarLayout.loadRadar(goWeatherRadarLayout.latitude, goWeatherRadarLayout.longitude);
                 return;

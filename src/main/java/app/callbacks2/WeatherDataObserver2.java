@@ -44,7 +44,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
         WeatherReport data = (WeatherReport) o;
         switch (t) {
             case 0: {
-                int i = ActivityMsnRadarBase.defaultIndex;
+                int i = ActivityMsnRadarBase.DEFAULT_INDEX;
                 ActivityMsnRadarBase activityMsnRadarBase = (ActivityMsnRadarBase) baseActivity;
                 activityMsnRadarBase.getClass();
                 // A null report falls back to the stored report for the current city. If that is
@@ -52,8 +52,8 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
                 if (data == null) {
                     WeatherReport weatherData2 = WeatherDataManager.getReport(AppSettings.getCurrentCityId());
                     if (weatherData2 != null)
-                        RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.id);
-                } else RadarHelper.INSTANCE.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.id);
+                        RadarHelper.instance.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, weatherData2.location.id);
+                } else RadarHelper.instance.bind(((ActivityMsnRadarBinding) activityMsnRadarBase.binding).radarRoot, data.location.id);
 
                 break;
             }
@@ -85,7 +85,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
             case 2: {
                 int i = ActivityWeatherEarthquakeBase.defaultIndex;
                 ActivityWeatherEarthquakeBase activityWeatherEarthquakeBase = (ActivityWeatherEarthquakeBase) baseActivity;
-                ((ActivityWeatherEarthQuakeBaseBinding) activityWeatherEarthquakeBase.binding).activityRoot.postDelayed(new UiRunnable(activityWeatherEarthquakeBase, 0, data), 500L);
+                ((ActivityWeatherEarthQuakeBaseBinding) activityWeatherEarthquakeBase.binding).activityRoot.postDelayed(new WeatherRunnable(activityWeatherEarthquakeBase, 1, data), 500L);
                 break;
             }
             default: {

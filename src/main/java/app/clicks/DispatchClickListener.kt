@@ -11,7 +11,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityJmaVolcanoBase
 import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.ui.activity.ActivityAlwaysReady
 import com.fenvaro.weather.ui.activity.ActivityWeatherCurrent
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
@@ -24,14 +23,13 @@ import java.lang.ref.WeakReference
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 import app.weather.holder.CurrentHolder
-import app.weather.holder.TrendHolder
+import app.weather.holder.UvIndexHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.util.ListUtils
-import info.InfoFragment
-import manage.ManageTipsListener
+import app.weather.ui3.InfoDialog
+import app.callbacks2.EmptyCityTipsListener
 import forecast.DailyForecast
-import picker.DatasourceSwitcher
 
 /** Click listener that runs the action selected by [kind] on [target]. */
 class DispatchClickListener(
@@ -70,8 +68,8 @@ class DispatchClickListener(
                     h.firstOptionBox.isChecked = true
                     h.secondOptionBox.isChecked = false
                     com.google.android.play.core.appupdate.d_2.x(0)
-                    if (h.mapOverlay != null) {
-                        h.mapOverlay.clear()
+                    if (h.map != null) {
+                        h.map.clear()
                     }
                     if (h.loadedIds != null) {
                         h.loadedIds.clear()
@@ -93,11 +91,11 @@ class DispatchClickListener(
                 base.onBackPressed()
             }
             4 -> {
-                val base = target as ActivityTodayAstronomicalBase
+                val base = target as ActivityTodayAstronomicalBase<*>
                 base.onBackPressed()
             }
             5 -> {
-                val base = target as ActivityWeatherTrendBase
+                val base = target as ActivityWeatherTrendBase<*>
                 val collectedWindData = (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedChart.currentItemIndex
                 // The chart index is checked against the forecast list. A negative or out-of-range
                 // index opens nothing.
@@ -105,23 +103,23 @@ class DispatchClickListener(
                     val windData = base.dailyForecasts[collectedWindData] as DailyForecast
                     WindDirectionDialog.show(
                         WeakReference<Context>(base),
-                        windData.time,
+                        windData.id,
                         true
                     )
                 }
             }
             6 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 (base.binding as com.fenvaro.weather.base.databinding.ActivityDatasourceSwitchBaseBinding).wwoCard.callOnClick()
             }
             7 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 picker.binding.wwoLayout.callOnClick()
             }
             8 -> {
-                val switcher = target as DatasourceSwitcher
-                switcher.datasourceInfo.newDataSource = 4
-                switcher.switchDatasource(4)
+                val switcher = target as ActivitySwitchDatasourceBase<*>
+                switcher.selectedType = 4
+                switcher.updateRadioButtons()
             }
             9 -> {
                 (target as WindDirectionDialog).dismiss()
@@ -138,7 +136,7 @@ class DispatchClickListener(
                 // leaves it unchanged.
                 if (base.uvIndexValues != null && base.uvIndexValues.size > 0) {
                     val uvIndex = base.uvIndexValues[0].toInt()
-                    (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(base.getUvIndexColor(uvIndex))
+                    (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(base.getUvColor(uvIndex))
                 }
             }
             12 -> {
@@ -163,10 +161,10 @@ class DispatchClickListener(
                 ActivityLauncher.start((target as CurrentHolder).itemView.context, ActivityWeatherCurrent::class.java)
             }
             14 -> {
-                ActivityLauncher.start((target as TrendHolder).itemView.context, ActivityWeatherTrend::class.java)
+                ActivityLauncher.start((target as UvIndexHolder).itemView.context, ActivityWeatherTrend::class.java)
             }
             15 -> {
-                (target as InfoFragment).dismiss()
+                (target as InfoDialog).dismiss()
             }
             16 -> {
                 val h = target as GoWeatherRadarLayout
@@ -183,7 +181,7 @@ class DispatchClickListener(
                 // ManageTipsListener, and the click is forwarded to its activity's locate button.
                 val searchListener = (target as EmptyCityTipsView).listener
                 if (searchListener != null) {
-                    val tipsListener = searchListener as ManageTipsListener
+                    val tipsListener = searchListener as EmptyCityTipsListener
                     (tipsListener.activity.binding as ActivityWeatherManageBaseBinding).locateBtn.callOnClick()
                 }
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.wG;
 
-import fenvaro.lib.weather.weather_data.data_service.WeatherDataService;
+import fenvaro.lib.weather.weather_data.data_service.WeatherDataStore;
 import app.dispatch.ReportContext;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public final class ReportSendTask implements Callable {
                     // Files accepted by reportFilter in the storage directory go first, then the
                     // contents of three further directories of the reporting store.
                     CrashReportingCore core = (CrashReportingCore)reportContext.core;
-                    ReportFilter reportFilter = CrashReportingCore.reportFilter;
+                    java.io.FilenameFilter reportFilter = CrashReportingCore.reportFilter;
                     Iterator<File> iterator = h6.f_2.e(core.storage.b.listFiles(reportFilter)).iterator();
                     while (iterator.hasNext()) {
                         iterator.next().delete();
@@ -93,9 +93,9 @@ public final class ReportSendTask implements Callable {
                 return source.b.i((String)this.second);
             }
         }
-        // Any kind other than 0 or 1 expects a WeatherDataService in second and a LocationInfo in
+        // Any kind other than 0 or 1 expects a WeatherDataStore in second and a LocationInfo in
         // first.
-        WeatherDataService weatherDataService = (WeatherDataService)this.second;
+        WeatherDataStore weatherDataService = (WeatherDataStore)this.second;
         return weatherDataService.load((forecast.LocationInfo)this.first);
     }
 }

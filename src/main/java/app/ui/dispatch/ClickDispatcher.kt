@@ -25,6 +25,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView
+import dialog.DetailDialog
 import app.weather.ui3.InfoDialog
 import forecast.DailyForecast
 import app.weather.holder.AqiHolder
@@ -73,8 +74,8 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                     )
                 )
                 val intent = Intent(holder.context, BaseAqiMapActivity::class.java)
-                intent.putExtra("LAT", holder.lat)
-                intent.putExtra("LNG", holder.lng)
+                intent.putExtra("LAT", holder.latitude)
+                intent.putExtra("LNG", holder.longitude)
                 intent.putExtra("isLight", holder.isLight)
                 // makeSceneTransitionAnimation needs an Activity. If the holder's context is not
                 // an Activity, this cast throws.

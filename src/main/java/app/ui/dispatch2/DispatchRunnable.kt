@@ -65,9 +65,8 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
             }
 
             4 -> {
-                val activity = target as ActivityWeatherTrend
                 val activityWeatherTrendBaseBinding =
-                    activity.binding as ActivityWeatherTrendBaseBinding
+                    (target as ActivityWeatherTrend).binding as ActivityWeatherTrendBaseBinding
                 activityWeatherTrendBaseBinding.swRain.isEnabled = true
             }
 

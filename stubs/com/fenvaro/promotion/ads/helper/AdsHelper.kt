@@ -2,10 +2,11 @@ package com.fenvaro.promotion.ads.helper
 
 import android.app.Activity
 import android.app.Application
+import app.common.SingletonHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Stands in for the maker's ad SDK's AdsHelper (not served). No ad may be requested. */
-class AdsHelper(val application: Application) {
+class AdsHelper private constructor(val application: Application) {
     /** Told when a native ad load fails. */
     interface LoadListener {
         fun onFailed(message: String)
@@ -37,11 +38,16 @@ class AdsHelper(val application: Application) {
         }
     }
 
-    companion object {
-        @Volatile private var instance: AdsHelper? = null
+    /** Would show an interstitial over activity; no ad can be had here. */
+    fun showAd(activity: Activity) {
+    }
 
-        @JvmStatic
-        fun getInstance(application: Application): AdsHelper =
-            instance ?: synchronized(this) { instance ?: AdsHelper(application).also { instance = it } }
+    /** Told that the launch screen has finished; nothing is pending here. */
+    fun onLaunchFinished() {
+    }
+
+    companion object : SingletonHolder<AdsHelper, Application>(::AdsHelper) {
+        @JvmField
+        val HOLDER: SingletonHolder<AdsHelper, Application> = this
     }
 }

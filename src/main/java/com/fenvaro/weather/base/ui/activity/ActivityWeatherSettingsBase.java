@@ -4,7 +4,7 @@ import formatting.DateFormats;
 
 import app.weather.ui.AppSettings;
 
-import settings.IntPrefs;
+import app.weather.ui.PrefsCache;
 
 import app.weather.ui.TemperatureFormat;
 
@@ -36,19 +36,18 @@ import net.fenvaro.android.xmlparser.feedback.FeedbackActivity;
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity;
 import net.fenvaro.android.xmlparser.update.UpdateManager;
 
-import remoteapi.RemoteApi;
 
-import transition.ActivityTransitions;
+import androidx.core.app.ActivityOptionsCompat;
 
-import pairs.SettingPair;
+import androidx.core.util.Pair;
 
 import prefs.PrefsHelper;
 
-import text.TextFormatter;
+import app.weather.ui.ResourceHelpers;
 
 import permission.PermissionHelper;
 
-import notification.NotificationService;
+import notification.NotificationHelper;
 
 import scroll.SettingScrollListener;
 
@@ -130,12 +129,12 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
     /**
      * 打开子窗口
      */
-    public final void openSettingWindow(int windowType, SettingPair[] settingPairs) {
+    public final void openSettingWindow(int windowType, Pair<View, String>[] settingPairs) {
         // windowType travels as the "SETTING_TYPE" extra. onActivityResult checks only resultCode
         // and this extra, not request code 0x110.
         Intent intent = new Intent(this, getSettingWindowClass());
         intent.putExtra("SETTING_TYPE", windowType);
-        startActivityForResult(intent, 0x110, ActivityTransitions.makeOptions(this, settingPairs).options.toBundle());
+        startActivityForResult(intent, 0x110, ActivityOptionsCompat.makeSceneTransitionAnimation(this, settingPairs).toBundle());
     }
 
     /**
@@ -149,14 +148,15 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
     public abstract void refreshTheme();
 
     /**
-     * 创建SettingPair
+     * 创建Pair
      */
-    public final SettingPair[] buildSettingPairs(int viewKey, int viewValue) {
+    @SuppressWarnings("unchecked")
+    public final Pair<View, String>[] buildSettingPairs(int viewKey, int viewValue) {
         // Shared-element pairs for the opening transition: the row view under R.string.key and its
         // title or value view under R.string.value. Both ids must exist in this layout.
-        return new SettingPair[]{
-                new SettingPair(findViewById(viewKey), getString(R.string.key)),
-                new SettingPair(findViewById(viewValue), getString(R.string.value))
+        return new Pair[]{
+                new Pair<View, String>(findViewById(viewKey), getString(R.string.key)),
+                new Pair<View, String>(findViewById(viewValue), getString(R.string.value))
         };
     }
 
@@ -223,7 +223,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // sessionState as usual.
         restartPending = false;
 
-        ((ActivityWeatherSettingsBaseBinding) binding).settingScroll.setOnScrollChangedListener(new SettingScrollListener());
+        ((ActivityWeatherSettingsBaseBinding) binding).settingScroll.setOnScrollChangeListener(new SettingScrollListener());
 
         Log.d("ActivityWeatherSettings", "initListeners: " + sessionState);
         // Runs 100 ms after setup and reopens the sub-window recorded in sessionState. The window
@@ -283,9 +283,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
 
             if (AppSettings.isNotifySwitchOn()) {
-                NotificationService.start(getApplicationContext());
+                NotificationHelper.show(getApplicationContext());
             } else {
-                NotificationService.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
             }
         } else if (id == R.id.notification_style_view) {
             actionStart(CLASS_NOTIFICATION);
@@ -310,7 +310,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             openSettingWindow(0, buildSettingPairs(R.id.push_temp_view, R.id.push_temp_title));
         } else if (id == R.id.push_alert_view) {
             // Same deferral, with request code 0x1014, for the alert window.
-            if (!DateUtils.canPushAlerts()) {
+            if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
                 requestNotificationPermission(true, 0x1014);
                 return;
@@ -393,7 +393,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         super.onResume();
 
         // 小部件主题版本变化时显示新功能提示点
-        Context remoteContext = RemoteApi.context;
+        Context remoteContext = AppSettings.app;
         // The dot shows whenever the stored widget theme version is not 4. A missing key reads as
         // -1, so it shows then too.
         if (remoteContext.getSharedPreferences("WeatherRemoteApi", 0).getInt("WIDGET_THEME_VERSION", -1) != 4) {
@@ -404,7 +404,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         // The radar dot shows while the status is below 3. The default is 0, so it shows until the
         // radar row is opened.
-        int data = IntPrefs.Companion.INSTANCE.get(AppSettings.app, 0, "new_radar_status");
+        int data = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "new_radar_status");
         ((ActivityWeatherSettingsBaseBinding) binding).displayRadarNewPoint.setVisibility(data < 3 ? View.VISIBLE : View.GONE);
 
         // 返回刷新通知状态
@@ -439,18 +439,18 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                     findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                     ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
 
-                    NotificationService.start(getApplicationContext());
+                    NotificationHelper.show(getApplicationContext());
                 } else {
                     ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
                     findViewById(R.id.notification_style_view).setVisibility(View.GONE);
 
-                    NotificationService.stop(getApplicationContext());
+                    NotificationHelper.cancel(getApplicationContext());
                 }
                 DateUtils.setNotifyEnabled(true);
             } else {
                 ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
                 findViewById(R.id.notification_style_view).setVisibility(View.GONE);
-                NotificationService.stop(getApplicationContext());
+                NotificationHelper.cancel(getApplicationContext());
 
                 DateUtils.setNotifyEnabled(false);
             }
@@ -479,24 +479,24 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else {
             DateUtils.setTempPushEnabled(true);
         }
-        String[] temp_push_list = getResources().getStringArray(R.array.temp_push_list);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[IntPrefs.Companion.INSTANCE.get(AppSettings.app, 0, "setting_temperature_push")]);
+        String[] temp_push_list = getResources().getStringArray(R.array.temp_push_range);
+        ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
 
         // Handled like the temperature push above: opened once when the permission arrives, and
         // the choice reset to 0 while it is missing.
-        if (pushAlertPermissionPending && DateUtils.canPushAlerts()) {
+        if (pushAlertPermissionPending && PermissionHelper.canPostNotifications()) {
             DateUtils.setAlertPushEnabled(true);
             openSettingWindow(1, buildSettingPairs(R.id.push_alert_view, R.id.push_alert_title));
 
             pushAlertPermissionPending = false;
         }
-        if (!DateUtils.canPushAlerts()) {
+        if (!PermissionHelper.canPostNotifications()) {
             PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 0);
             DateUtils.setAlertPushEnabled(false);
         } else {
             DateUtils.setAlertPushEnabled(true);
         }
-        String[] alert_push_list = getResources().getStringArray(R.array.alert_push_list);
+        String[] alert_push_list = getResources().getStringArray(R.array.alert_mode);
         ((ActivityWeatherSettingsBaseBinding) binding).pushAlertContent.setText(alert_push_list[AppSettings.getAlertPushType()]);
 
         // Without overlay permission the daily push time is cleared, and the empty string is shown
@@ -513,23 +513,23 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (AppSettings.is24HourFormat()) {
                 ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(pushTime);
             } else {
-                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(TemperatureFormat.toTwelveHour(pushTime));
+                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(TemperatureFormat.formatTime(pushTime));
             }
         }
 
         // These unit indexes are not range-checked; each stored value must fit its array.
-        String[] unit_temp_list = getResources().getStringArray(R.array.unit_temp_list);
+        String[] unit_temp_list = getResources().getStringArray(R.array.display_temperature);
         ((ActivityWeatherSettingsBaseBinding) binding).unitTempContent.setText(unit_temp_list[AppSettings.getTemperatureUnit()]);
-        String[] unit_wind_list = getResources().getStringArray(R.array.unit_wind_list);
+        String[] unit_wind_list = getResources().getStringArray(R.array.display_wind);
         ((ActivityWeatherSettingsBaseBinding) binding).unitWindContent.setText(unit_wind_list[AppSettings.getWindUnit()]);
 
-        String[] unit_precipitation_list = getResources().getStringArray(R.array.unit_precipitation_list);
+        String[] unit_precipitation_list = getResources().getStringArray(R.array.display_rainfall);
         ((ActivityWeatherSettingsBaseBinding) binding).unitPrecipitationContent.setText(unit_precipitation_list[AppSettings.getRainfallUnit()]);
 
-        String[] unit_visibility_list = getResources().getStringArray(R.array.unit_visibility_list);
+        String[] unit_visibility_list = getResources().getStringArray(R.array.display_visibility);
         ((ActivityWeatherSettingsBaseBinding) binding).unitVisibilityContent.setText(unit_visibility_list[AppSettings.getVisibilityUnit()]);
 
-        String[] unit_pressure_list = getResources().getStringArray(R.array.unit_pressure_list);
+        String[] unit_pressure_list = getResources().getStringArray(R.array.display_pressure);
         // Only the pressure unit is guarded: an out-of-range value is reset to 0 before it is used
         // as an index.
         if (AppSettings.getPressureUnit() >= unit_pressure_list.length) {
@@ -540,7 +540,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
         ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
 
-        String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size_list);
+        String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size);
         // Maps the stored scale to a list entry: -1 gives 0, 0.85 gives 1, 1.0 gives 2, 1.15 gives
         // 3, 1.3 gives 4 and 1.45 gives 5. Matching uses exact float equality, and any other value
         // falls back to 2.
@@ -568,7 +568,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // Default 0.5 is shown as 50. The int cast drops any fraction of the percentage.
         float alpha = (PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
-        String percentText = TextFormatter.join(new StringBuilder(), (int) (alpha * 100), " %");
+        String percentText = ResourceHelpers.concatIntString((int) (alpha * 100), " %");
         ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaContent.setText(percentText);
         int data_source = WeatherDataManager.getDataSource();
         // Source codes 1 to 4 have labels. Any other value leaves the text as it was.
