@@ -13,14 +13,15 @@ import prefs.PrefsHelper;
  * options; the context reference is not set here, so callers use the application.
  */
 public final class d_2 implements updates.Updater {
+    /** The application context as a reference; when unset, callers fall back to AppContextHolder. */
+    public static Reference<Context> H;
+
     public static <T> T h(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
         return value;
     }
-
-    public static Reference<Context> H;
 
     /** The stored map style, the index of its tab. */
     public static int r() {
