@@ -28,7 +28,7 @@ import app.weather.ui.PrefsCache
 import app.webview.WebViewState
 import consent.ConsentRequest
 import loader.LoaderConfig
-import notify.NotifyStarter
+import notification.NotificationHelper
 import packages.PackageChecker
 import prefs.PrefsHelper
 import promotion.AppRateHelper
@@ -319,7 +319,7 @@ class DispatchRunnable : Runnable {
                                 activityWeatherMain.requestNotificationPermission(false, 4113)
                             } else {
                                 WebViewState.setNotifyEnabled(true)
-                                NotifyStarter.start(activityWeatherMain)
+                                NotificationHelper.show(activityWeatherMain)
                             }
                         } else {
                             WebViewState.setNotifyEnabled(false)
