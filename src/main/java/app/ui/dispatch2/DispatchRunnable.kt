@@ -59,9 +59,9 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
 
             3 -> {
                 val contentLoadingProgressBar = target as ContentLoadingProgressBar
-                contentLoadingProgressBar.H = false
-                contentLoadingProgressBar.G = -1L
-                contentLoadingProgressBar.visibility = View.GONE
+                // The bar's own delayed hide: its posted flag and start time are private to the
+                // library, which resets them in hide().
+                contentLoadingProgressBar.hide()
             }
 
             4 -> {
