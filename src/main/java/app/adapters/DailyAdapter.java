@@ -119,8 +119,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         }
 
         // Set the daily sun data
-        b.dailyDay.sunView.sunIconRes = 2131689541;
-        b.dailyDay.sunView.moonIconRes = 2131689538;
+        b.dailyDay.sunView.sunIconResId = 2131689541;
+        b.dailyDay.sunView.moonRiseSetResId = 2131689538;
         b.dailyDay.sunView.setSimpleDateFormat(dateFormat);
         // Without a report for this city, the first stored report is used. With no reports at all,
         // position 0,0 in the default zone is used. Both fallbacks use the current time rather
@@ -143,8 +143,8 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         b.dailyDay.sunView.setDrawSunMoonIcon(pos == 0);
 
         // Set the overnight sun data
-        b.dailyNight.sunView.sunIconRes = 2131689541;
-        b.dailyNight.sunView.moonIconRes = 2131689538;
+        b.dailyNight.sunView.sunIconResId = 2131689541;
+        b.dailyNight.sunView.moonRiseSetResId = 2131689538;
         b.dailyNight.sunView.setSimpleDateFormat(dateFormat);
         // The same lookup as for the day card, feeding the moon times.
         WeatherReport report2 =

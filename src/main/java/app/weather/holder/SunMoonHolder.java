@@ -82,8 +82,8 @@ public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonB
         if (sunMode) {//太阳
             binding.sunMoonView.setSimpleDateFormat(DateFormats.getTimeFormat());
             SunRiseLayout sunMoonView = binding.sunMoonView;
-            sunMoonView.iconResId = 2131689541;
-            sunMoonView.starResId = 2131689538;
+            sunMoonView.sunIconResId = 2131689541;
+            sunMoonView.moonRiseSetResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
             WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
@@ -112,8 +112,8 @@ public final class SunMoonHolder extends BaseMainHolder<HolderMainHolderSunMoonB
         } else {//月亮
             binding.sunMoonView.setSimpleDateFormat(DateFormats.getTimeFormat());
             SunRiseLayout sunMoonView = binding.sunMoonView;
-            sunMoonView.iconResId = 2131689541;
-            sunMoonView.starResId = 2131689538;
+            sunMoonView.sunIconResId = 2131689541;
+            sunMoonView.moonRiseSetResId = 2131689538;
             long currentTimeMillis = System.currentTimeMillis();
             WeatherReport weatherReport = WeatherDataManager.getWeatherReport(locationIndex);
             if (weatherReport == null) {
