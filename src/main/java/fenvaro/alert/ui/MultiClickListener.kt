@@ -45,7 +45,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
             }
             1->{
                 val holder=target as LocationManageAdapter.LocationViewHolder
-                val cityListener = holder.adapter.cityListener
+                val cityListener = holder.adapter.dragListener
                 if (cityListener != null) {
                     val activity = cityListener.activity
                     val weatherReport = extra as WeatherReport
