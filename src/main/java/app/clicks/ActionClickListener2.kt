@@ -9,7 +9,7 @@ import app.weather.ui3.StackChartDialog
 import app.weather.ui4.ActivityLauncher
 import app.vip.ui.VipPurchaseFragment
 import events.ListenerRegistry
-import mapcamera.MapCameraHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import prefs.PrefsHelper
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.weather.R
@@ -25,7 +25,6 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.WwoSourcePage
 import com.fenvaro.weather.base.ui.map_select_city.location.CityLocationMapView
 import com.fenvaro.weather.databinding.LayoutMainHolderMsnBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherAlarm
@@ -49,7 +48,7 @@ class ActionClickListener2(
         when (action) {
             0 -> (target as AqiMapHolder).run {
                 // Recentres the map on the holder's latitude and longitude at zoom level 12.
-                map?.animateCamera(MapCameraHelper.zoomTo(LatLng(latitude, longitude), 12f))
+                map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 12f))
             }
 
             1 -> (target as AbstractLaunchActivity).onStartClick()
@@ -58,16 +57,16 @@ class ActionClickListener2(
 
             3 -> ((target as ActivityMarsNow).binding as ActivityMarsNowBinding).rvMarsDaily.visibility = View.VISIBLE
 
-            4 -> (target as ActivitySettingWindowBase).run {
+            4 -> (target as ActivitySettingWindowBase<*>).run {
                 (radioGroup.getChildAt(0) as RadioButton).isChecked = true
                 onSettingItemSelected(R.id.action_setting_temperature)
             }
 
-            5 -> (target as ActivityWeatherCurrentBase).onBackPressed()
+            5 -> (target as ActivityWeatherCurrentBase<*>).onBackPressed()
 
-            6 -> (target as ActivityWeatherHealthBase).onBackPressed()
+            6 -> (target as ActivityWeatherHealthBase<*>).onBackPressed()
 
-            7 -> (target as ActivityWeatherManageBase).run {
+            7 -> (target as ActivityWeatherManageBase<*>).run {
                 // The unit is stored before the listeners are notified, so code 3 listeners read
                 // the new value. Here unit 1 goes with highlighting the F button and dimming C.
                 PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 1)
@@ -76,16 +75,16 @@ class ActionClickListener2(
                     .scaleY(1.0f).setDuration(200L).start()
                 (binding as ActivityWeatherManageBaseBinding).buttonTempC.animate().alpha(0.65f).scaleX(0.85f)
                     .scaleY(0.85f).setDuration(200L).start()
-                val adapter = manageAdapter
+                val adapter = cityAdapter
                 // Every item is rebound with the "REFRESH_TEMP" payload. For example, 5 items give
                 // range 0 to 4.
-                adapter.notifyItemRangeChanged(0, adapter.items.size, "REFRESH_TEMP")
+                adapter.notifyItemRangeChanged(0, adapter.cities.size, "REFRESH_TEMP")
             }
 
-            8 -> ((target as ActivityWeatherTrendBase).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
+            8 -> ((target as ActivityWeatherTrendBase<*>).binding as ActivityWeatherTrendBaseBinding).visibilityScroll
                 .smoothScrollTo(0, 0)
 
-            9 -> (target as ActivitySwitchDatasourceBase).run {
+            9 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 // When the OW source has failed, the card is handled directly instead of through
                 // its click listener.
                 if (!owFailed) {
@@ -95,10 +94,10 @@ class ActionClickListener2(
                 }
             }
 
-            10 -> (target as WwoSourcePage).run {
+            10 -> (target as ActivitySwitchDatasourceBase<*>).run {
                 // Same rule for WWO: a failed source goes to handleCardClick, otherwise the
                 // layout's own click runs.
-                if (sourceState.isFailedWWO) {
+                if (wwoFailed) {
                     handleCardClick(binding.wwoCard)
                 } else {
                     binding.wwoLayout.callOnClick()
@@ -106,7 +105,7 @@ class ActionClickListener2(
             }
 
             11 -> (target as StackChartDialog).run {
-                y(false, false)
+                dismiss()
             }
 
             12 -> CityLocationMapView.handleLocateClick(target as CityLocationMapView)

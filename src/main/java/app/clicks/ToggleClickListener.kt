@@ -14,30 +14,26 @@ import com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourcePicker
 import com.fenvaro.weather.databinding.LayoutMainNewHolderDailyBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 
 import java.lang.ref.WeakReference
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import prefs.PrefsHelper
+import app.weather.ui.AppSettings
 
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity
 
 import app.constellation.AgreementConfirmListener
-import app.vip.ui.PurchaseCoroutine
 import app.vip.ui.VipPurchaseFragment
 import app.weather.holder.AqiHolder
 import app.weather.holder.DailyHolder2
-import app.weather.styleables.AppContextHolder
 import app.weather.ui3.WindDirectionDialog
 import app.weather.ui4.ActivityLauncher
 import app.weather.ui3.InfoDialog
-import info.InfoFragment
-import picker.DatasourceSwitcher
-import scope.ScopeUtils
-import settings.SettingsStore
-import tasks.CoroutineLauncher
 
 /** Click listener that runs the action selected by [kind] on [target]. */
 class ToggleClickListener(
@@ -72,8 +68,8 @@ class ToggleClickListener(
                 val switchVal = !h.tipsCheckBox.isChecked
                 val context = com.google.android.play.core.appupdate.d_2.H
                 // The application context holder is used when the reference field is null.
-                SettingsStore.putBoolean((if (context == null) AppContextHolder.context else context.get() as Context?), "tips_air_level", switchVal)
-                h.updateTipsCheckBox(h.tipsCheckBox)
+                PrefsHelper.putBoolean((if (context == null) AppSettings.app else context.get() as Context?), "tips_air_level", switchVal)
+                h.updateTipsCheck(h.tipsCheckBox)
             }
             2 -> {
                 val activityDataSource = target as ConstellationSelectOrSettingActivity
@@ -84,7 +80,7 @@ class ToggleClickListener(
                 builder.create().show()
             }
             3 -> {
-                val base = target as ActivityAlwaysReadyBase
+                val base = target as ActivityAlwaysReadyBase<*>
                 base.onBackPressed()
             }
             4 -> {
@@ -92,7 +88,7 @@ class ToggleClickListener(
                 base.onBackPressed()
             }
             5 -> {
-                val base = target as ActivitySettingWindowBase
+                val base = target as ActivitySettingWindowBase<*>
                 // Each tap counts up. The fourth tap sets timeChanged and shows a toast, and the
                 // fifth goes past 4 and resets to 0. Taps 1 to 3 do nothing visible.
                 base.pendingValue++
@@ -104,31 +100,31 @@ class ToggleClickListener(
                 }
             }
             6 -> {
-                val base = target as ActivityWeatherTrendBase
+                val base = target as ActivityWeatherTrendBase<*>
                 (base.binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding).windSpeedScroll.smoothScrollTo(0, 0)
             }
             7 -> {
-                val base = target as ActivitySwitchDatasourceBase
+                val base = target as ActivitySwitchDatasourceBase<*>
                 // The selected source is set before the refresh so the list shows it.
-                base.selectedSource = 4
-                base.refreshSources()
+                base.selectedType = 4
+                base.updateRadioButtons()
             }
             8 -> {
-                val picker = target as DatasourcePicker
+                val picker = target as ActivitySwitchDatasourceBase<*>
                 // The same source number is stored in newDataSource and passed to the switch so
                 // the two agree.
-                picker.datasourceInfo.newDataSource = 4
-                picker.switchDatasource(4)
+                picker.selectedType = 4
+                picker.updateRadioButtons()
             }
             9 -> {
-                val switcher = target as DatasourceSwitcher
-                switcher.datasourceInfo.newDataSource = 3
-                switcher.switchDatasource(3)
+                val switcher = target as ActivitySwitchDatasourceBase<*>
+                switcher.selectedType = 3
+                switcher.updateRadioButtons()
             }
             10 -> {
                 val fragment: Fragment = target as WindDirectionDialog
                 // The dialog's context is passed inside a WeakReference.
-                InfoFragment.show(WeakReference(fragment.context))
+                InfoDialog.show(WeakReference(fragment.context))
             }
             11 -> {
                 val base = target as ActivityWeatherTrend
@@ -149,11 +145,11 @@ class ToggleClickListener(
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // The view lifecycle owner is used rather than the fragment. viewLifecycleOwner
                 // throws if the fragment has no view.
-                CoroutineLauncher.launch(ScopeUtils.getScope(viewLifecycleOwner), null, null, PurchaseCoroutine(fragment, null), 3)
+                viewLifecycleOwner.lifecycleScope.launch { fragment.checkVipStatus() }
             }
             else -> {
                 val layout = target as GoWeatherRadarLayout
-                layout.locate(layout.latitude, layout.longitude)
+                layout.loadRadar(layout.latitude, layout.longitude)
             }
         }
     }

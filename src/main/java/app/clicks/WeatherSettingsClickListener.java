@@ -32,13 +32,13 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import app.air.model.AqiDailyItem;
-import app.analytics.LocalAnalyticsManagerBase;
 import app.common.SingletonHolder;
 import app.dialogs.RadarSettingDialog;
 import events.ListenerRegistry;
 import app.weather.daily.DailyDetailFragment;
 import app.weather.holder.HourlyHolder;
 import app.weather.ui.AppSettings;
+import prefs.PrefsHelper;
 import app.weather.ui3.TipDialog;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -70,7 +70,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 // with the entry under key 4, which is null if that key is absent.
                 if (cache == null) return;
                 owner.dailyAdapter.updateItem(4, cache.get(4));
-                owner.updateChart();
+                owner.refresh();
             }
             break;
             case 1:
@@ -80,11 +80,11 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 if (owner.getContext() == null) return;
                 // The dialog is built on the first click and refreshed on later ones. It is shown
                 // only if building produced one, and a tap outside closes it.
-                if (owner.dialog == null) owner.createDialog();
-                else owner.updateDialog();
-                if (owner.dialog != null) {
-                    owner.dialog.show();
-                    owner.dialog.setCanceledOnTouchOutside(true);
+                if (owner.infoDialog == null) owner.createInfoDialog();
+                else owner.updateInfoDialog();
+                if (owner.infoDialog != null) {
+                    owner.infoDialog.show();
+                    owner.infoDialog.setCanceledOnTouchOutside(true);
                 }
                 return;
             }
@@ -111,17 +111,17 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 } else if (m.settingType == 16) {
                     // The radar type is written and listeners notified only when the selection
                     // changed. The screen closes either way.
-                    if (AppSettings.getRadarType() != m.selectedIndex) {
-                        LocalAnalyticsManagerBase.putInt(AppSettings.app, "radar_type", m.selectedIndex);
+                    if (AppSettings.getRadarType() != m.currIndex) {
+                        PrefsHelper.putInt(AppSettings.app, "radar_type", m.currIndex);
                         ListenerRegistry.notifyChanged(m.settingType);
                     }
                     m.onBackPressed();
                 } else if (m.settingType == 12) {
                     if (m.unitChanged) {
                         String datasourceStr;
-                        // pendingUnitMode 1, 2 and 3 name specific sources. Any other value is
+                        // targetUnitIndicator 1, 2 and 3 name specific sources. Any other value is
                         // reported as DATASOURCE_OPEN_WEATHER.
-                        switch (m.pendingUnitMode) {
+                        switch (m.targetUnitIndicator) {
                             case 1:
                                 datasourceStr = "DATASOURCE_ACCU_WEATHER";
                                 break;
@@ -144,7 +144,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                         }
                         // The datasource is set before refreshAll so that the refresh uses the new
                         // source. Result code 274 tells the caller the source changed.
-                        WeatherDataManager.setDataSource(m.pendingUnitMode);
+                        WeatherDataManager.setDataSource(m.targetUnitIndicator);
                         WeatherDataManager.reloadAll();
                         m.setResult(274);
                     }
@@ -159,7 +159,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
                 final ActivityWeatherManageBase m = (ActivityWeatherManageBase) target;
                 // Unit value 0 is stored under "setting_temperature_unit", and listeners are
                 // notified with key 3.
-                LocalAnalyticsManagerBase.putInt(AppSettings.app, "setting_temperature_unit", 0);
+                PrefsHelper.putInt(AppSettings.app, "setting_temperature_unit", 0);
                 ListenerRegistry.notifyChanged(3);
                 ((ActivityWeatherManageBaseBinding)m.binding).buttonTempC.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(200L).start();
                 ((ActivityWeatherManageBaseBinding)m.binding).buttonTempF.animate().alpha(0.65f).scaleX(0.85f).scaleY(0.85f).setDuration(200L).start();
@@ -195,7 +195,7 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             case 8:
             {
                 final TipDialog hourlyHolder3 = (TipDialog) target;
-                hourlyHolder3.y(false, false);
+                hourlyHolder3.dismiss();
                 break;
             }
             case 9:

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import com.google.android.gms.internal.ads.Hw;
 import com.google.android.gms.internal.ads.O6_2;
 import com.google.android.gms.internal.ads.Qj;
-import com.google.android.gms.internal.ads.Sa_2;
 import com.google.android.gms.internal.ads.cb;
 import com.google.android.gms.internal.ads.ex;
 import com.google.android.gms.internal.ads.zzbvk;
@@ -14,11 +13,11 @@ import com.google.android.gms.internal.measurement.C6_2;
 import com.quavitia.lib_moon_data.astrology.db.AppDataBase_Impl;
 import com.quavitia.lib_moon_data.astrology.db.entity.TableHoroscopeInfo;
 
-import adconfig.ConfigRegistry;
+import adsclient.AdsConfig;
 
-import dbcore.QueryStatement;
-
-import dbutil.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import future.PendingResult;
 
@@ -55,15 +54,15 @@ public final class DaoQueryCallable implements Callable<Object> {
         switch (kind) {
             case 0:
                 {
-                    Cursor cursor = QueryRunner.query((AppDataBase_Impl) ((HoroscopeDao_Impl) this.dao).database, (QueryStatement) this.statement, false);
+                    Cursor cursor = DBUtil.query((AppDataBase_Impl) ((HoroscopeDao_Impl) this.dao).database, (RoomSQLiteQuery) this.statement, false);
                     try {
-                        int idColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "id");
-                        int dateRangeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "dateRange");
-                        int constellationTypeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "constellationType");
-                        int dataTypeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "dataType");
-                        int dataColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "data");
-                        int langColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "lang");
-                        int lastUpdateTimeColumn = com.google.android.play.core.appupdate.d_2.p(cursor, "lastUpdateTime");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int dateRangeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dateRange");
+                        int constellationTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "constellationType");
+                        int dataTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
+                        int dataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                        int langColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                        int lastUpdateTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");
                         TableHoroscopeInfo tableHoroscopeInfo = null;
                         // Only the first row is read. An empty result returns null.
                         if (cursor.moveToFirst()) {
@@ -91,10 +90,10 @@ public final class DaoQueryCallable implements Callable<Object> {
             case 2:
                 {
                     PendingResult result = ((Hw) this.statement).d.c((zzbvk) this.dao);
-                    Sa_2 timeoutFlag = cb.m5;
+                    Object timeoutFlag = cb.m5;
                     // The wait is bounded by an integer config value, read as seconds. If it runs
                     // out, get throws TimeoutException.
-                    long timeout = ((Integer) ConfigRegistry.instance.flags.get(timeoutFlag)).intValue();
+                    long timeout = ((Integer) AdsConfig.INSTANCE.flags.get(timeoutFlag)).intValue();
                     TimeUnit unit = TimeUnit.SECONDS;
                     return (ex) ((Qj) result).G.get(timeout, unit);
                 }
@@ -109,7 +108,7 @@ public final class DaoQueryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (kind) {
             case 0:
-                ((QueryStatement) this.statement).release();
+                ((RoomSQLiteQuery) this.statement).release();
                 return;
             default:
                 super.finalize();
@@ -120,7 +119,7 @@ public final class DaoQueryCallable implements Callable<Object> {
     /**
      * Shorthand for kind 0: the DAO that owns the database, plus the bound select statement.
      */
-    public DaoQueryCallable(HoroscopeDao_Impl horoscopeDao_Impl, QueryStatement queryStatement) {
+    public DaoQueryCallable(HoroscopeDao_Impl horoscopeDao_Impl, RoomSQLiteQuery queryStatement) {
         this.kind = 0;
         this.dao = horoscopeDao_Impl;
         this.statement = queryStatement;

@@ -1,10 +1,10 @@
 package com.fenvaro.weather.ui.activity;
 
-import seekbar.SeekBarConfigBuilder;
+import seekbar.ConfigBuilder;
 
 import scroll.ScrollChangeListener;
 
-import clicks.ActivityClickListener;
+import clicks.BackClickListener;
 import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener;
 import app.clicks.WeatherActionClickListener;
@@ -87,15 +87,15 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         ((ActivityAlwaysReadyBaseBinding) binding).tvCoatHigher.setText(TemperatureFormat.formatTemperature(20.0));
         // The coat slider spans -1 to 20 in stored units, converted to the display unit; progress
         // starts at min. In Fahrenheit, 20 °C shows as 68.
-        SeekBarConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
+        ConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
         seekBarCoatConfigBuilder.textColor = themeColor;
         seekBarCoatConfigBuilder.progress = seekBarCoatConfigBuilder.min = TemperatureFormat.convert(-1.0);
         seekBarCoatConfigBuilder.max = TemperatureFormat.convert(20.0);
         seekBarCoatConfigBuilder.build();
-        SeekBarConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
+        ConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
         seekBarUmbrellaConfigBuilder.textColor = themeColor;
         seekBarUmbrellaConfigBuilder.build();
-        SeekBarConfigBuilder seekBarSunscreenConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.getConfigBuilder();
+        ConfigBuilder seekBarSunscreenConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.getConfigBuilder();
         seekBarSunscreenConfigBuilder.textColor = themeColor;
         seekBarSunscreenConfigBuilder.build();
         // The umbrella call can change the rain and snow checkboxes. Those two are then reset from
@@ -134,7 +134,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
     @Override
     public final void bindListeners() {
-        ((ActivityAlwaysReadyBaseBinding) binding).titleView.btnBack.setOnClickListener(new ActivityClickListener(12, this));
+        ((ActivityAlwaysReadyBaseBinding) binding).titleView.btnBack.setOnClickListener(new BackClickListener(12, this));
         ((ActivityAlwaysReadyBaseBinding) binding).uvIndexInfo.setOnClickListener(new ClickDispatcher(8, this));
         ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckView.setOnClickListener(new ActionClickListener(12, this));
         ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox.setOnCheckedChangeListener(new AlwaysReadySunscreenListener(this));
@@ -148,14 +148,14 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
-                // The value is persisted only when the drag finishes; onProgressChanged only
+            public final void onProgressChanged(int i, float f2) {
+                // The value is persisted only when the drag finishes; onProgressUpdated only
                 // updates the label.
                 PrefsHelper.putInt(AppSettings.app, "setting_sunscreen_prob", i);
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
+            public final void onProgressUpdated(int i, float f2) {
                 String sunscreenProb = DateUtils.withPrefix(i, "Lv ");
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 ((ActivityAlwaysReadyBaseBinding) binding).tvSunscreenCurrentProgress.setText(sunscreenProb);
@@ -164,7 +164,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
+            public final void onProgressChanged(int i, float f2) {
                 // In non-zero units the float progress is Fahrenheit and is converted back before
                 // storing, e.g. 68 becomes 20.0. Unit 0 stores the integer progress as is.
                 AppSettings.setCoastProbability(AppSettings.getTemperatureUnit() != 0 ?
@@ -172,8 +172,8 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
-                // Uses the same conversion as onProgressFinished so the live label matches the
+            public final void onProgressUpdated(int i, float f2) {
+                // Uses the same conversion as onProgressChanged so the live label matches the
                 // value that will be stored.
                 float coat = AppSettings.getTemperatureUnit() != 0 ?
                         (float) ((f2 - 32.0) / 1.8d) : (float) i;
@@ -185,12 +185,12 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
         ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public final void onProgressFinished(int i, float f2) {
+            public final void onProgressChanged(int i, float f2) {
                 PrefsHelper.putInt(AppSettings.app, "setting_umbrella_prob", i);
             }
 
             @Override
-            public final void onProgressChanged(int i, float f2) {
+            public final void onProgressUpdated(int i, float f2) {
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 // Uses the same "N%" form as the initial text set in initViews.
                 String umbrella = String.format(Locale.getDefault(), "%d%%", i);
@@ -216,7 +216,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             radius = getResources().getColor(2131100679);
             panelBgDisable = getResources().getColor(2131100680);
         }
-        SeekBarConfigBuilder configBuilder = bubbleSeekBar.getConfigBuilder();
+        ConfigBuilder configBuilder = bubbleSeekBar.getConfigBuilder();
         configBuilder.trackColor = radius;
         configBuilder.sectionTextColor = radius;
         configBuilder.secondTrackColor = panelBgDisable;

@@ -27,11 +27,10 @@ import app.callbacks2.ActivityDataObserver2;
 
 import app.weather.util.ListUtils;
 
-import events.WeatherDataBus;
+import app.state.WeatherState;
 
-import actions.ActionClickListener;
+import app.weather.ui2.ActionClickListener;
 
-import listener.InfoClickListener;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -67,7 +66,7 @@ import axis.ChartAxis;
 import animation.ChartAnimator;
 import marker.CardMarkerView;
 import weather.main.BackgroundBinder;
-import info.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseBinding> {
 
@@ -225,7 +224,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         windSpeedMarker.setPivotX(DimenUtils.dpToPx(65f) / 2);
         windSpeedMarker.setPivotY(DimenUtils.dpToPx(25f));
         windSpeedMarker.setCardBackgroundColor(Color.parseColor("#20000000"));
-        binding.btnInf.setOnClickListener(new InfoClickListener(14,this));
+        binding.btnInf.setOnClickListener(new app.ui.listener.ActionClickListener(14,this));
         windSpeedMarker.setOnClickListener(new ClickDispatcher(10,this));
 
         // Precipitation
@@ -302,7 +301,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
 
         binding.uvIndexValueNow.setOnClickListener(new ViewClickDispatcher(14,this));
 
-        WeatherDataBus.INSTANCE.observe(this, new ActivityDataObserver2(this,5));
+        WeatherState.liveData.observe(this, new ActivityDataObserver2(this,5));
         getWindow().setBackgroundDrawableResource(AppSettings.isLightTheme() ? R.color.color_area_select_bg : R.color.color_area_select_bg_dark);
     }
 
@@ -398,7 +397,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
 
             // Runs half a second later on the switch's message queue, after the marker is already
             // shown.
-            binding.swRain.postDelayed(new DispatchRunnable(4,this),500);
+            binding.swRain.postDelayed(new DispatchRunnable(4, ActivityWeatherTrend.this),500);
 
             precipitationMarker.animate()
                     .scaleX(1f).scaleY(1f)
@@ -729,7 +728,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
      * tag "m".
      */
     public final void showInfoFragment() {
-        DialogFragment infoFragment = new InfoFragment();
+        DialogFragment infoFragment = new InfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import launch.TelemetryLauncher;
+import app.weather.ui4.ActivityLauncher;
 
 import app.clicks.ActionClickListener2;
 
@@ -35,7 +35,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
 
 
     public static void actionStart(Context context) {
-        TelemetryLauncher.launch(context, ActivityWeatherHealthBase.class);
+        ActivityLauncher.start(context, ActivityWeatherHealthBase.class);
     }
 
 
@@ -81,9 +81,9 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
         changeUi();
         binding.titleView.tvTitle.setText(getString(R.string.best_outdoor_activity));
         if (isLinearLayout()) {
-            binding.recyclerHealth.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            binding.recyclerHealth.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         } else {
-            binding.recyclerHealth.setLayoutManager(new GridLayoutManager(getSpanCount(), RecyclerView.HORIZONTAL));
+            binding.recyclerHealth.setLayoutManager(new GridLayoutManager(this, getSpanCount(), RecyclerView.HORIZONTAL, false));
         }
         // The adapter gets the same layout choice as the layout manager above.
         healthAdapter = new HealthAdapter(this, isLinearLayout());

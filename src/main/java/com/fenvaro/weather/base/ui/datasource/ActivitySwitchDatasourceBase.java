@@ -8,11 +8,10 @@ import app.ui.dispatch.ClickDispatcher;
 
 import app.ui.dispatch.ViewClickDispatcher;
 
-import listener.CardClickListener;
 
 import app.ui.listener.SwitchClickListener;
 
-import clicks.ActionClickListener;
+import app.clicks.ActionClickListener;
 
 import app.clicks.ToggleClickListener;
 
@@ -20,20 +19,18 @@ import app.clicks.WeatherSettingsClickListener;
 
 import app.clicks.DispatchClickListener;
 
-import clicks.TextClickListener;
 
 import clicks.RadioClickListener;
 
-import confirm.ConfirmClickListener;
 
 import app.weather.util.LottieAnimations;
 
 import app.callbacks2.ActivityStateObserver;
 
-import observers.WeatherDataObserver;
+import app.callbacks2.WeatherDataObserver2;
 
-import events.DataEvent;
-import events.UiEvent;
+import app.state.WeatherState;
+import theme.BackgroundState;
 
 import android.annotation.SuppressLint;
 import android.util.SparseArray;
@@ -49,7 +46,6 @@ import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import fenvaro.lib.weather.weather_data.WeatherDataSource;
 
 import forecast.HourlyForecast;
 import model.ReportFilter;
@@ -110,7 +106,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
 
         binding.titleView.tvTitle.setText(getString(R.string.cs_360));
 
-        UiEvent.INSTANCE.observe(this, new ActivityStateObserver(this, 2));
+        BackgroundState.backgroundRes.observe(this, new ActivityStateObserver(this, 2));
 
         String wwoTitle = getString(R.string.provided_by) + " World Weather Online";
         binding.worldWeatherOnline.setText(wwoTitle);
@@ -136,7 +132,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         binding.wbLayout.setBackgroundColor(selectedColor);
         binding.owLayout.setBackgroundColor(selectedColor);
 
-        DataEvent.INSTANCE.observe(this, new WeatherDataObserver(this, 3));
+        WeatherState.liveData.observe(this, new WeatherDataObserver2(this, 3));
 
         if (isRtl) {
             binding.titleView.btnBack.setRotation(180.0F);
@@ -149,7 +145,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
 
         binding.wwoDescTv.setOnClickListener(new SwitchClickListener(5, this));
         binding.wbDescTv.setOnClickListener(new WeatherSettingsClickListener(7, this));
-        binding.owDescTv.setOnClickListener(new TextClickListener(9, this));
+        binding.owDescTv.setOnClickListener(new app.clicks.ActionClickListener2(9, this));
     }
 
     @Override
@@ -157,7 +153,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         super.onDestroy();
         // Null means requestUpdate never registered a callback, so there is nothing to remove.
         if (updateListener != null) {
-            dataManager.removeUpdateCallback(updateListener);
+            dataManager.removeUpdateListener(updateListener);
         }
     }
 
@@ -220,9 +216,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wwoIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
                 }
             }
         }
@@ -236,9 +232,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wbIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
                 }
             }
         }
@@ -252,9 +248,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.owDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.owIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
                 }
             }
         }
@@ -262,23 +258,23 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         // Cards, radio buttons and confirm only respond after the first updateUi, because their
         // listeners are attached here.
         binding.wwoCard.setOnClickListener(new ClickDispatcher(5, this));
-        binding.wbCard.setOnClickListener(new CardClickListener(7, this));
+        binding.wbCard.setOnClickListener(new app.ui.listener.ActionClickListener(7, this));
         binding.owCard.setOnClickListener(new ToggleClickListener(7, this));
         binding.wwoRb.setOnClickListener(new DispatchClickListener(6, this));
         binding.wbRb.setOnClickListener(new ViewClickDispatcher(9, this));
         binding.owRb.setOnClickListener(new RadioClickListener(10, this));
-        binding.btnConfirm.setOnClickListener(new ConfirmClickListener(10, this));
+        binding.btnConfirm.setOnClickListener(new app.weather.ui2.ActionClickListener(10, this));
     }
 
     public final void requestUpdate() {
         // 512 is 0x200, the bit onUpdateSucceed checks. A result of 0 means nothing to fetch: no
         // callback is registered and no update starts.
-        int requestFlag = dataManager.getUpdateFlag(512);
+        int requestFlag = dataManager.getOutdatedFlags(512);
         if (requestFlag != 0) {
             if (updateListener == null) {
                 updateListener = new UpdateListener();
             }
-            dataManager.addUpdateCallback(updateListener);
+            dataManager.addUpdateListener(updateListener);
             dataManager.update(requestFlag, true);
         }
     }
@@ -341,9 +337,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wwoIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
                 }
             } else {
                 // The flag and underline mark this row for a retry on the next card click.
@@ -364,9 +360,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbDescTv.getPaint().setUnderlineText(false);
                 Object lottieImgName = getIconName(hourlyForecast.iconCode);
                 if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadPair(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                 } else {
-                    LottieAnimations.load(binding.wbIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
                 }
             } else {
                 wbFailed = true;
@@ -385,9 +381,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     binding.owDescTv.getPaint().setUnderlineText(false);
                     Object lottieImgName = getIconName(hourlyForecast.iconCode);
                     if (lottieImgName instanceof String[]) {
-                        LottieAnimations.loadPair(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                        LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
                     } else {
-                        LottieAnimations.load(binding.owIcon, (String) lottieImgName);
+                        LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
                     }
                 }
             } else {
