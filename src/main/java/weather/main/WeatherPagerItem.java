@@ -23,7 +23,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
 import display.DarkModeState;
 
-import notification.NotificationUpdater;
+import notification.NotificationHelper;
 
 import pulldown.PagerRefreshListener;
 
@@ -252,7 +252,7 @@ public final class WeatherPagerItem {
             pager.lastUpdateTime = System.currentTimeMillis();
             pager.lastRefreshTime = System.currentTimeMillis();
             if (this.weatherData.city.id == AppSettings.getNotifyCityId()) {
-                NotificationUpdater.update(pager.activity.get());
+                NotificationHelper.show(pager.activity.get());
             }
             pager.binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500);
         }
@@ -268,7 +268,7 @@ public final class WeatherPagerItem {
                 pager.loadWeather(this.weatherData);
                 pager.cityId = this.weatherData.city.id;
                 if (pager.cityId == AppSettings.getNotifyCityId()) {
-                    NotificationUpdater.update(pager.activity.get());
+                    NotificationHelper.show(pager.activity.get());
                 }
                 int cityId = pager.cityId;
                 HashSet<TaskRegistry.TaskCallback> hashSet = TaskRegistry.pendingCallbacks;

@@ -18,7 +18,7 @@ import prefs.PrefsHelper
 import options.OptionAdapter
 import events.ListenerRegistry
 import forecast.WeatherAlert
-import notification.NotificationUpdater
+import notification.NotificationHelper
 import java.lang.ref.WeakReference
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -60,7 +60,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                         // partial update instead of a full rebind.
                         activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.cities.size, "REFRESH_NOTICE")
                         ListenerRegistry.notifyListeners()
-                        NotificationUpdater.update(activity.applicationContext)
+                        NotificationHelper.show(activity.applicationContext)
                     }
                 }
             }
