@@ -176,12 +176,12 @@ public final class WeatherPagerItem {
                 lastRefreshTime = System.currentTimeMillis();
             }
             loadWeather(weatherReport);
-            binding.weatherMainRefresh.finishRefresh(500, true);
+            binding.weatherMainRefresh.finishRefresh(500, true, false);
             binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500L);
         } else {
             // When bit 8 is set, the refresh animation is started on its own.
             if ((updateFlags & 8) != 0) {
-                binding.weatherMainRefresh.autoRefreshAnimationOnly(10);
+                binding.weatherMainRefresh.autoRefreshAnimationOnly();
             }
             // One listener per page. Later calls only retarget it to the new report.
             if (listener == null) {
@@ -221,7 +221,7 @@ public final class WeatherPagerItem {
                         refreshWeather(weatherReport);
                     } else if (System.currentTimeMillis() - lastRefreshTime > 600000L) {
                         loadWeather(weatherReport);
-                        binding.weatherMainRefresh.finishRefresh(500, true);
+                        binding.weatherMainRefresh.finishRefresh(500, true, false);
                         lastRefreshTime = System.currentTimeMillis();
                     }
                     return;
@@ -247,7 +247,7 @@ public final class WeatherPagerItem {
         @Override
         public final void onUpdateFailed(int result, boolean retried) {
             WeatherPagerItem pager = WeatherPagerItem.this;
-            pager.binding.weatherMainRefresh.finishRefresh(500, false);
+            pager.binding.weatherMainRefresh.finishRefresh(500, false, false);
             pager.loadWeather(this.weatherData);
             pager.lastUpdateTime = System.currentTimeMillis();
             pager.lastRefreshTime = System.currentTimeMillis();
@@ -274,7 +274,7 @@ public final class WeatherPagerItem {
                 HashSet<TaskRegistry.TaskCallback> hashSet = TaskRegistry.pendingCallbacks;
                 WidgetProviderInfo.notifyCityUpdated(cityId, true);
                 pager.binding.weatherMainRefresh.postDelayed(new DelayedRefresh(), 1500);
-                pager.binding.weatherMainRefresh.finishRefresh(500, true);
+                pager.binding.weatherMainRefresh.finishRefresh(500, true, false);
                 // If the source changed since the last render, the banner is hidden. Otherwise it
                 // reappears, reset to its top, only when pendingLayout was set.
                 if (pager.dataVersion != WeatherDataManager.getDataSourceVersion()) {

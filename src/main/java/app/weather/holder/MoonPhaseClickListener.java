@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 
-import app.telemetry.ActivityLauncher;
+import app.weather.ui4.ActivityLauncher;
 import forecast.LocationInfo;
 
 /**
