@@ -84,10 +84,10 @@ public final class ActivityDataObserver2 implements Observer {
             if ( filledData != null ) {
                 // The formatters get the city's time zone before any label is formatted below, so
                 // day names follow the city rather than the device.
-                trendActivity.dayFormat.setTimeZone( filledData.city.timeZone );
-                trendActivity.hourFormat.setTimeZone( filledData.city.timeZone );
                 trendActivity.dateFormat.setTimeZone( filledData.city.timeZone );
-                trendActivity.dailyList = cityBuilder.getDailyList();
+                trendActivity.timeFormat.setTimeZone( filledData.city.timeZone );
+                trendActivity.dateFormat.setTimeZone( filledData.city.timeZone );
+                trendActivity.dailyForecasts = cityBuilder.getDailyList();
                 StringBuilder sb = new StringBuilder( trendActivity.getString( 2131888610 ) );
                 sb.append( " ( " );
                 String visibilityTitle = sb.append(AppSettings.getVisibilityUnit() != 1 ? "km" : "mi").append(" )").toString();
@@ -98,39 +98,39 @@ public final class ActivityDataObserver2 implements Observer {
                 // builder's list, not a copy.
                 if ( cityBuilder.getHourlyList().size() > 72 ) {
                     List<HourlyForecast> hourlyList = cityBuilder.getHourlyList().subList( 0, 72 );
-                    trendActivity.initVisibilityChart( visibilityTitle, hourlyList );
-                    trendActivity.initTemperatureChart( temperatureTitle, hourlyList );
+                    trendActivity.setVisibilityData( visibilityTitle, hourlyList );
+                    trendActivity.setFeelLikeData( temperatureTitle, hourlyList );
                 } else {
-                    trendActivity.initVisibilityChart( visibilityTitle, cityBuilder.getHourlyList() );
-                    trendActivity.initTemperatureChart( temperatureTitle, cityBuilder.getHourlyList() );
+                    trendActivity.setVisibilityData( visibilityTitle, cityBuilder.getHourlyList() );
+                    trendActivity.setFeelLikeData( temperatureTitle, cityBuilder.getHourlyList() );
                 }
                 String windSpeedTitle = trendActivity.getString( 2131888809 ) + " (" + TemperatureFormat.getWindSpeedUnit() + " )";
-                List windDays = trendActivity.dailyList;
+                List windDays = trendActivity.dailyForecasts;
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).windSpeedScroll.smoothScrollTo( 0, 0 );
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).windSpeedCatalog.setVisibility( 8 );
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).windSpeedTitle.setText( windSpeedTitle );
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).windSpeedChart.reset();
                 // All three arrays get one slot per day, so each index lines up with its label.
-                trendActivity.windSpeedValues = new float [ windDays.size() ];
-                trendActivity.labels = new String [ windDays.size() ];
-                trendActivity.windDirections = new double [ windDays.size() ];
-                trendActivity.minWindSpeed = Float.MAX_VALUE;
-                trendActivity.maxWindSpeed = Float.MIN_VALUE;
+                trendActivity.windSpeeds = new float [ windDays.size() ];
+                trendActivity.xAxisLabels = new String [ windDays.size() ];
+                trendActivity.windAngles = new double [ windDays.size() ];
+                trendActivity.windSpeedMin = Float.MAX_VALUE;
+                trendActivity.windSpeedMax = Float.MIN_VALUE;
                 for ( int index = 0 ; index < windDays.size() ; index = index + 1 ) {
                     DailyForecast day = ( DailyForecast ) windDays.get( index );
                     // The first day gets a fixed string resource, uppercased, in place of a
                     // formatted date.
                     if ( index == 0 ) {
-                        trendActivity.labels[ index ] = trendActivity.getString( 2131888590 ).toUpperCase();
+                        trendActivity.xAxisLabels[ index ] = trendActivity.getString( 2131888590 ).toUpperCase();
                     } else {
-                        trendActivity.labels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
+                        trendActivity.xAxisLabels[ index ] = trendActivity.dateFormat.format( new Date( day.time ) );
                     }
                     DataPoint directionPoint = day.getDataPoint(14);
                     if ( directionPoint != null ) {
                         // The raw value is shifted by 45 plus 180 with no wrap to 0..360, so 90
                         // becomes 315 and 200 becomes 425. Days without this point keep the array
                         // default of 0.
-                        trendActivity.windDirections[ index ] = ( float ) ( ( Float.parseFloat( directionPoint.value ) + 45.0f ) + ( float ) 180 );
+                        trendActivity.windAngles[ index ] = ( float ) ( ( Float.parseFloat( directionPoint.value ) + 45.0f ) + ( float ) 180 );
                     }
                     DataPoint speedPoint = day.getDataPoint(13);
                     if ( speedPoint != null ) {
@@ -138,16 +138,16 @@ public final class ActivityDataObserver2 implements Observer {
                         // here catches it, so one bad entry ends the whole update. Min and max are
                         // taken on the converted value so the axis matches what is plotted.
                         float windSpeed = (float) TemperatureFormat.convertWindSpeed( Double.parseDouble( speedPoint.value ) );
-                        if ( trendActivity.minWindSpeed > windSpeed ) {
-                            trendActivity.minWindSpeed = windSpeed;
+                        if ( trendActivity.windSpeedMin > windSpeed ) {
+                            trendActivity.windSpeedMin = windSpeed;
                         }
-                        if ( trendActivity.maxWindSpeed < windSpeed ) {
-                            trendActivity.maxWindSpeed = windSpeed;
+                        if ( trendActivity.windSpeedMax < windSpeed ) {
+                            trendActivity.windSpeedMax = windSpeed;
                         }
-                        trendActivity.windSpeedValues[ index ] = windSpeed;
+                        trendActivity.windSpeeds[ index ] = windSpeed;
                     } else {
                         // A missing speed plots as 0 but leaves min and max untouched.
-                        trendActivity.windSpeedValues[ index ] = 0.0f;
+                        trendActivity.windSpeeds[ index ] = 0.0f;
                     }
                 }
                 // Clearing before addData leaves the chart holding only the set added below, even
@@ -157,7 +157,7 @@ public final class ActivityDataObserver2 implements Observer {
                 }
                 // The set keeps references to these arrays. Assigning new arrays to the activity
                 // fields later does not change what this set draws.
-                LineDataSet windSpeedSet = new LineDataSet( trendActivity.labels, trendActivity.windSpeedValues, trendActivity.windDirections );
+                LineDataSet windSpeedSet = new LineDataSet( trendActivity.xAxisLabels, trendActivity.windSpeeds, trendActivity.windAngles );
                 windSpeedSet.color = trendActivity.getResources().getColor( 2131099791 );
                 windSpeedSet.setColor( windSpeedSet.color );
                 windSpeedSet.applySmoothStyle();
@@ -170,8 +170,8 @@ public final class ActivityDataObserver2 implements Observer {
                 // Axis padding. Min 3.4 and max 7.8 give 2..8. Min and max both 0 give 0..1, and
                 // because that span is at most 2 the top becomes 5. A non-positive min is not
                 // lowered by one, only truncated toward zero.
-                int windMin = ( int ) ( trendActivity.minWindSpeed <= 0.0f ? trendActivity.minWindSpeed : trendActivity.minWindSpeed - 1.0f );
-                int windMax = ( int ) ( trendActivity.maxWindSpeed + 1.0f );
+                int windMin = ( int ) ( trendActivity.windSpeedMin <= 0.0f ? trendActivity.windSpeedMin : trendActivity.windSpeedMin - 1.0f );
+                int windMax = ( int ) ( trendActivity.windSpeedMax + 1.0f );
                 if ( windMax - windMin <= 2 ) {
                     windMax += 4;
                 }
@@ -205,26 +205,26 @@ public final class ActivityDataObserver2 implements Observer {
                 ChartAnimator windSpeedAnimator = new ChartAnimator();
                 windSpeedAnimator.interpolator = new BounceInterpolator();
                 windSpeedAnimator.startDelay = 0;
-                windSpeedAnimator.endAction = trendActivity.windSpeedAnimEnd;
+                windSpeedAnimator.endAction = trendActivity.windSpeedUpdater;
                 windSpeedChart.show( windSpeedAnimator );
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).windSpeedChart.setSize( windDays.size() );
-                List precipitationDays = trendActivity.dailyList;
+                List precipitationDays = trendActivity.dailyForecasts;
                 // Reassigning labels does not affect the wind set built above, which still holds
                 // the previous array.
-                trendActivity.labels = new String [ precipitationDays.size() ];
+                trendActivity.xAxisLabels = new String [ precipitationDays.size() ];
                 trendActivity.precipitationValues = new float [ precipitationDays.size() ];
-                trendActivity.probabilityValues = new float [ precipitationDays.size() ];
-                trendActivity.minPrecipitation = Integer.MAX_VALUE;
-                trendActivity.maxPrecipitation = Integer.MIN_VALUE;
-                trendActivity.minProbability = Integer.MAX_VALUE;
-                trendActivity.maxProbability = Integer.MIN_VALUE;
+                trendActivity.precipitationPercents = new float [ precipitationDays.size() ];
+                trendActivity.precipitationMinMm = Integer.MAX_VALUE;
+                trendActivity.precipitationMaxMm = Integer.MIN_VALUE;
+                trendActivity.precipitationMinPercent = Integer.MAX_VALUE;
+                trendActivity.precipitationMaxPercent = Integer.MIN_VALUE;
                 String todayLabel = trendActivity.getString( 2131888590 ).toUpperCase();
                 for ( int index = 0 ; index < precipitationDays.size() ; index = index + 1 ) {
                     DailyForecast day = ( DailyForecast ) precipitationDays.get( index );
                     if ( index == 0 ) {
-                        trendActivity.labels[ index ] = todayLabel;
+                        trendActivity.xAxisLabels[ index ] = todayLabel;
                     } else {
-                        trendActivity.labels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
+                        trendActivity.xAxisLabels[ index ] = trendActivity.dateFormat.format( new Date( day.time ) );
                     }
                     DataPoint rainPoint = day.getDataPoint(25);
                     int precipitation;
@@ -246,23 +246,23 @@ public final class ActivityDataObserver2 implements Observer {
                         // max.
                         precipitation = ( int ) ( float ) amount;
                     }
-                    if ( trendActivity.minPrecipitation > precipitation ) {
-                        trendActivity.minPrecipitation = precipitation;
+                    if ( trendActivity.precipitationMinMm > precipitation ) {
+                        trendActivity.precipitationMinMm = precipitation;
                     }
-                    if ( trendActivity.maxPrecipitation < precipitation ) {
-                        trendActivity.maxPrecipitation = precipitation;
+                    if ( trendActivity.precipitationMaxMm < precipitation ) {
+                        trendActivity.precipitationMaxMm = precipitation;
                     }
                     trendActivity.precipitationValues[ index ] = ( float ) precipitation;
                     // Probability is truncated the same way, and its range is kept on the activity
                     // beside the amount range.
                     int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
-                    if ( trendActivity.minProbability > probability ) {
-                        trendActivity.minProbability = probability;
+                    if ( trendActivity.precipitationMinPercent > probability ) {
+                        trendActivity.precipitationMinPercent = probability;
                     }
-                    if ( trendActivity.maxProbability < probability ) {
-                        trendActivity.maxProbability = probability;
+                    if ( trendActivity.precipitationMaxPercent < probability ) {
+                        trendActivity.precipitationMaxPercent = probability;
                     }
-                    trendActivity.probabilityValues[ index ] = ( float ) probability;
+                    trendActivity.precipitationPercents[ index ] = ( float ) probability;
                 }
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationScroll.smoothScrollTo( 0, 0 );
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationCatalog.setVisibility( 8 );
@@ -271,7 +271,7 @@ public final class ActivityDataObserver2 implements Observer {
                 if ( ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.getData() != null ) {
                     ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.getData().clear();
                 }
-                LineDataSet precipitationSet = new LineDataSet( trendActivity.labels, trendActivity.precipitationValues );
+                LineDataSet precipitationSet = new LineDataSet( trendActivity.xAxisLabels, trendActivity.precipitationValues );
                 precipitationSet.color = trendActivity.getResources().getColor( 2131099791 );
                 precipitationSet.setColor( precipitationSet.color );
                 precipitationSet.applySmoothStyle();
@@ -283,8 +283,8 @@ public final class ActivityDataObserver2 implements Observer {
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.addData( precipitationSet );
                 // Amounts from 3 to 10 give 2..11. All zeros give 0..1, which widens to 0..2
                 // because the span is at most 2.
-                int rainMin = ( trendActivity.minPrecipitation <= 0 ? 0 : trendActivity.minPrecipitation - 1 );
-                int maxPrecipitation = trendActivity.maxPrecipitation;
+                int rainMin = ( trendActivity.precipitationMinMm <= 0 ? 0 : trendActivity.precipitationMinMm - 1 );
+                int maxPrecipitation = trendActivity.precipitationMaxMm;
                 int rainMax = maxPrecipitation + 1;
                 if ( rainMax - rainMin <= 2 ) {
                     rainMax = maxPrecipitation + 2;
@@ -310,53 +310,53 @@ public final class ActivityDataObserver2 implements Observer {
                 ChartAnimator precipitationAnimator = new ChartAnimator();
                 precipitationAnimator.interpolator = new BounceInterpolator();
                 precipitationAnimator.startDelay = 0;
-                precipitationAnimator.endAction = trendActivity.precipitationAnimEnd;
+                precipitationAnimator.endAction = trendActivity.precipitationUpdater;
                 precipitationChart.show( precipitationAnimator );
                 // Both arrays have one slot per day, so either branch passes the day count.
-                if ( trendActivity.showPrecipitationAmount ) {
+                if ( trendActivity.precipitationInMm ) {
                     ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.setSize( trendActivity.precipitationValues.length );
                 } else {
-                    ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.setSize( trendActivity.probabilityValues.length );
+                    ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).precipitationChart.setSize( trendActivity.precipitationPercents.length );
                 }
-                trendActivity.refreshPrecipitationInfo();
-                List uvDays = trendActivity.dailyList;
+                trendActivity.updatePrecipitationTitle();
+                List uvDays = trendActivity.dailyForecasts;
                 trendActivity.uvIndexValues = new float [ uvDays.size() ];
                 trendActivity.uvIndexLabels = new String [ uvDays.size() ];
-                trendActivity.uvIndexLevels = new String [ uvDays.size() ];
-                trendActivity.minUvIndex = Integer.MAX_VALUE;
-                trendActivity.maxUvIndex = Integer.MIN_VALUE;
+                trendActivity.uvLevelLabels = new String [ uvDays.size() ];
+                trendActivity.uvIndexMin = Integer.MAX_VALUE;
+                trendActivity.uvIndexMax = Integer.MIN_VALUE;
                 String uvTodayLabel = trendActivity.getString( 2131888590 ).toUpperCase();
                 for ( int index = 0 ; index < uvDays.size() ; index = index + 1 ) {
                     DailyForecast day = ( DailyForecast ) uvDays.get( index );
                     if ( index == 0 ) {
                         trendActivity.uvIndexLabels[ index ] = uvTodayLabel;
                     } else {
-                        trendActivity.uvIndexLabels[ index ] = trendActivity.dayFormat.format( new Date( day.time ) );
+                        trendActivity.uvIndexLabels[ index ] = trendActivity.dateFormat.format( new Date( day.time ) );
                     }
                     DataPoint uvPoint = day.getDataPoint(32);
                     if ( uvPoint != null ) {
                         // Readings are truncated to int before use, so 5.9 plots as 5 and picks
                         // the level string for 5.
                         int uvIndex = ( int ) Float.parseFloat( uvPoint.value );
-                        if ( trendActivity.minUvIndex > uvIndex ) {
-                            trendActivity.minUvIndex = uvIndex;
+                        if ( trendActivity.uvIndexMin > uvIndex ) {
+                            trendActivity.uvIndexMin = uvIndex;
                         }
-                        if ( trendActivity.maxUvIndex < uvIndex ) {
-                            trendActivity.maxUvIndex = uvIndex;
+                        if ( trendActivity.uvIndexMax < uvIndex ) {
+                            trendActivity.uvIndexMax = uvIndex;
                         }
                         trendActivity.uvIndexValues[ index ] = ( float ) uvIndex;
-                        trendActivity.uvIndexLevels[ index ] = trendActivity.getString( WeatherUtils.getLevelStringRes( uvIndex ) );
+                        trendActivity.uvLevelLabels[ index ] = trendActivity.getString( WeatherUtils.getLevelStringRes( uvIndex ) );
                     } else {
                         // A missing reading counts as 0 in the value, the level and the range,
                         // which pulls the axis floor down to 0.
-                        if ( trendActivity.minUvIndex > 0 ) {
-                            trendActivity.minUvIndex = 0;
+                        if ( trendActivity.uvIndexMin > 0 ) {
+                            trendActivity.uvIndexMin = 0;
                         }
-                        if ( trendActivity.maxUvIndex < 0 ) {
-                            trendActivity.maxUvIndex = 0;
+                        if ( trendActivity.uvIndexMax < 0 ) {
+                            trendActivity.uvIndexMax = 0;
                         }
                         trendActivity.uvIndexValues[ index ] = 0.0f;
-                        trendActivity.uvIndexLevels[ index ] = trendActivity.getString( WeatherUtils.getLevelStringRes( 0 ) );
+                        trendActivity.uvLevelLabels[ index ] = trendActivity.getString( WeatherUtils.getLevelStringRes( 0 ) );
                     }
                 }
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).uvIndexScroll.smoothScrollTo( 0, 0 );
@@ -386,9 +386,9 @@ public final class ActivityDataObserver2 implements Observer {
                     // upper one. Min 2 and max 7 give 1 and 7, swapped to 1..7. With min 11 and
                     // max 12, the span of 1 raises the upper bound to 14, and a min above 10 sets
                     // the lower bound to 9, giving 9..14.
-                    int minUv = trendActivity.minUvIndex;
+                    int minUv = trendActivity.uvIndexMin;
                     int uvAxisMax = ( minUv <= 0 ? 0 : minUv - 1 );
-                    int uvAxisMin = trendActivity.maxUvIndex;
+                    int uvAxisMin = trendActivity.uvIndexMax;
                     if ( uvAxisMin - minUv <= 2 ) {
                         uvAxisMin += 2;
                     }
@@ -417,19 +417,19 @@ public final class ActivityDataObserver2 implements Observer {
                     ChartAnimator uvIndexAnimator = new ChartAnimator();
                     uvIndexAnimator.interpolator = new BounceInterpolator();
                     uvIndexAnimator.startDelay = 0;
-                    uvIndexAnimator.endAction = trendActivity.uvIndexAnimEnd;
+                    uvIndexAnimator.endAction = trendActivity.uvIndexUpdater;
                     uvIndexChart.show( uvIndexAnimator );
                     float[] currentUvValues = trendActivity.uvIndexValues;
                     // Tints the info icon with the colour for the first day's value.
                     if ( currentUvValues != null && currentUvValues.length > 0 ) {
                         int firstUvIndex = ( int ) currentUvValues[ 0 ];
-                        ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).uvIndexInfo.setColorFilter( trendActivity.getUvIndexColor( firstUvIndex ) );
+                        ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).uvIndexInfo.setColorFilter( trendActivity.getUvColor( firstUvIndex ) );
                     }
                     ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).uvIndexScroll.setOnScrollStateChangedListener( new TrendChartListener( trendActivity ) );
-                    trendActivity.refreshUvIndexInfo();
+                    trendActivity.updateUvIndexNow();
                 }
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).uvIndexChart.setSize( uvDays.size() );
-                trendActivity.refreshUvIndexInfo();
+                trendActivity.updateUvIndexNow();
                 ( ( ActivityWeatherTrendBaseBinding ) trendActivity.binding ).scrollView.postDelayed( new DeferredAction( 4, trendActivity ), 500 );
             }
         }
@@ -546,14 +546,14 @@ public final class ActivityDataObserver2 implements Observer {
                     if (filledData != null) {
                         // Time zones are set before any label is formatted, so day names follow
                         // the city.
-                        trendActivity.dayFormat.setTimeZone(filledData.city.timeZone);
+                        trendActivity.dayDateFormat.setTimeZone(filledData.city.timeZone);
                         trendActivity.hourFormat.setTimeZone(filledData.city.timeZone);
                         trendActivity.dateFormat.setTimeZone(filledData.city.timeZone);
                         // The title is the string resource and the city name joined by a middle
                         // dot.
                         String title = trendActivity.getString(2131888597) + " · " + filledData.city.name;
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).titleView.tvTitle.setText(title);
-                        trendActivity.dailyList = cityBuilder.getDailyList();
+                        trendActivity.dailyForecasts = cityBuilder.getDailyList();
                         StringBuilder sb = new StringBuilder(trendActivity.getString(2131888610));
                         sb.append(" ( ");
                         // Visibility unit 1 shows "mi" and any other unit shows "km". Temperature
@@ -566,44 +566,44 @@ public final class ActivityDataObserver2 implements Observer {
                         // builder's list.
                         if (cityBuilder.getHourlyList().size() > 72) {
                             List<HourlyForecast> hourlyList = cityBuilder.getHourlyList().subList(0, 72);
-                            trendActivity.initVisibilityChart(visibilityTitle, hourlyList);
-                            trendActivity.initTemperatureChart(temperatureTitle, hourlyList);
+                            trendActivity.setupVisibilityChart(visibilityTitle, hourlyList);
+                            trendActivity.setupFeelLikeChart(temperatureTitle, hourlyList);
                         } else {
-                            trendActivity.initVisibilityChart(visibilityTitle, cityBuilder.getHourlyList());
-                            trendActivity.initTemperatureChart(temperatureTitle, cityBuilder.getHourlyList());
+                            trendActivity.setupVisibilityChart(visibilityTitle, cityBuilder.getHourlyList());
+                            trendActivity.setupFeelLikeChart(temperatureTitle, cityBuilder.getHourlyList());
                         }
                         String windSpeedTitle = trendActivity.getString(2131888809) + " (" + TemperatureFormat.getWindSpeedUnit() + " )";
-                        List<DailyForecast> windDays = trendActivity.dailyList;
+                        List<DailyForecast> windDays = trendActivity.dailyForecasts;
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedScroll.smoothScrollTo(0, 0);
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedCatalog.setVisibility(8);
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedTitle.setText(windSpeedTitle);
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedChart.reset();
                         trendActivity.windSpeedValues = new float[windDays.size()];
-                        trendActivity.labels = new String[windDays.size()];
-                        trendActivity.windDirections = new double[windDays.size()];
-                        trendActivity.minWindSpeed = Float.MAX_VALUE;
-                        trendActivity.maxWindSpeed = Float.MIN_VALUE;
+                        trendActivity.xLabels = new String[windDays.size()];
+                        trendActivity.windSpeedPositions = new double[windDays.size()];
+                        trendActivity.windSpeedMin = Float.MAX_VALUE;
+                        trendActivity.windSpeedMax = Float.MIN_VALUE;
                         for (int index = 0; index < windDays.size(); index++) {
                             DailyForecast day = windDays.get(index);
                             if (index == 0) {
-                                trendActivity.labels[index] = trendActivity.getString(2131888590).toUpperCase();
+                                trendActivity.xLabels[index] = trendActivity.getString(2131888590).toUpperCase();
                             } else {
-                                trendActivity.labels[index] = trendActivity.dayFormat.format(new Date(day.time));
+                                trendActivity.xLabels[index] = trendActivity.dayDateFormat.format(new Date(day.time));
                             }
                             DataPoint directionPoint = day.getDataPoint(14);
                             if (directionPoint != null) {
                                 // Same shift as in updateTrendCharts with no wrap, so 90 becomes
                                 // 315. Days without the point stay 0.
-                                trendActivity.windDirections[index] = (Float.parseFloat(directionPoint.value) + 45.0f) + ((float) 180);
+                                trendActivity.windSpeedPositions[index] = (Float.parseFloat(directionPoint.value) + 45.0f) + ((float) 180);
                             }
                             DataPoint speedPoint = day.getDataPoint(13);
                             if (speedPoint != null) {
                                 float windSpeed = (float) TemperatureFormat.convertWindSpeed(Double.parseDouble(speedPoint.value));
-                                if (trendActivity.minWindSpeed > windSpeed) {
-                                    trendActivity.minWindSpeed = windSpeed;
+                                if (trendActivity.windSpeedMin > windSpeed) {
+                                    trendActivity.windSpeedMin = windSpeed;
                                 }
-                                if (trendActivity.maxWindSpeed < windSpeed) {
-                                    trendActivity.maxWindSpeed = windSpeed;
+                                if (trendActivity.windSpeedMax < windSpeed) {
+                                    trendActivity.windSpeedMax = windSpeed;
                                 }
                                 trendActivity.windSpeedValues[index] = windSpeed;
                             } else {
@@ -613,7 +613,7 @@ public final class ActivityDataObserver2 implements Observer {
                         if (((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedChart.getData() != null) {
                             ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedChart.getData().clear();
                         }
-                        LineDataSet windSpeedSet = new LineDataSet(trendActivity.labels, trendActivity.windSpeedValues, trendActivity.windDirections);
+                        LineDataSet windSpeedSet = new LineDataSet(trendActivity.xLabels, trendActivity.windSpeedValues, trendActivity.windSpeedPositions);
                         windSpeedSet.color = trendActivity.getResources().getColor(2131099791);
                         windSpeedSet.setColor(windSpeedSet.color);
                         windSpeedSet.applySmoothStyle();
@@ -624,8 +624,8 @@ public final class ActivityDataObserver2 implements Observer {
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedChart.addData(windSpeedSet);
                         // Same padding as the trend base chart: 3.4..7.8 becomes 2..8, and an
                         // all-zero week becomes 0..5.
-                        int windMin = (int) (trendActivity.minWindSpeed <= 0.0f ? trendActivity.minWindSpeed : trendActivity.minWindSpeed - 1.0f);
-                        int windMax = (int) (trendActivity.maxWindSpeed + 1.0f);
+                        int windMin = (int) (trendActivity.windSpeedMin <= 0.0f ? trendActivity.windSpeedMin : trendActivity.windSpeedMin - 1.0f);
+                        int windMax = (int) (trendActivity.windSpeedMax + 1.0f);
                         if (windMax - windMin <= 2) {
                             windMax += 4;
                         }
@@ -654,26 +654,26 @@ public final class ActivityDataObserver2 implements Observer {
                         ChartAnimator windSpeedAnimator = new ChartAnimator();
                         windSpeedAnimator.interpolator = new BounceInterpolator();
                         windSpeedAnimator.startDelay = 0;
-                        windSpeedAnimator.endAction = trendActivity.windSpeedAnimEnd;
+                        windSpeedAnimator.endAction = trendActivity.windRunnable;
                         windSpeedChart.show(windSpeedAnimator);
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).windSpeedChart.setSize(windDays.size());
-                        List<DailyForecast> precipitationDays = trendActivity.dailyList;
+                        List<DailyForecast> precipitationDays = trendActivity.dailyForecasts;
                         // Reassigning labels does not affect the wind set built above, which still
                         // holds the previous array.
-                        trendActivity.labels = new String[precipitationDays.size()];
-                        trendActivity.precipitationValues = new float[precipitationDays.size()];
-                        trendActivity.probabilityValues = new float[precipitationDays.size()];
-                        trendActivity.minPrecipitation = Integer.MAX_VALUE;
-                        trendActivity.maxPrecipitation = Integer.MIN_VALUE;
-                        trendActivity.minProbability = Integer.MAX_VALUE;
-                        trendActivity.maxProbability = Integer.MIN_VALUE;
+                        trendActivity.xLabels = new String[precipitationDays.size()];
+                        trendActivity.precipitationAmount = new float[precipitationDays.size()];
+                        trendActivity.precipitationProbability = new float[precipitationDays.size()];
+                        trendActivity.amountMin = Integer.MAX_VALUE;
+                        trendActivity.amountMax = Integer.MIN_VALUE;
+                        trendActivity.probabilityMin = Integer.MAX_VALUE;
+                        trendActivity.probabilityMax = Integer.MIN_VALUE;
                         String todayLabel = trendActivity.getString(2131888590).toUpperCase();
                         for (int index = 0; index < precipitationDays.size(); index++) {
                             DailyForecast day = precipitationDays.get(index);
                             if (index == 0) {
-                                trendActivity.labels[index] = todayLabel;
+                                trendActivity.xLabels[index] = todayLabel;
                             } else {
-                                trendActivity.labels[index] = trendActivity.dayFormat.format(new Date(day.time));
+                                trendActivity.xLabels[index] = trendActivity.dayDateFormat.format(new Date(day.time));
                             }
                             DataPoint rainPoint = day.getDataPoint(25);
                             int precipitation;
@@ -691,21 +691,21 @@ public final class ActivityDataObserver2 implements Observer {
                                 // point counts as 0 in the range.
                                 precipitation = (int) (float) amount;
                             }
-                            if (trendActivity.minPrecipitation > precipitation) {
-                                trendActivity.minPrecipitation = precipitation;
+                            if (trendActivity.amountMin > precipitation) {
+                                trendActivity.amountMin = precipitation;
                             }
-                            if (trendActivity.maxPrecipitation < precipitation) {
-                                trendActivity.maxPrecipitation = precipitation;
+                            if (trendActivity.amountMax < precipitation) {
+                                trendActivity.amountMax = precipitation;
                             }
-                            trendActivity.precipitationValues[index] = (float) precipitation;
+                            trendActivity.precipitationAmount[index] = (float) precipitation;
                             int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
-                            if (trendActivity.minProbability > probability) {
-                                trendActivity.minProbability = probability;
+                            if (trendActivity.probabilityMin > probability) {
+                                trendActivity.probabilityMin = probability;
                             }
-                            if (trendActivity.maxProbability < probability) {
-                                trendActivity.maxProbability = probability;
+                            if (trendActivity.probabilityMax < probability) {
+                                trendActivity.probabilityMax = probability;
                             }
-                            trendActivity.probabilityValues[index] = (float) probability;
+                            trendActivity.precipitationProbability[index] = (float) probability;
                         }
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationScroll.smoothScrollTo(0, 0);
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationCatalog.setVisibility(8);
@@ -713,7 +713,7 @@ public final class ActivityDataObserver2 implements Observer {
                         if (((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.getData() != null) {
                             ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.getData().clear();
                         }
-                        LineDataSet precipitationSet = new LineDataSet(trendActivity.labels, trendActivity.precipitationValues);
+                        LineDataSet precipitationSet = new LineDataSet(trendActivity.xLabels, trendActivity.precipitationAmount);
                         precipitationSet.color = trendActivity.getResources().getColor(2131099791);
                         precipitationSet.setColor(precipitationSet.color);
                         precipitationSet.applySmoothStyle();
@@ -723,8 +723,8 @@ public final class ActivityDataObserver2 implements Observer {
                         precipitationSet.showPoints = true;
                         ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.addData(precipitationSet);
                         // Same padding as above: 3..10 gives 2..11, and all zeros gives 0..2.
-                        int rainMin = (trendActivity.minPrecipitation <= 0 ? 0 : trendActivity.minPrecipitation - 1);
-                        int maxPrecipitation = trendActivity.maxPrecipitation;
+                        int rainMin = (trendActivity.amountMin <= 0 ? 0 : trendActivity.amountMin - 1);
+                        int maxPrecipitation = trendActivity.amountMax;
                         int rainMax = maxPrecipitation + 1;
                         if (rainMax - rainMin <= 2) {
                             rainMax = maxPrecipitation + 2;
@@ -748,56 +748,56 @@ public final class ActivityDataObserver2 implements Observer {
                         ChartAnimator precipitationAnimator = new ChartAnimator();
                         precipitationAnimator.interpolator = new BounceInterpolator();
                         precipitationAnimator.startDelay = 0;
-                        precipitationAnimator.endAction = trendActivity.precipitationAnimEnd;
+                        precipitationAnimator.endAction = trendActivity.precipitationRunnable;
                         precipitationChart.show(precipitationAnimator);
-                        if (trendActivity.showPrecipitationAmount) {
-                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.setSize(trendActivity.precipitationValues.length);
+                        if (!trendActivity.isProbabilityMode) {
+                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.setSize(trendActivity.precipitationAmount.length);
                         } else {
-                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.setSize(trendActivity.probabilityValues.length);
+                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).precipitationChart.setSize(trendActivity.precipitationProbability.length);
                         }
-                        trendActivity.refreshPrecipitationInfo();
-                        List<DailyForecast> uvDays = trendActivity.dailyList;
+                        trendActivity.updatePrecipitationTitle();
+                        List<DailyForecast> uvDays = trendActivity.dailyForecasts;
                         // An empty daily list skips the whole UV section, leaving that chart as it
                         // was.
                         if (!ListUtils.isEmpty(uvDays)) {
                             trendActivity.uvIndexValues = new float[uvDays.size()];
-                            trendActivity.uvIndexLabels = new String[uvDays.size()];
-                            trendActivity.uvIndexLevels = new String[uvDays.size()];
-                            trendActivity.minUvIndex = Integer.MAX_VALUE;
-                            trendActivity.maxUvIndex = Integer.MIN_VALUE;
+                            trendActivity.uvLabels = new String[uvDays.size()];
+                            trendActivity.uvLevelNames = new String[uvDays.size()];
+                            trendActivity.uvIndexMin = Integer.MAX_VALUE;
+                            trendActivity.uvIndexMax = Integer.MIN_VALUE;
                             String uvTodayLabel = trendActivity.getString(2131888590).toUpperCase();
                             for (int index = 0; index < uvDays.size(); index++) {
                                 DailyForecast day = uvDays.get(index);
                                 if (index == 0) {
-                                    trendActivity.uvIndexLabels[index] = uvTodayLabel;
+                                    trendActivity.uvLabels[index] = uvTodayLabel;
                                 } else {
-                                    trendActivity.uvIndexLabels[index] = trendActivity.dayFormat.format(new Date(day.time));
+                                    trendActivity.uvLabels[index] = trendActivity.dayDateFormat.format(new Date(day.time));
                                 }
                                 DataPoint uvPoint = day.getDataPoint(32);
                                 if (uvPoint != null) {
                                     String uvText = uvPoint.value;
                                     int uvIndex = (int) Float.parseFloat(uvText);
-                                    if (trendActivity.minUvIndex > uvIndex) {
-                                        trendActivity.minUvIndex = uvIndex;
+                                    if (trendActivity.uvIndexMin > uvIndex) {
+                                        trendActivity.uvIndexMin = uvIndex;
                                     }
-                                    if (trendActivity.maxUvIndex < uvIndex) {
-                                        trendActivity.maxUvIndex = uvIndex;
+                                    if (trendActivity.uvIndexMax < uvIndex) {
+                                        trendActivity.uvIndexMax = uvIndex;
                                     }
                                     trendActivity.uvIndexValues[index] = uvIndex;
                                     // The level is looked up from the same truncated reading,
                                     // parsed a second time.
-                                    trendActivity.uvIndexLevels[index] = trendActivity.getString(WeatherUtils.getLevelStringRes((int) Float.parseFloat(uvText)));
+                                    trendActivity.uvLevelNames[index] = trendActivity.getString(WeatherUtils.getLevelStringRes((int) Float.parseFloat(uvText)));
                                 } else {
                                     // A missing reading counts as 0 in the value, the level and
                                     // the range.
-                                    if (trendActivity.minUvIndex > 0) {
-                                        trendActivity.minUvIndex = 0;
+                                    if (trendActivity.uvIndexMin > 0) {
+                                        trendActivity.uvIndexMin = 0;
                                     }
-                                    if (trendActivity.maxUvIndex < 0) {
-                                        trendActivity.maxUvIndex = 0;
+                                    if (trendActivity.uvIndexMax < 0) {
+                                        trendActivity.uvIndexMax = 0;
                                     }
                                     trendActivity.uvIndexValues[index] = 0;
-                                    trendActivity.uvIndexLevels[index] = trendActivity.getString(WeatherUtils.getLevelStringRes(0));
+                                    trendActivity.uvLevelNames[index] = trendActivity.getString(WeatherUtils.getLevelStringRes(0));
                                 }
                             }
                             ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexScroll.smoothScrollTo(0, 0);
@@ -806,7 +806,7 @@ public final class ActivityDataObserver2 implements Observer {
                             if (((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexChart.getData() != null) {
                                 ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexChart.getData().clear();
                             }
-                            trendActivity.uvIndexDataSet = new LineDataSet(trendActivity.uvIndexLabels, trendActivity.uvIndexValues);
+                            trendActivity.uvIndexDataSet = new LineDataSet(trendActivity.uvLabels, trendActivity.uvIndexValues);
                             int lineColor = trendActivity.getResources().getColor(2131099791);
                             LineDataSet uvIndexSet = trendActivity.uvIndexDataSet;
                             uvIndexSet.color = lineColor;
@@ -820,9 +820,9 @@ public final class ActivityDataObserver2 implements Observer {
                             // Until the swap below, uvAxisMax holds the lower bound and uvAxisMin
                             // the upper one. Min 2 and max 7 end as 1..7; min 11 and max 12 end as
                             // 9..14.
-                            int minUv = trendActivity.minUvIndex;
+                            int minUv = trendActivity.uvIndexMin;
                             int uvAxisMax = (minUv <= 0 ? 0 : minUv - 1);
-                            int uvAxisMin = trendActivity.maxUvIndex;
+                            int uvAxisMin = trendActivity.uvIndexMax;
                             if (uvAxisMin - minUv <= 2) {
                                 uvAxisMin += 2;
                             }
@@ -853,17 +853,17 @@ public final class ActivityDataObserver2 implements Observer {
                             ChartAnimator uvIndexAnimator = new ChartAnimator();
                             uvIndexAnimator.interpolator = new BounceInterpolator();
                             uvIndexAnimator.startDelay = 0;
-                            uvIndexAnimator.endAction = trendActivity.uvIndexAnimEnd;
+                            uvIndexAnimator.endAction = trendActivity.uvIndexRunnable;
                             uvIndexChart.show(uvIndexAnimator);
                             // Index 0 exists because the daily list was checked as non-empty
                             // above.
                             int firstUvIndex = ((int) trendActivity.uvIndexValues[0]);
-                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexInfo.setColorFilter(trendActivity.getUvIndexColor(firstUvIndex));
+                            ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexInfo.setColorFilter(trendActivity.getUvColor(firstUvIndex));
                             ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexScroll.setOnScrollStateChangedListener(new EventCallbacks(7, trendActivity));
-                            trendActivity.refreshUvIndexInfo();
+                            trendActivity.updateUvIndexNow();
                             ((com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding) trendActivity.binding).uvIndexChart.setSize(uvDays.size());
                         }
-                        trendActivity.refreshUvIndexInfo();
+                        trendActivity.updateUvIndexNow();
                         // The "position" extra defaults to 0 when the intent has none. It is
                         // handed to the scroll task, which runs 500 ms later.
                         int position = trendActivity.getIntent().getIntExtra("position", 0);

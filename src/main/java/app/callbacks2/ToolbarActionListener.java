@@ -6,7 +6,7 @@ import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase;
 
 import java.lang.ref.WeakReference;
 
-import app.weather.nav.ActivityNavigator;
+import radar.WeatherRadarDialog;
 
 /**
  * Click handler for the trend screen toolbar. Action 0 goes back through onBackPressed, and any
@@ -33,7 +33,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 ActivityWeatherTrendBase activityWeatherTrendBase2 = this.activity;
                 int i2 = ActivityWeatherTrendBase.POSITION_FEEL_LIKE;
                 // The navigator receives the activity only through a WeakReference.
-                ActivityNavigator.navigateUp(new WeakReference(activityWeatherTrendBase2));
+                WeatherRadarDialog.show(new WeakReference(activityWeatherTrendBase2));
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
         // every state change.
         if (state == idle) {
             int currentItemIndex = ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getCurrentItemIndex();
-            float[] uvValues = activityWeatherTrendBase.uvValues;
+            float[] uvValues = activityWeatherTrendBase.uvIndexValues;
             // Skips a missing array or an index past its end. The value is truncated, so 5.8 gives
             // UV index 5.
             if (uvValues != null && uvValues.length > currentItemIndex) {
@@ -60,7 +60,7 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
             }
         }
         ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexCatalog
-                .setRange(String.valueOf(activityWeatherTrendBase.maxUvIndex), String.valueOf(activityWeatherTrendBase.minUvIndex),
+                .setRange(String.valueOf(activityWeatherTrendBase.uvIndexMax), String.valueOf(activityWeatherTrendBase.uvIndexMin),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
     }

@@ -204,7 +204,7 @@ public final class WeatherDataObserver implements Observer {
                                 // were the same list as items, clearing it first would empty both.
                                 ArrayList hourlyItems = new ArrayList(hourlyForecast.details);
                                 hourlyForecastAdapter.forecast = hourlyForecast;
-                                ArrayList hourlyDataList = hourlyForecastAdapter.dataList;
+                                ArrayList hourlyDataList = hourlyForecastAdapter.items;
                                 hourlyDataList.clear();
                                 hourlyDataList.addAll(hourlyItems);
                                 hourlyForecastAdapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public final class WeatherDataObserver implements Observer {
                             } else if (adapter instanceof CurrentGridAdapter) {
                                 CurrentGridAdapter dailyForecastAdapter = (CurrentGridAdapter) adapter;
                                 ArrayList dailyItems = new ArrayList(hourlyForecast.details);
-                                ArrayList dailyDataList = dailyForecastAdapter.dataList;
+                                ArrayList dailyDataList = dailyForecastAdapter.items;
                                 dailyDataList.clear();
                                 dailyDataList.addAll(dailyItems);
                                 dailyForecastAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package app.weather.listeners;
 
 import androidx.lifecycle.Observer;
 
+import com.fenvaro.weather.databinding.ActivityWeatherMainBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
 public final class MainBooleanObserver implements Observer {
@@ -19,9 +20,9 @@ public final class MainBooleanObserver implements Observer {
         // reload the banner. The value must be non-null.
         if (activity.initialized != initialized) {
             if (initialized) {
-                activity.bannerAd.show(activity.bannerContainer);
+                activity.bannerAd.show(((ActivityWeatherMainBinding) activity.binding).layoutBanner);
             } else {
-                activity.bannerAd.loadIfExpired(activity, activity.bannerContainer);
+                activity.bannerAd.loadIfExpired(activity, ((ActivityWeatherMainBinding) activity.binding).layoutBanner);
             }
             activity.initialized = initialized;
         }

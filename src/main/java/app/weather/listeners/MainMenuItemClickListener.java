@@ -47,7 +47,7 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
             case 0: {
                 activity.resumed = true;
                 activity.startLocation(true);
-                activity.appRateHelper.dismiss();
+                activity.popupWindow.dismiss();
                 break;
             }
             case 1: {
@@ -93,11 +93,11 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                     menuAdapter.notifyDataSetChanged();
                 }
                 ActivityLauncher.startActivityDeferred(activity, ActivityMarsNow.class);
-                activity.appRateHelper.dismiss();
+                activity.popupWindow.dismiss();
                 break;
             }
             case 3: {
-                activity.appRateHelper.dismiss();
+                activity.popupWindow.dismiss();
                 // Feedback errors are only logged, so this entry never crashes the menu.
                 try {
                     FeedbackHelper.sendFeedback(activity);
@@ -107,7 +107,7 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
                 break;
             }
             case 4: {
-                activity.appRateHelper.dismiss();
+                activity.popupWindow.dismiss();
                 ActivityLauncher.startActivity(activity, ActivityWeatherSettings.class);
                 break;
             }

@@ -40,36 +40,36 @@ public final class RainToggleListener implements CompoundButton.OnCheckedChangeL
                     binding.swRain.setEnabled(false);
 
                     // Switch the precipitation chart between its two data sets
-                    trend.rainEnabled = !trend.rainEnabled;
+                    trend.isProbabilityMode = !trend.isProbabilityMode;
                     // Return to the start so the newly chosen data set is shown from its first
                     // point.
                     binding.precipitationScroll.scrollTo(0, 0);
 
-                    trend.rainIndicator.animate().scaleX(0).scaleY(0).setDuration(200).start();
+                    trend.precipitationMarker.animate().scaleX(0).scaleY(0).setDuration(200).start();
 
-                    if (trend.rainEnabled) {
+                    if (!trend.isProbabilityMode) {
                         binding.swRain.setThumbResource(2131689700);
 
-                        // getChartRange() runs after rainEnabled has flipped, so any range it
-                        // derives from that flag matches the data set chosen here.
-                        int[] point = trend.getChartRange();
+                        // getPrecipitationRange() runs after isProbabilityMode has flipped, so any range
+                        // it derives from that flag matches the data set chosen here.
+                        int[] point = trend.getPrecipitationRange();
                         binding.precipitationChart.setValueRange(point[0], point[1]);
-                        binding.precipitationChart.setValues(0, trend.rainValues);
+                        binding.precipitationChart.setValues(0, trend.precipitationAmount);
                         // Size comes from the array just passed in, so it always matches the
                         // number of values.
-                        binding.precipitationChart.setSize(trend.rainValues.length);
+                        binding.precipitationChart.setSize(trend.precipitationAmount.length);
                     } else {
                         binding.swRain.setThumbResource(2131689695);
 
-                        int[] point = trend.getChartRange();
+                        int[] point = trend.getPrecipitationRange();
                         binding.precipitationChart.setValueRange(point[0], point[1]);
-                        binding.precipitationChart.setValues(0, trend.dryValues);
-                        binding.precipitationChart.setSize(trend.dryValues.length);
+                        binding.precipitationChart.setValues(0, trend.precipitationProbability);
+                        binding.precipitationChart.setSize(trend.precipitationProbability.length);
                     }
 
-                    binding.precipitationChart.getChartAnimation().style = trend.animationStyle;
+                    binding.precipitationChart.getChartAnimation().updater = trend.precipitationRunnable;
                     binding.precipitationChart.show();
-                    trend.refreshChart();
+                    trend.updatePrecipitationTitle();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
