@@ -57,7 +57,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 // Animation errors are printed and swallowed, so updatePrecipitationTitle is still
                 // reached.
                 try {
-                    ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).precipitationChart.getChartAnimation().updater = activityWeatherTrendBase.precipitationUpdater;
+                    ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).precipitationChart.getChartAnimation().endAction = activityWeatherTrendBase.precipitationUpdater;
                     ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).precipitationChart.playAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -67,7 +67,7 @@ public final class RainToggleListener implements CompoundButton.OnCheckedChangeL
                         binding.precipitationChart.setSize(trend.precipitationProbability.length);
                     }
 
-                    binding.precipitationChart.getChartAnimation().updater = trend.precipitationRunnable;
+                    binding.precipitationChart.getChartAnimation().endAction = trend.precipitationRunnable;
                     binding.precipitationChart.show();
                     trend.updatePrecipitationTitle();
                 } catch (Exception e) {
