@@ -25,9 +25,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import anim.AnimationUpdateListener;
-import dialog.InfoFragment;
+import app.weather.ui3.InfoDialog;
 import logging.LogUtils;
-import res.Styleable;
+import g3.Styleables;
 import dimen.DimenUtils;
 
 /**
@@ -143,7 +143,7 @@ public class HourCurveBase extends View {
             // Tap on the "UV" label at the left edge of the visible area
             if (x + i > i && x < DimenUtils.dpToPx(30.0f) + i && y > getUVTextY() - 50 && y < getUVTextY() + rect.height()) {
                 WeakReference weakReference = new WeakReference(getContext());
-                InfoFragment infoFragment = new InfoFragment();
+                InfoDialog infoFragment = new InfoDialog();
                 // The context must be an AppCompatActivity, or this cast throws.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) weakReference.get()).getSupportFragmentManager();
                 supportFragmentManager.getClass();
@@ -246,9 +246,9 @@ public class HourCurveBase extends View {
         this.curveSteps = 1;
         this.upperValue = 1;
         this.lowerValue = 1;
-        // The indices follow the order of Styleable.hourCurve. A missing attribute falls back to
+        // The indices follow the order of Styleables.HOUR_CURVE. A missing attribute falls back to
         // the default passed.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.hourCurve);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleables.HOUR_CURVE);
         array.getColor(6, -16777216);
         array.getColor(3, 1715839229);
         array.getColor(1, 14741503);

@@ -8,8 +8,6 @@ import androidx.lifecycle.lifecycleScope
 
 import ads.DefaultAdCallback
 
-import apputils.ApplicationUtils
-
 import com.fenvaro.air.ui.AqiDailyHolder
 import com.fenvaro.air.ui.AqiMapHolder
 import com.fenvaro.promotion.ads.helper.AdsHelper
@@ -18,7 +16,6 @@ import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherClothRecommendBase
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherTrendBase
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.base.ui.datasource.DatasourceSwitchHelper
 import com.fenvaro.weather.databinding.ActivityAlwaysReadyBaseBinding
 import com.fenvaro.weather.databinding.ActivityWeatherMainBinding
 import com.fenvaro.weather.databinding.LayoutHolderMainWidgetsBinding
@@ -31,7 +28,7 @@ import constellation.ConstellationAction
 import app.weather.daily.DailyDetailFragment
 
 import app.weather.holder.DailyHolder
-import holders.MainWidgetsHolder
+import app.weather.holder.WidgetsHolder
 
 import kotlinx.coroutines.launch
 
@@ -42,10 +39,10 @@ import location.LocationPermissionFragment
 
 import panel.PanelController
 
-import prefs.SelectionKey
-import prefs.SelectionStorage
+import app.storage.SelectionKey
+import app.storage.SelectionStorage
 
-import tasks.ActionRunnable
+import app.clicks.DeferredAction
 
 /**
  * One listener serves many screens. actionId picks the branch, and target must be the exact type
@@ -64,13 +61,13 @@ class SwitchClickListener(
                 activity.startActivity(intent)
                 // The application is asserted non-null, so a null from getApplication throws here
                 // after the settings screen has already been started.
-                val application = ApplicationUtils.getApplication(activity)!!
+                val application = activity.application!!
                 AdsHelper.getInstance(application).showAd(activity, "", DefaultAdCallback, null)
                 // The write runs in the activity's lifecycleScope and is cancelled if the activity
                 // is destroyed first. Once the flag is true, observeFlag stops spinning the menu
                 // icon.
                 activity.lifecycleScope.launch {
-                    SelectionStorage.set(activity, SelectionKey.MENU_MORE_CLICKED, true)
+                    SelectionStorage.save(activity, SelectionKey.MENU_MORE_CLICKED, true)
                 }
             }
             
@@ -78,7 +75,7 @@ class SwitchClickListener(
             // absent.
             1 -> (target as AqiDailyHolder).let { holder -> 
                 holder.dataMap?.let { map ->
-                    holder.chartView.setData(1, map[1])
+                    holder.dailyAdapter.updateItem(1, map[1])
                     holder.refresh()
                 }
             }
@@ -87,31 +84,31 @@ class SwitchClickListener(
                 val expanded = holder.isExpanded
                 holder.isExpanded = !expanded
                 if (expanded) {
-                    holder.expandView.visibility = View.GONE
-                    holder.arrowView.animate()
+                    holder.expandLayout.visibility = View.GONE
+                    holder.expandArrow.animate()
                         .rotation(0f)
                         .setDuration(300)
                         .start()
                 } else {
-                    holder.expandView.visibility = View.VISIBLE
-                    holder.arrowView.animate()
+                    holder.expandLayout.visibility = View.VISIBLE
+                    holder.expandArrow.animate()
                         .rotation(180f)
                         .setDuration(300)
                         .start()
                 }
             }
             
-            3 -> (target as ActivityWeatherClothRecommendBase).let { activity ->
+            3 -> (target as ActivityWeatherClothRecommendBase<*>).let { activity ->
                 activity.onBackPressed()
             }
             
-            4 -> (target as ActivityWeatherTrendBase).let { activity ->
+            4 -> (target as ActivityWeatherTrendBase<*>).let { activity ->
                 (activity.binding as ActivityWeatherTrendBaseBinding)
                     .precipitationScroll
                     .smoothScrollTo(0, 0)
             }
             
-            5 -> (target as ActivitySwitchDatasourceBase).let { activity ->
+            5 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
                 if (!activity.wwoFailed) {
                     (activity.binding as ActivityDatasourceSwitchBaseBinding)
                         .wwoCard
@@ -124,8 +121,8 @@ class SwitchClickListener(
                 }
             }
             
-            6 -> (target as DatasourceSwitchHelper).let { activity ->
-                if (!activity.state.isFailedOW) {
+            6 -> (target as ActivitySwitchDatasourceBase<*>).let { activity ->
+                if (!activity.owFailed) {
                     activity.binding.owLayout.callOnClick()
                 } else {
                     activity.handleCardClick(activity.binding.owCard)
@@ -155,7 +152,7 @@ class SwitchClickListener(
             
             11 -> (target as ActivityWeatherMain).let { activity ->
                 (activity.binding as ActivityWeatherMainBinding).moreAnchorView.post(
-                    ActionRunnable(3, activity)
+                    DeferredAction(6, activity)
                 )
             }
             
@@ -164,7 +161,7 @@ class SwitchClickListener(
                 holder.selectRainTab()
             }
             
-            13 -> (target as MainWidgetsHolder).let { holder ->
+            13 -> (target as WidgetsHolder).let { holder ->
                 (holder.binding as LayoutHolderMainWidgetsBinding).divMore.callOnClick()
             }
             

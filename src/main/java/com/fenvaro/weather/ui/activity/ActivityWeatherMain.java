@@ -6,7 +6,7 @@ import static prefs.PrefsHelper.getLong;
 import static prefs.PrefsHelper.putBoolean;
 import static prefs.PrefsHelper.putInt;
 import static prefs.PrefsHelper.putLong;
-import static util.CollectionUtils.isEmpty;
+import static app.weather.util.ListUtils.isEmpty;
 
 import app.weather.ui.AppSettings;
 import app.weather.ui.WeatherCodeUtil;
@@ -83,6 +83,8 @@ import forecast.HourlyForecast;
 import citydata.CityWeatherBuilder;
 
 import background.BackgroundLoader;
+import app.ads.BannerAd;
+import app.weather.ui.Holder;
 
 import cache.ThemeCache;
 import radar.RadarCache;
@@ -99,7 +101,7 @@ import indicator.IndicatorPageListener;
 
 import observers.CityListObserver;
 
-import provider.WidgetProviderInfo;
+import app.widget.provider.WidgetProviderInfo;
 import updater.WidgetUpdater;
 
 import app.weather.ui4.ActivityLauncher;
@@ -123,6 +125,10 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
     public ListPopupWindow popupWindow;
     public final BackgroundBinder backgroundState = new BackgroundBinder();
     public final BackgroundLoader backgroundLoader = new BackgroundLoader();
+    /** The main screen's banner; it shows in binding.layoutBanner. */
+    public final BannerAd bannerAd = new BannerAd();
+    /** Set at start-up by DispatchRunnable. */
+    public Holder holder;
     /**
      * -1 means no city has been chosen yet, which selects position 0.
      */
@@ -673,7 +679,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             ActivityWeatherWidget.actionStart(ActivityWeatherMain.this);
         });
         binding.mainMoreBtn.setOnClickListener(view ->
-                ActivityWeatherSetting.actionStart(ActivityWeatherMain.this, false));
+                ActivityWeatherSettings.actionStart(ActivityWeatherMain.this));
 
         WeatherDataManager.LoadState.stateLiveData.observe(this, new WeatherMainObserver(this, 1));
     }

@@ -1,6 +1,6 @@
 package com.fenvaro.weather.ui.activity;
 
-import app.telemetry.ActivityStarter;
+import app.weather.ui4.ActivityLauncher;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,18 +9,18 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityNotificationWidgetBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityWidgetNotificationBase;
 
-import app.widget.WeatherWidgetFragment;
+import weather.widget.theme.AppWidgetThemeFragment;
 
 import weather.main.BackgroundBinder;
 
 /**
- * Hosts WeatherWidgetFragment. The title and back icon are white because they sit over the
+ * Hosts AppWidgetThemeFragment. The title and back icon are white because they sit over the
  * background applied by BackgroundBinder.
  */
 public class ActivityWeatherWidget extends ActivityWidgetNotificationBase<ActivityNotificationWidgetBaseBinding> {
     @Override
-    public final WeatherWidgetFragment createFragment() {
-        return new WeatherWidgetFragment();
+    public final AppWidgetThemeFragment createFragment() {
+        return new AppWidgetThemeFragment();
     }
 
     @Override
@@ -32,10 +32,10 @@ public class ActivityWeatherWidget extends ActivityWidgetNotificationBase<Activi
     }
 
     /**
-     * The launch goes through ActivityStarter rather than a direct startActivity call.
+     * The launch goes through ActivityLauncher rather than a direct startActivity call.
      */
     public static void actionStart(Context context) {
-        ActivityStarter.startActivity(context, ActivityWeatherWidget.class);
+        ActivityLauncher.start(context, ActivityWeatherWidget.class);
     }
 
 }
