@@ -23,8 +23,6 @@ public final class d_2 implements updates.Updater {
         return value;
     }
 
-    public static Reference<Context> H;
-
     /** The stored map style, the index of its tab. */
     public static int r() {
         return PrefsHelper.getInt(AppSettings.app, "air_map_style", 0);
