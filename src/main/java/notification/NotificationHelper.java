@@ -13,23 +13,40 @@ import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
+import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 /**
- * The standing notification of the settings' notify switch: the first saved city with its current
- * temperature and conditions; a tap opens the app.
+ * The standing notification of the settings' notify switch: the notification city (the first saved
+ * city when that one is not saved) with its current temperature and conditions; a tap opens the
+ * app. With the switch off it is removed.
  */
 public final class NotificationHelper {
     public static final String CHANNEL_ID = "weather_notification";
     public static final int NOTIFICATION_ID = 1001;
+    /** The id of the daily push, which stays apart from the standing notification. */
+    public static final int DAILY_ID = 1002;
 
     private NotificationHelper() {
     }
 
     /** Shows the notification, or brings it up to date when it is shown already. */
     public static void show(Context context) {
+        if (!AppSettings.isNotifySwitchOn()) {
+            cancel(context);
+            return;
+        }
+        post(context, NOTIFICATION_ID, true);
+    }
+
+    /** Posts the daily push: the same content, once, dismissable. */
+    public static void showDaily(Context context) {
+        post(context, DAILY_ID, false);
+    }
+
+    private static void post(Context context, int id, boolean ongoing) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) {
             return;
@@ -41,8 +58,11 @@ public final class NotificationHelper {
         String title = context.getString(R.string.app_name);
         String text = null;
         ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
-        if (!reports.isEmpty()) {
-            WeatherReport report = reports.get(0);
+        WeatherReport report = WeatherDataManager.getReport(AppSettings.getNotifyCityId());
+        if (report == null && !reports.isEmpty()) {
+            report = reports.get(0);
+        }
+        if (report != null) {
             title = report.location.name;
             if (report.current != null) {
                 text = TemperatureFormat.formatTemperature(report.current.temperature);
@@ -55,7 +75,7 @@ public final class NotificationHelper {
                 .setSmallIcon(R.mipmap.ic_notification)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setOngoing(true)
+                .setOngoing(ongoing)
                 .setOnlyAlertOnce(true);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch != null) {
@@ -63,7 +83,7 @@ public final class NotificationHelper {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
         try {
-            manager.notify(NOTIFICATION_ID, builder.build());
+            manager.notify(id, builder.build());
         } catch (SecurityException e) {
             // Without the notification permission nothing is shown.
             e.printStackTrace();

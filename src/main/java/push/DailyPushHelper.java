@@ -14,7 +14,7 @@ import prefs.WeatherPrefs;
 
 /**
  * The daily weather push: once a day, at the time stored under
- * "key_data_daily_weather_push_hh_mm" ("H:mm", 24-hour), the weather notification is shown. An
+ * "key_data_daily_weather_push_hh_mm" ("H:mm", 24-hour), the weather of the notification city is pushed. An
  * empty time means no push.
  */
 public final class DailyPushHelper {
@@ -49,11 +49,11 @@ public final class DailyPushHelper {
         manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), AlarmManager.INTERVAL_DAY, intent);
     }
 
-    /** The daily alarm: shows the weather notification. */
+    /** The daily alarm: posts the daily weather push. */
     public static final class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            NotificationHelper.show(context);
+            NotificationHelper.showDaily(context);
         }
     }
 }
