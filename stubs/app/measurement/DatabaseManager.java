@@ -41,6 +41,39 @@ public class DatabaseManager implements TaskContext {
         checkInitialized(component);
     }
 
+    /** The context of the measurement components; its queue table holds no bundle here. */
+    public android.content.Context context;
+    public app.service.ServiceComponent linkComponent;
+    public Analytics analytics;
+
+    /** The scion's event logger: no event is stored here. */
+    public static class Analytics {
+        public void logEvent(String origin, String name, android.os.Bundle params) {
+        }
+    }
+
+    public void checkOnThread() {
+    }
+
+    public void checkInitialized() {
+    }
+
+    public android.database.sqlite.SQLiteDatabase getDatabase() {
+        return android.database.sqlite.SQLiteDatabase.create(null);
+    }
+
+    public void beginTransaction() {
+    }
+
+    public void setTransactionSuccessful() {
+    }
+
+    public void endTransaction() {
+    }
+
+    public void retryRows(java.util.List<Long> rowIds) {
+    }
+
     /** The app's identifiers, the member called here. */
     public interface AppInfo {
         String getGoogleAppId();

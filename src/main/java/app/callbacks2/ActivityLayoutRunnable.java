@@ -9,7 +9,7 @@ import com.fenvaro.weather.base.databinding.ActivityJmaReportBaseBinding;
 import com.fenvaro.weather.base.ui.activity.ActivityJmaReportBase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import app.weather.radar.RadarHelper;
+import radar.RadarHelper;
 import app.weather.UiTask;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
@@ -43,7 +43,7 @@ public final class ActivityLayoutRunnable implements Runnable {
                 // A null report does nothing.
                 if (weatherReport != null) {
                     int cityId = weatherReport.city.id;
-                    RadarHelper.report.bind(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, cityId);
+                    RadarHelper.instance.bind(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, cityId);
                     ViewUtils.applyColor(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, -1);
                     ((ActivityJmaReportBaseBinding) baseActivity.binding).activityRoot.postDelayed(new UiTask(3, baseActivity), 500L);
                     return;
@@ -55,7 +55,11 @@ public final class ActivityLayoutRunnable implements Runnable {
                 jobInfoSchedulerService.jobFinished((JobParameters) this.obj, false);
                 return;
             default:
-                androidx.fragment.app.S_2.g((Rect) this.obj, (View) this.target);
+                // The view's bounds on screen go into the rect.
+                View view = (View) this.target;
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                ((Rect) this.obj).set(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
                 return;
         }
     }
@@ -63,7 +67,7 @@ public final class ActivityLayoutRunnable implements Runnable {
     /**
      * Always type 2. `impl` is not stored; only the view and the rect are kept.
      */
-    public ActivityLayoutRunnable(androidx.fragment.app.S_2 impl, View view, Rect rect) {
+    public ActivityLayoutRunnable(androidx.fragment.app.FragmentTransitionImpl impl, View view, Rect rect) {
         this.type = 2;
         this.target = view;
         this.obj = rect;

@@ -9,7 +9,7 @@ import forecast.LocationInfo;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // The kind selects the task; the other two fields hold that task's receiver and argument.
 public final class WriteCallable implements Callable<Object> {
@@ -44,7 +44,7 @@ public final class WriteCallable implements Callable<Object> {
                 }
             default:
                 // Any other kind loads weather data for the given location.
-                return WeatherDataStore.loadForLocation((WeatherDataStore) this.dao, (LocationInfo) this.value);
+                return WeatherDataStore.fetch((WeatherDataStore) this.dao, (LocationInfo) this.value);
         }
     }
 }

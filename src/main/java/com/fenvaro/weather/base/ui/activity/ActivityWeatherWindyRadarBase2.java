@@ -1,17 +1,17 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import navigation.ActivityStarter;
+import app.weather.ui4.ActivityLauncher;
 
 import app.clicks.WeatherActionClickListener;
 
 import app.callbacks2.WeatherObserver;
 
-import observers.ActivityDataObserver;
+import app.callbacks2.ActivityDataObserver2;
 
-import events.DataEvent;
-import events.UiEvent;
+import app.state.WeatherState;
+import theme.BackgroundState;
 
-import radar.RadarConfig;
+import radar.RadarHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -26,7 +26,7 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     public static final int DEFAULT_STATE = 0;
 
     public static void actionStart(Context context) {
-        ActivityStarter.start(context, ActivityWeatherWindyRadarBase.class);
+        ActivityLauncher.start(context, ActivityWeatherWindyRadarBase.class);
     }
 
     /**
@@ -40,9 +40,8 @@ public abstract class ActivityWeatherWindyRadarBase2<T extends ActivityWeatherRa
     @Override
     public final void initView() {
         binding.btnBack.setOnClickListener(new WeatherActionClickListener(8, this));
-        UiEvent.INSTANCE.observe(this, new ActivityDataObserver(this, 3));
-        // The helper gets this activity's lifecycle together with the radar layout it draws into.
-        RadarConfig.radarHelper.bind(binding.radarLayout, getLifecycle());
-        DataEvent.INSTANCE.observe(this, new WeatherObserver(this, 0));
+        BackgroundState.backgroundRes.observe(this, new ActivityDataObserver2(this, 3));
+        RadarHelper.instance.attach(binding.radarLayout);
+        WeatherState.liveData.observe(this, new WeatherObserver(this, 0));
     }
 }
