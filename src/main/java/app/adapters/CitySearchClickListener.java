@@ -12,7 +12,7 @@ import com.fenvaro.weather.view.widget.empty_city.EmptyCityTipsView;
 import com.fenvaro.weather.view.widget.empty_city.TipsCallback;
 import com.fenvaro.weather.view.widget.empty_city.WeatherRequestCallback;
 
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.ReportManager;
 
 import forecast.LocationInfo;
 import forecast.DailyForecast;
@@ -93,7 +93,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
                             messageView.setText(message);
                         }
                         WeatherRequestCallback listener = new WeatherRequestCallback(outer);
-                        outer.request = WeatherDataManager.requestWeather((LocationInfo) data, null, false, false, 0, listener);
+                        outer.request = ReportManager.create((LocationInfo) data, null, false, false, 0, listener);
                     }
                 }
             }

@@ -46,7 +46,7 @@ import app.weather.ui3.AlwaysReadyDialog;
 import app.settings2.SettingsRepository;
 import app.support.RefreshAdBridge;
 import app.moon.adapter.MoonCalendarAdapter;
-import app.moon.base.MoonBaseAdapter;
+import base.BaseBindingAdapter;
 import app.moon.calendar.MoonCalendarController;
 import app.moon.settings.MoonSettings;
 import app.weather.ui3.InfoDialog;
@@ -121,8 +121,8 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 // Nothing happens while the calendar is switched off in MoonSettings.
                 if (!MoonSettings.Holder.INSTANCE.showCalendar) return;
                 long now = System.currentTimeMillis();
-                BaseCpMoonCalendarLayoutBinding cal = m.viewBinding.divCalendar;
-                long mt = m.viewBinding.divMoon.getMoonLastTime();
+                BaseCpMoonCalendarLayoutBinding cal = m.binding.divCalendar;
+                long mt = m.binding.divMoon.getMoonLastTime();
                 MoonCalendarController helper = m.calendarController;
                 helper.binding = cal;
                 ViewPager2 vp = cal.viewpageDateSelect;
@@ -133,7 +133,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 // becomes the selected time.
                 int pos = helper.positionOf(mt);
                 helper.setSelectedTime(mt);
-                MoonBaseAdapter adapter = helper.adapter;
+                BaseBindingAdapter adapter = helper.adapter;
                 // The adapter is created and attached to the pager only on the first click. Later
                 // clicks hand the controller's current data to the existing adapter.
                 if (adapter == null) {
@@ -150,7 +150,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 int childCount = cal.llAds.getChildCount();
                 long now2 = System.currentTimeMillis();
                 // The calendar is made visible only after its pager is populated.
-                m.viewBinding.divCalendar.getRoot().setVisibility(android.view.View.VISIBLE);
+                m.binding.divCalendar.getRoot().setVisibility(android.view.View.VISIBLE);
             }
             break;
             case 3:

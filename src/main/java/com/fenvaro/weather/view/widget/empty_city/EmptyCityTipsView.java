@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import okhttp3.Call;
+import fenvaro.lib.weather.weather_data.ReportManager;
 
 /**
  * Shown on the city list while it holds no city: suggested cities, each of which a tap adds by
@@ -17,8 +17,8 @@ public class EmptyCityTipsView extends FrameLayout {
     public OnResultListener listener;
     /** The time of the last tap that started a request; taps within a second of it are ignored. */
     public long lastClickTime;
-    /** The weather request of the city tapped last, until it ends. */
-    public Call request;
+    /** The adding of the city tapped last, until it ends. */
+    public ReportManager.Task request;
 
     /** Told whether the tapped city was added (true) or not (false). */
     public interface OnResultListener {
