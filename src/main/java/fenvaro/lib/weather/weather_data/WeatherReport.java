@@ -1,5 +1,7 @@
 package fenvaro.lib.weather.weather_data;
 
+import android.util.SparseArray;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +31,12 @@ public class WeatherReport {
     public static final int FLAG_HEALTH = 16;
     public static final int FLAG_AQI = 64;
     public static final int FLAG_ALERTS = 256;
+    /** The current conditions from each data source (DATA_SOURCES), for comparing them. */
+    public static final int FLAG_SOURCES = 512;
+    /** The data sources compared under FLAG_SOURCES. */
+    public static final int[] DATA_SOURCES = {2, 3, 4};
     public static final int FLAG_ALL = FLAG_FORECAST | FLAG_HEALTH | FLAG_AQI | FLAG_ALERTS;
-    public static final int[] PARTS = {FLAG_FORECAST, FLAG_HEALTH, FLAG_AQI, FLAG_ALERTS};
+    public static final int[] PARTS = {FLAG_FORECAST, FLAG_HEALTH, FLAG_AQI, FLAG_ALERTS, FLAG_SOURCES};
 
     /** A part older than this, 20 minutes, is outdated. */
     public static final long MAX_AGE = 1200000L;
@@ -65,6 +71,8 @@ public class WeatherReport {
     public final CopyOnWriteArrayList<UpdateListener> listeners = new CopyOnWriteArrayList<>();
     /** The place the user gave the city in the manage list; ReportComparator orders by it. */
     public final AtomicInteger sortPosition = new AtomicInteger();
+    /** This city's report from each data source, by source; filled by an update of FLAG_SOURCES. */
+    public final SparseArray<WeatherReport> sourceReports = new SparseArray<>();
 
     public WeatherReport(LocationInfo location) {
         this.location = this.locationInfo = this.info = this.cityData = this.city = location;
@@ -76,6 +84,11 @@ public class WeatherReport {
 
     public ArrayList<DailyForecast> getDailyList() {
         return dailyForecasts;
+    }
+
+    /** This city's report from each data source, by source (see FLAG_SOURCES). */
+    public SparseArray<WeatherReport> getReports() {
+        return sourceReports;
     }
 
     public void addUpdateListener(UpdateListener listener) {
@@ -115,8 +128,15 @@ public class WeatherReport {
         final AppExecutors executors = AppExecutors.getInstance();
         executors.fixedThreadPool.execute(() -> {
             WeatherApi.Forecast forecast;
+            SparseArray<WeatherApi.Forecast> bySource = new SparseArray<>();
             try {
-                forecast = WeatherApi.fetch(server, location, source, wanted);
+                int parts = wanted & ~FLAG_SOURCES;
+                forecast = parts == 0 ? new WeatherApi.Forecast() : WeatherApi.fetch(server, location, source, parts);
+                if ((wanted & FLAG_SOURCES) != 0) {
+                    for (int dataSource : DATA_SOURCES) {
+                        bySource.put(dataSource, WeatherApi.fetch(server, location, dataSource, FLAG_FORECAST));
+                    }
+                }
             } catch (IOException e) {
                 executors.mainExecutor.execute(() -> {
                     boolean partial = !updateTimes.isEmpty();
@@ -127,6 +147,11 @@ public class WeatherReport {
                 return;
             }
             executors.mainExecutor.execute(() -> {
+                for (int i = 0; i < bySource.size(); i++) {
+                    WeatherReport sourceReport = new WeatherReport(location);
+                    sourceReport.apply(bySource.valueAt(i), FLAG_FORECAST);
+                    sourceReports.put(bySource.keyAt(i), sourceReport);
+                }
                 apply(forecast, wanted);
                 for (UpdateListener listener : listeners) {
                     listener.onUpdateSucceed(wanted);

@@ -1,9 +1,9 @@
 package com.fenvaro.weather.base.ui.activity;
 
-import alert.AlertViewDelegate;
+import radar.RadarHelper;
 import app.callbacks2.WeatherDataObserver;
 import app.ui.listener.ActionClickListener;
-import observer.ObserverRegistry;
+import app.state.WeatherState;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityAlertWithEarthquakeBaseBinding;
@@ -24,7 +24,7 @@ public abstract class ActivityAlertWithEarthquakeBase<T extends ActivityAlertWit
         super.onDestroy();
         // Releases the alert layout bound in setupViews. This runs after super.onDestroy has
         // returned.
-        AlertViewDelegate.INSTANCE.release(binding.alertLayout);
+        RadarHelper.instance.detach(binding.alertLayout);
     }
 
 
@@ -37,8 +37,8 @@ public abstract class ActivityAlertWithEarthquakeBase<T extends ActivityAlertWit
         final ActivityAlertWithEarthquakeBaseBinding b = this.binding;
         b.titleView.tvTitle.setText(getString(R.string.alerts_and_earthquakes));
         changeUiStyle();
-        AlertViewDelegate.INSTANCE.bind(binding.alertLayout);
-        ObserverRegistry.INSTANCE.register(this, new WeatherDataObserver(this, 0));
+        RadarHelper.instance.attach(binding.alertLayout);
+        WeatherState.liveData.observe(this, new WeatherDataObserver(this, 0));
         // In RTL locales the back arrow is turned 180 degrees so that it points toward the
         // layout's start edge.
         if (isRtl) {

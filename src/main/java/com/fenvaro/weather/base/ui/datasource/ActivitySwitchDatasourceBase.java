@@ -48,7 +48,6 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 import forecast.HourlyForecast;
-import model.ReportFilter;
 
 /**
  * 切换数据源页面
@@ -202,10 +201,10 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         }
 
         // Report keys are the same data source keys 2, 3 and 4 as above.
-        SparseArray<ReportFilter> reports = dataManager.getReports();
-        ReportFilter wwoReportFilter = reports.get(2);
+        SparseArray<WeatherReport> reports = dataManager.getReports();
+        WeatherReport wwoReportFilter = reports.get(2);
         if (wwoReportFilter != null) {
-            HourlyForecast hourlyForecast = wwoReportFilter.getHourlyForecast();
+            HourlyForecast hourlyForecast = wwoReportFilter.current;
             if (hourlyForecast != null) {
                 // Clearing the flag lets later card clicks go through instead of retrying.
                 wwoFailed = false;
@@ -222,9 +221,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 }
             }
         }
-        ReportFilter wbReportFilter = reports.get(3);
+        WeatherReport wbReportFilter = reports.get(3);
         if (wbReportFilter != null) {
-            HourlyForecast hourlyForecast = wbReportFilter.getHourlyForecast();
+            HourlyForecast hourlyForecast = wbReportFilter.current;
             if (hourlyForecast != null) {
                 wbFailed = false;
                 binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
@@ -238,9 +237,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 }
             }
         }
-        ReportFilter owReportFilter = reports.get(4);
+        WeatherReport owReportFilter = reports.get(4);
         if (owReportFilter != null) {
-            HourlyForecast hourlyForecast = owReportFilter.getHourlyForecast();
+            HourlyForecast hourlyForecast = owReportFilter.current;
             if (hourlyForecast != null) {
                 owFailed = false;
                 binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
@@ -321,11 +320,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
         public final void onUpdateFailed(int flag, boolean isSucceedInPart) {
             // Built once and reused for every source that has no report.
             String updateFailed = getString(R.string.get_data_faulty) + ", " + getString(R.string.check_params_and_try_again);
-            SparseArray<ReportFilter> reports = dataManager.getReports();
+            SparseArray<WeatherReport> reports = dataManager.getReports();
 
-            ReportFilter wwoReportFilter = reports.get(2);
+            WeatherReport wwoReportFilter = reports.get(2);
             if (wwoReportFilter != null) {
-                HourlyForecast hourlyForecast = wwoReportFilter.getHourlyForecast();
+                HourlyForecast hourlyForecast = wwoReportFilter.current;
                 if (hourlyForecast == null) {
                     // A report without an hourly forecast ends the whole handler, so the Weather
                     // Bit and Open Weather rows keep their previous text and flags.
@@ -348,9 +347,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wwoDescTv.getPaint().setUnderlineText(true);
             }
 
-            ReportFilter wbReportFilter = reports.get(3);
+            WeatherReport wbReportFilter = reports.get(3);
             if (wbReportFilter != null) {
-                HourlyForecast hourlyForecast = wbReportFilter.getHourlyForecast();
+                HourlyForecast hourlyForecast = wbReportFilter.current;
                 if (hourlyForecast == null) {
                     return;
                 }
@@ -370,9 +369,9 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbDescTv.getPaint().setUnderlineText(true);
             }
 
-            ReportFilter owReportFilter = reports.get(4);
+            WeatherReport owReportFilter = reports.get(4);
             if (owReportFilter != null) {
-                HourlyForecast hourlyForecast = owReportFilter.getHourlyForecast();
+                HourlyForecast hourlyForecast = owReportFilter.current;
                 // This is the last source, so a missing forecast here just skips the row.
                 if (hourlyForecast != null) {
                     binding.owCard.setVisibility(View.VISIBLE);
