@@ -13,6 +13,7 @@ import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherCurrentBase;
 import com.fenvaro.weather.databinding.BaseLayoutWeatherCurrentRvItemBinding;
 import forecast.DataPoint;
+import forecast.HourlyForecast;
 
 /**
  * The current conditions' details (icon, name, value) of the current-weather base screen, one row
@@ -20,6 +21,8 @@ import forecast.DataPoint;
  */
 public class CurrentLinearAdapter extends RecyclerView.Adapter<CurrentLinearAdapter.DetailHolder> {
     public final ArrayList<DataPoint> items = new ArrayList<>();
+    /** The hour whose details items holds. */
+    public HourlyForecast forecast;
     public final ActivityWeatherCurrentBase activity;
 
     public CurrentLinearAdapter(ActivityWeatherCurrentBase activity) {
