@@ -799,7 +799,6 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
         WidgetUpdater.update(this);
     }
 
-    @Override
     public final void onPostCreate() {
 
     }
