@@ -130,7 +130,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         // screen's charts.
         TrendLineChartView.lineAlpha = 0.2f;
         binding.titleView.tvTitle.setText(getString(R.string.weather_trend));
-        midnightTimeFormat = DateFormats.createMidnightFormat();
+        midnightTimeFormat = DateFormats.getWeekdayFormat();
         dateFormat = DateFormats.getDateFormat();
         timeFormat = DateFormats.getTimeFormat();
 
