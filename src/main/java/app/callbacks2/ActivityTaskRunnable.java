@@ -1,19 +1,21 @@
 package app.callbacks2;
 
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityConstellationBaseBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherSettingsBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherDataSource;
 import com.fenvaro.weather.ui.activity.ActivityWeatherSettings;
-import com.fenvaro.weather.view.radar.GoWeatherRadarLayout$LoadCallback;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 
-import profile.ProfileWriteExecutor;
+import androidx.profileinstaller.ProfileInstaller;
 
-import tasks.CancellableTask;
+import kotlinx.coroutines.Job;
 
 import weather.main.WeatherPagerItem;
 
@@ -37,16 +39,18 @@ public final class ActivityTaskRunnable implements Runnable {
                 com.fenvaro.weather.base.ui.activity.ActivityConstellationBase activityConstellationBase = (com.fenvaro.weather.base.ui.activity.ActivityConstellationBase) this.obj;
                 // Clears the loading flag, then switches to the error state: error layout VISIBLE
                 // (0), progress GONE (8).
-                activityConstellationBase.loading = false;
+                activityConstellationBase.isLoading = false;
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).errorTextTv.setText(activityConstellationBase.getString(R.string.bs_network_error_please_try_again_later));
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).loadingErrorLayout.setVisibility(0);
                 ((ActivityConstellationBaseBinding) activityConstellationBase.binding).progressCircular.setVisibility(8);
                 return;
             case 1:
-                ((androidx.appcompat.widget.X_2) this.obj).c(false);
+                // The search field (SearchView.SearchAutoComplete) hides the soft keyboard.
+                View searchField = (View) this.obj;
+                ((InputMethodManager) searchField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchField.getWindowToken(), 0);
                 return;
             case 2:
-                ((CancellableTask) this.obj).cancel(null);
+                ((Job) this.obj).cancel(null);
                 return;
             case 3:
                 ActivityWeatherDataSource activityWeatherDataSource = (ActivityWeatherDataSource) this.obj;
@@ -78,13 +82,12 @@ public final class ActivityTaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                // Each run creates a new executor; the context comes from `obj`.
-                ProfileWriteExecutor profileWriteExecutor = new ProfileWriteExecutor();
-                androidx.profileinstaller.c_2.c_3 diagnostics = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) this.obj, profileWriteExecutor, diagnostics, false);
+                // Writes the app's baseline profile on this thread, without diagnostics; the context
+                // comes from `obj`.
+                ProfileInstaller.writeProfile((Context) this.obj);
                 return;
             default:
-                ((GoWeatherRadarLayout$LoadCallback) this.obj).this$0.binding.radarPb.setVisibility(8);
+                ((GoWeatherRadarLayout) this.obj).binding.radarPb.setVisibility(8);
                 return;
         }
     }

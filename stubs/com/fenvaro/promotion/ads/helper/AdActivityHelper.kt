@@ -3,7 +3,9 @@ package com.fenvaro.promotion.ads.helper
 import adsource.AdsSource
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.view.ViewGroup
+import app.callback.AdShowCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Stands in for the maker's ad SDK's AdActivityHelper (not served): it preloads nothing and a native ad load ends in "no fill". */
@@ -11,6 +13,15 @@ class AdActivityHelper {
     val adSources = ArrayList<AdsSource>()
     var nativeAd: NativeAd? = null
     var adContainer: ViewGroup? = null
+
+    /** The resume ad: never ready here, as the stand-in loads no ad. */
+    var resumeAdEnabled = false
+    var needsRefresh = false
+    var skipNextShow = false
+    var currentActivityRef: java.lang.ref.WeakReference<Activity>? = null
+    val excludedActivities = ArrayList<Class<*>>()
+
+    fun isReady(): Boolean = false
 
     fun loadNativeAd(
         activity: Activity,
@@ -26,17 +37,42 @@ class AdActivityHelper {
         listener.onFailed("no fill")
     }
 
+    /** No banner ad is loaded: the placeholder stays empty and callback is never called. */
+    fun loadBannerAd(context: Context, container: ViewGroup, callback: Any?) {
+    }
+
+    fun loadBannerAdForActivity(activity: Activity, container: ViewGroup) {
+    }
+
+    /** Shows the banner ad loaded for placement, of which there is none. */
+    fun showBannerAd(container: ViewGroup, placement: Int) {
+    }
+
+    /** Shows the native ad loaded for placement, of which there is none. */
+    fun showNativeAd(container: ViewGroup, placement: Int) {
+    }
+
+    /** No interstitial ad is ever loaded, so none is shown (false) and callback is never called. */
+    fun showInterstitialAd(activity: Activity, placement: String, force: Boolean, callback: AdShowCallback?): Boolean {
+        return false
+    }
+
+    /** No ad is shown: there is no ad network. */
+    fun showAdWithCallback(activity: Activity, placement: String, callback: Any?, extra: Any?) {
+    }
+
+    /** Shows an interstitial ad; none is ever loaded, so nothing is shown and false comes back. */
+    @JvmOverloads
+    fun showAd(activity: Activity, placement: String = "", force: Boolean = false, callback: Any? = null): Boolean {
+        return false
+    }
+
     /** Whether the app-open ad may show; a launch from a shortcut or a widget clears it. */
     @JvmField
     var showOpenAd: Boolean = true
 
     /** The SDK would track the activity for its full-screen ads; nothing to track here. */
     fun registerActivity(activity: Activity) {
-    }
-
-    /** No ad is shown: returns false. */
-    fun showAd(activity: Activity, placement: String, force: Boolean, callback: Any?): Boolean {
-        return false
     }
 
     /** Drops the loaded native ad and its container. */
@@ -56,6 +92,12 @@ class AdActivityHelper {
         }
 
         fun preloadActivityAds(helper: AdActivityHelper, activity: Activity) {
+        }
+
+        fun refresh(helper: AdActivityHelper) {
+        }
+
+        fun show(helper: AdActivityHelper, activity: Activity) {
         }
     }
 }

@@ -91,6 +91,10 @@ public class WeatherReport {
         return sourceReports;
     }
 
+    /** Drops lists derived from the fetched parts; this report keeps none, so nothing is dropped. */
+    public void clearCache() {
+    }
+
     public void addUpdateListener(UpdateListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -99,6 +103,13 @@ public class WeatherReport {
 
     public void removeUpdateListener(UpdateListener listener) {
         listeners.remove(listener);
+    }
+
+    /**
+     * Hands back a report taken from WeatherDataManager.getReport once the caller is done with it.
+     * The reports are the manager's own, kept in memory, so there is nothing to free.
+     */
+    public void release() {
     }
 
     /** The parts among flags that were never fetched or are older than MAX_AGE. */

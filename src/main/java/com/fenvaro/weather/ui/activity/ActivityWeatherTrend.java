@@ -66,7 +66,7 @@ import axis.ChartAxis;
 import animation.ChartAnimator;
 import marker.CardMarkerView;
 import weather.main.BackgroundBinder;
-import info.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseBinding> {
 
@@ -397,7 +397,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
 
             // Runs half a second later on the switch's message queue, after the marker is already
             // shown.
-            binding.swRain.postDelayed(new DispatchRunnable(4,this),500);
+            binding.swRain.postDelayed(new DispatchRunnable(4, ActivityWeatherTrend.this),500);
 
             precipitationMarker.animate()
                     .scaleX(1f).scaleY(1f)
@@ -728,7 +728,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
      * tag "m".
      */
     public final void showInfoFragment() {
-        DialogFragment infoFragment = new InfoFragment();
+        DialogFragment infoFragment = new InfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

@@ -35,16 +35,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import infodialog.InfoFragment;
+import app.weather.ui3.InfoDialog;
 
 import app.weather.ui.AppSettings;
 import dimen.DimenUtils;
 import app.weather.ui.TemperatureFormat;
 import theme.BackgroundState;
 import chartdata.LineDataSet;
-import chartanim.ChartAnimator;
-import chartaxis.ChartAxis;
-import chartmarker.CardMarkerView;
+import animation.ChartAnimator;
+import axis.ChartAxis;
+import marker.CardMarkerView;
 
 public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBaseBinding> extends BaseActivity<T> {
     public int[] getGradientFill() {
@@ -293,10 +293,10 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     }
 
     /**
-     * Displays the InfoFragment dialog with a fade transition.
+     * Displays the InfoDialog dialog with a fade transition.
      */
     public final void showInfoFragment() {
-        InfoFragment fragmentInf = new InfoFragment();
+        InfoDialog fragmentInf = new InfoDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
@@ -423,7 +423,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.feelLikeChart.marker = feelLikeMarker;
         binding.feelLikeChart.setAxisRange(minStep, maxStep);
 
-        binding.feelLikeChart.axisStyle.labelPosition = ChartAxis.ChartFillType.NONE;
+        binding.feelLikeChart.axisStyle.labelPosition = ChartAxis.LabelPosition.NONE;
         binding.feelLikeChart.axisStyle.yAxisVisible = true;//y轴
         binding.feelLikeChart.axisStyle.xAxisVisible = false;//x轴
         binding.feelLikeChart.gridEnabled = false;
@@ -598,7 +598,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
 
                 // Runs after a 500 ms delay on the switch's message queue, after the marker is
                 // shown.
-                binding.swRain.postDelayed(new DelayedTaskRunnable(1, this), 500);
+                binding.swRain.postDelayed(new DelayedTaskRunnable(1, ActivityWeatherTrendBase.this), 500);
 
                 precipitationMarker.animate()
                         .scaleX(1f)
@@ -773,7 +773,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         binding.visibilityChart.marker = visibilityMarker;
         binding.visibilityChart.setAxisRange(minStep, maxStep);
 
-        binding.visibilityChart.axisStyle.labelPosition = ChartAxis.ChartFillType.NONE;
+        binding.visibilityChart.axisStyle.labelPosition = ChartAxis.LabelPosition.NONE;
         binding.visibilityChart.axisStyle.yAxisVisible = true;//y轴
         binding.visibilityChart.axisStyle.xAxisVisible = false;//x轴
         binding.visibilityChart.gridEnabled = false;
