@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.clicks.WeatherSettingsClickListener;
 
-import com.fenvaro.weather.base.ui.BaseFragment;
 
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityNotificationWidgetBaseBinding;
@@ -50,5 +49,5 @@ public abstract class ActivityWidgetNotificationBase<T extends ActivityNotificat
 
     public abstract void changeUi();
 
-    public abstract BaseFragment createFragment();
+    public abstract Fragment createFragment();
 }
