@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvaro.jpweatherinfo.databinding.BaseCpActivityMoonPhaseBinding;
 
+import app.moon.calendar.MoonCalendarController;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -27,6 +29,8 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public double latitude;
     public double longitude;
     public TimeZone timeZone;
+    /** The calendar panel's pages; the calendar button fills it. */
+    public final MoonCalendarController calendarController = new MoonCalendarController();
 
     /** The intent that opens the moon of the place at the time; a null zone means the device's. */
     public static Intent getActionIntent(Context context, double latitude, double longitude, long timeMillis, TimeZone timeZone) {
