@@ -48,7 +48,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
 
     private var adapter: TipsAdapter? = null
 
-    private var lastPosition = -1
+    var lastPosition = -1
 
     private val tipsHolder = ArrayList<TipsViewHolderFactory>()
 
@@ -77,6 +77,12 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
                 }
             }
         }
+    }
+
+    /** Shows the tips of this report: it becomes the report shown, and the row is rebuilt for it. */
+    fun showTips(weatherData: WeatherReport) {
+        mWeatherData = weatherData
+        bindWeatherData(weatherData)
     }
 
     override fun buildTips(
