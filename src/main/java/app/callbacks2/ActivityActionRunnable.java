@@ -83,7 +83,7 @@ public final class ActivityActionRunnable implements Runnable {
                 com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase activityWeatherManageBase = (com.fenvaro.weather.base.ui.activity.ActivityWeatherManageBase) this.obj;
                 activityWeatherManageBase.getClass();
                 try {
-                    ((ActivityWeatherManageBaseBinding) activityWeatherManageBase.binding).locationRecycler.h0(activityWeatherManageBase.cityAdapter.cities.size() - 1);
+                    ((ActivityWeatherManageBaseBinding) activityWeatherManageBase.binding).locationRecycler.smoothScrollToPosition(activityWeatherManageBase.cityAdapter.cities.size() - 1);
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();

@@ -14,7 +14,7 @@ import app.weather.UiTask;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
-import views.ViewUtils;
+import viewstyle.ViewStyler;
 
 /**
  * `target` and `obj` mean different things per `type`: activity and report, job service and
@@ -44,7 +44,7 @@ public final class ActivityLayoutRunnable implements Runnable {
                 if (weatherReport != null) {
                     int cityId = weatherReport.city.id;
                     RadarHelper.instance.bind(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, cityId);
-                    ViewUtils.applyColor(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, -1);
+                    ViewStyler.setColor(((ActivityJmaReportBaseBinding) baseActivity.binding).reportLayout, -1);
                     ((ActivityJmaReportBaseBinding) baseActivity.binding).activityRoot.postDelayed(new UiTask(3, baseActivity), 500L);
                     return;
                 }

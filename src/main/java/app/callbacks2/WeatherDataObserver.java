@@ -354,7 +354,7 @@ public final class WeatherDataObserver implements Observer {
                         // arrives.
                         CurrentWeatherAdapter itemAdapter = activityWeatherCurrent.itemAdapter;
                         ArrayList currentItems = new ArrayList(hourlyForecast2.details);
-                        ArrayList currentDataList = itemAdapter.dataList;
+                        ArrayList currentDataList = itemAdapter.items;
                         currentDataList.clear();
                         currentDataList.addAll(currentItems);
                         itemAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package weather.model;
 
 import androidx.annotation.NonNull;
 
-import providers.PackageProvider;
+import descriptors.PackageProvider;
 
 import app.crashreport.CrashReportingCore;
 
