@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.air.model.AqiDailyItem;
+import aqichart.AqiDailyPanel;
 
 /**
  * The AQI forecast by day: a list of the days, each showing its average AQI or its highest and
@@ -24,13 +25,17 @@ public class AqiDailyHolder extends FrameLayout {
     public HashMap<Integer, AqiDailyItem> dataMap;
     public final DailyAdapter dailyAdapter = new DailyAdapter();
     public TextView modeText;
+    /** Details the selected day. */
+    public AqiDailyPanel panel;
 
     public AqiDailyHolder(Context context) {
         super(context);
+        panel = new AqiDailyPanel(context);
     }
 
     public AqiDailyHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
+        panel = new AqiDailyPanel(context);
     }
 
     /** Shows the days of dataMap again. */
