@@ -18,7 +18,7 @@ import prefs.PrefsHelper
 import options.OptionAdapter
 import events.ListenerRegistry
 import forecast.WeatherAlert
-import notification.NotificationUpdater
+import notification.NotificationHelper
 import java.lang.ref.WeakReference
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
             }
             1->{
                 val holder=target as LocationManageAdapter.LocationViewHolder
-                val cityListener = holder.adapter.cityListener
+                val cityListener = holder.adapter.dragListener
                 if (cityListener != null) {
                     val activity = cityListener.activity
                     val weatherReport = extra as WeatherReport
@@ -60,7 +60,7 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                         // partial update instead of a full rebind.
                         activity.cityAdapter.notifyItemRangeChanged(0, activity.cityAdapter.cities.size, "REFRESH_NOTICE")
                         ListenerRegistry.notifyListeners()
-                        NotificationUpdater.update(activity.applicationContext)
+                        NotificationHelper.show(activity.applicationContext)
                     }
                 }
             }
