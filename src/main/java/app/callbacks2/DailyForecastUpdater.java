@@ -68,7 +68,7 @@ public final class DailyForecastUpdater implements Runnable {
                 // becomes VISIBLE (0) and the loading bar GONE (8), so content appears only once
                 // it is filled.
                 evvaRenAdapter.notifyDataSetChanged();
-                ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).evvaRen.setCurrentItem(activityWeatherDailyBase.currentTab, false);
+                ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).evvaRen.setCurrentItem(activityWeatherDailyBase.tabIndex, false);
                 ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).appBar.setVisibility(0);
                 ((ActivityWeatherDailyBaseBinding) activityWeatherDailyBase.binding).loadingBar.setVisibility(8);
                 return;
@@ -87,7 +87,7 @@ public final class DailyForecastUpdater implements Runnable {
                 dailyForecastAdapter2.curveData = curveData;
                 dailyForecastAdapter2.notifyDataSetChanged();
                 // Detail is hidden only when the data source is 4. Every other source shows it.
-                activityWeatherDaily.pagerAdapter.showDetail = WeatherDataManager.getDataSource() != 4;
+                activityWeatherDaily.pagerAdapter.expandAll = WeatherDataManager.getDataSource() != 4;
                 DailyAdapter dailyForecastPagerAdapter = activityWeatherDaily.pagerAdapter;
                 // The pager's day and time formats take dateFormat's time zone, so pager labels
                 // use the same zone as the tab labels.
@@ -98,7 +98,7 @@ public final class DailyForecastUpdater implements Runnable {
                 pagerItems.clear();
                 pagerItems.addAll(list2);
                 dailyForecastPagerAdapter.notifyDataSetChanged();
-                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.setCurrentItem(activityWeatherDaily.currentTab, false);
+                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.setCurrentItem(activityWeatherDaily.tabIndex, false);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).appBar.setVisibility(0);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).loadingBar.setVisibility(8);
                 return;
