@@ -39,4 +39,9 @@ public class DailyForecast extends DataPoints {
     /** The day's data points in type order; the night's precipitation probability. */
     public ArrayList<DataPoint> dayDetails = new ArrayList<>();
     public ArrayList<DataPoint> nightDetails = new ArrayList<>();
+
+    /** The day's id (cityId:time), as the wind dialog reads it. */
+    public String getData() {
+        return id;
+    }
 }

@@ -23,8 +23,11 @@ class AnimationUpdateDispatcher(
                 t.invalidate()
             }
             1 -> {
-                val t = target as com.google.android.material.textfield.c_2
-                t.d.setAlpha(animation.animatedValue as Float)
+                // target is material's ClearTextEndIconDelegate (package-private in the served library);
+                // its end icon view (EndIconDelegate.endIconView) takes the alpha.
+                val endIconView = Class.forName("com.google.android.material.textfield.EndIconDelegate").getDeclaredField("endIconView")
+                endIconView.isAccessible = true
+                (endIconView.get(target) as android.view.View).setAlpha(animation.animatedValue as Float)
             }
             else -> {
                 val t = target as ProgressAnimatedView

@@ -25,7 +25,6 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import com.fenvaro.weather.view.widget.view.SingleSunMoonView
-import dialog.DetailDialog
 import app.weather.ui3.InfoDialog
 import forecast.DailyForecast
 import app.weather.holder.AqiHolder

@@ -25,19 +25,13 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val mLeftStateRunnable = target as SideSheetBehavior.b_2
-                mLeftStateRunnable.b = false
-                val mInternalState = mLeftStateRunnable.a
-                val mBvr = mLeftStateRunnable.`this$0`
-
-                // The flag b is already cleared, so it stays false even when neither condition
-                // below holds. If i reports f(), the state is reapplied through a; otherwise s
-                // runs only when h equals 2.
-                if (mBvr.i != null && mBvr.i!!.f()) {
-                    mLeftStateRunnable.a(mInternalState)
-                } else if (mBvr.h == 2) {
-                    mBvr.s(mInternalState)
-                }
+                // target is SideSheetBehavior's StateSettlingTracker (package-private in the served
+                // material library): its continueSettlingRunnable clears isContinueSettlingRunnablePosted;
+                // if the drag helper still settles, the state is reapplied; otherwise
+                // setStateInternal runs only when the state is STATE_SETTLING (2).
+                val settlingRunnable = target.javaClass.getDeclaredField("continueSettlingRunnable")
+                settlingRunnable.isAccessible = true
+                (settlingRunnable.get(target) as Runnable).run()
             }
 
             1 -> {
