@@ -2,14 +2,14 @@ package app.weather.ui2;
 
 import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.settings2.SettingsRepository;
 
 /**
  * Click handler for the horoscope tip.
  */
-public final class HoroscopeTipClickHandler implements Supplier {
+public final class HoroscopeTipClickHandler implements Function0<Object> {
 
     public final ComprehensiveTipsItem owner;
     public final ComprehensiveTipsHorizonalView.OnHoroscopeClickListener listener;
@@ -27,7 +27,7 @@ public final class HoroscopeTipClickHandler implements Supplier {
      */
     @Override
     public final Object invoke() {
-        if (SettingsRepository.isEnabled("setting_horoscope")) {
+        if (SettingsRepository.INSTANCE.isEnabled("setting_horoscope")) {
             listener.onHoroscopeClick();
         }
         return null;
