@@ -30,8 +30,8 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
     public SimpleDateFormat dateFormat;
     public final ActivityWeatherDaily activity;
     public TempCurveData curveData;
-    public final ArrayList items = new ArrayList();
-    public boolean useWeatherIcons;
+    public final ArrayList dailyForecastItems = new ArrayList();
+    public boolean animIconEnabled;
 
     public DailyForecastAdapter2(ActivityWeatherDaily activity) {
         this.activity = activity;
@@ -39,20 +39,20 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return dailyForecastItems.size();
     }
 
     @Override
     public long getItemId(int i) {
         // The forecast time is the stable id, so two days with the same timestamp would share an
         // id.
-        return ((DailyForecast) this.items.get(i)).time;
+        return ((DailyForecast) this.dailyForecastItems.get(i)).time;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DailyViewHolder dailyViewHolder = (DailyViewHolder) holder;
-        DailyForecast dailyForecast = (DailyForecast) items.get(position);
+        DailyForecast dailyForecast = (DailyForecast) dailyForecastItems.get(position);
         LayoutWeatherDailyItemBinding binding = dailyViewHolder.binding;
 
         // The first row always shows the "today" string instead of a weekday name.
@@ -87,7 +87,7 @@ public final class DailyForecastAdapter2 extends RecyclerView.Adapter {
 
         // Animated icons are picked by weather code. Static icons come from the resources stored
         // on the forecast.
-        if (useWeatherIcons) {
+        if (animIconEnabled) {
             String fileDay = LottieAnimations.getAnimationFileName(dayWeatherCode);
             LottieAnimations.loadAnimation(binding.ivDay, fileDay);
 

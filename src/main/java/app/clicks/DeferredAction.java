@@ -88,7 +88,7 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 2:
-                ((ActivityWeatherManageBase) target).isRefreshing = false;
+                ((ActivityWeatherManageBase) target).isLoading = false;
                 return;
             case 3: {
                 Context context = (ActivityWeatherSettingsBase) target;

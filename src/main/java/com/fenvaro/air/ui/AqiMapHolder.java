@@ -48,6 +48,8 @@ public class AqiMapHolder extends FrameLayout {
     public AqiMapData currentData;
     public Dialog loadingDialog;
     public Dialog infoDialog;
+    /** Told of new map data (ResponseCallback); nothing sets one. */
+    public Object listener;
 
     public AqiMapHolder(Context context) {
         super(context);

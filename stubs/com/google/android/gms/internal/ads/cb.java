@@ -7,6 +7,7 @@ public final class cb {
     public static final Object z4 = new Object();
     public static final Object O8 = new Object();
     public static final Object m5 = new Object();
+    public static final Ra_2 bb = new Ra_2();
 
     private cb() {
     }

@@ -70,6 +70,11 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     public static final int POSITION_VISIBILITY = 3;
     public static final int POSITION_UV_INDEX = 4;
 
+    /** The block the screen was opened at (one of the POSITION_* values), from the start intent's "position". */
+    public int getCurrentPosition() {
+        return getIntent().getIntExtra("position", POSITION_FEEL_LIKE);
+    }
+
     public String[] xAxisLabels;
 
     // 体感温度
