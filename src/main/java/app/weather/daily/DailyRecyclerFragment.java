@@ -2,7 +2,7 @@ package app.weather.daily;
 
 import formatting.DateFormats;
 
-import app.task.DataLoadTask;
+import tasks.DataLoadTask;
 
 import app.weather.ui.AppExecutors;
 import app.weather.util.ForecastUtils;
@@ -54,14 +54,14 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
             DailyForecastAdapter dailyAdapter = adapter;
             SimpleDateFormat format = timeFormat;
             ArrayList<DailyForecastAdapter.DailyItem> newItems = items;
-            if (!dailyAdapter.loaded) {
-                dailyAdapter.timeFormat = format;
+            if (!dailyAdapter.expanded) {
+                dailyAdapter.dateFormat = format;
 
-                ArrayList items = dailyAdapter.dataList;
+                ArrayList items = dailyAdapter.items;
                 items.clear();
                 items.addAll(newItems);
                 dailyAdapter.notifyItemRangeInserted(0, items.size());
-                dailyAdapter.loaded = true;
+                dailyAdapter.expanded = true;
             }
         }
     };
