@@ -31,6 +31,7 @@ import java.util.TimeZone;
 
 public class MsnView extends WebView {
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Path segment that follows "/weather/maps/" in the page URL, written by updateLayerFromUrl;

@@ -58,6 +58,8 @@ public class GoWeatherRadarLayout extends FrameLayout {
     public boolean pageFinished = false;
     /** Whether the radar page has loaded its map, so a location can be shown on it at once. */
     public boolean isMapReady = false;
+    /** Set while the radar frames are played; cleared when playback stops. */
+    public boolean isPlaying = false;
     public boolean enabled = true;
     // Shows the failure state if the page has not finished loading within about 20 seconds.
     public final CountDownTimer timeoutTimer = new CountDownTimer(20 * 1000 + 50, 1000) {
@@ -502,7 +504,37 @@ public class GoWeatherRadarLayout extends FrameLayout {
 
     }
 
-    private class JsBridge {
+    /** Hides or shows the map's controls: the zoom card, the location button and the layer menu. */
+    public final void setControlsVisibility(int visibility) {
+        binding.mapZoomCard.setVisibility(visibility);
+        binding.btnLocationMy.setVisibility(visibility);
+        binding.mainMapMenuParent.setVisibility(visibility);
+    }
+
+    /** Ends frame playback: the layout keeps only the playing flag, so that is cleared. */
+    public final void stopPlaying() {
+        isPlaying = false;
+    }
+
+    /** Web client side of the radar page: DispatchRunnable(8, this) snapshots owner's radar view. */
+    public static class RadarWebClient {
+        public final GoWeatherRadarLayout owner;
+
+        public RadarWebClient(GoWeatherRadarLayout owner) {
+            this.owner = owner;
+        }
+    }
+
+    /** Posted as DelayedAction's target: hides radarLayout's progress bar. */
+    public static class RadarCallback {
+        public final GoWeatherRadarLayout radarLayout;
+
+        public RadarCallback(GoWeatherRadarLayout radarLayout) {
+            this.radarLayout = radarLayout;
+        }
+    }
+
+    public class JsBridge implements app.dialogs.RadarSettingDialog.LayerChanger {
         void reset() {
         }
 
