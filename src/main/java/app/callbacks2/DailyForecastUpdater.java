@@ -98,7 +98,7 @@ public final class DailyForecastUpdater implements Runnable {
                 pagerItems.clear();
                 pagerItems.addAll(list2);
                 dailyForecastPagerAdapter.notifyDataSetChanged();
-                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.setCurrentItem(activityWeatherDaily.currentTab, false);
+                ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).evvaRen.setCurrentItem(activityWeatherDaily.selectedTab, false);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).appBar.setVisibility(0);
                 ((com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding) activityWeatherDaily.binding).loadingBar.setVisibility(8);
                 return;

@@ -133,6 +133,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
     public int tempPushRange = 0;
     public boolean tempPushQuietHourChanged = false;
 
+    /** Taps on the title so far, and whether the long-press test mode is on (the fourth tap). */
+    public int pendingValue;
+    public boolean timeChanged;
+
     /**
      * The data source choice is held here until the caller acts on it. It starts at the current
      * mode with no change.

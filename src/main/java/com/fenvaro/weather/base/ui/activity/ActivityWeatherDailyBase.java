@@ -73,7 +73,7 @@ public abstract class ActivityWeatherDailyBase<T extends ActivityWeatherDailyBas
      */
     public int verticalOffset;
     public float alphaRatio;
-    public int tabIndex = 0;
+    public int currentTab = 0;
     /**
      * Passed to the pager adapter together with the style from switchStyle().
      */

@@ -41,6 +41,8 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
     public boolean collapsed;
     public int pendingOffset;
     public int pendingTab = -1;
+
+    public abstract boolean isAnimIconEnabled();
     /**
      * Stores the latest offset, alpha and collapsed state in fields so the scroll listener in
      * initEvent can apply them to rows that scroll into view later.

@@ -24,6 +24,7 @@ import com.fenvaro.weather.base.ui.BaseActivity;
  * Radar screen. It hosts the shared radar view inside radarLayout.
  */
 public class ActivityWeatherRadarBase extends BaseActivity<ActivityWeatherRadarBaseBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_MODE = 0;
 
     public static void actionStart(Context context) {
