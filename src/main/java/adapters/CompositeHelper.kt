@@ -1,16 +1,16 @@
 package adapters
 
-import P0.w_2
-import R.B_2
-import R.W_2
-import R.p0_2
-import S8.u_2
+import androidx.work.impl.StartStopToken as w_2
+import androidx.core.view.OnApplyWindowInsetsListener as B_2
+import androidx.core.view.ViewCompat as W_2
+import androidx.core.view.WindowInsetsCompat as p0_2
 import android.content.Context
 import android.graphics.Rect
 import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import androidx.work.impl.model.WorkGenerationalId
 import com.google.android.gms.internal.ads.CJ
 import com.google.android.gms.internal.ads.CL
 import com.google.android.gms.internal.ads.Kf
@@ -97,7 +97,7 @@ open class CompositeHelper : B_2, l5_2, e_2, RK, A_2, n_2<Any?, Any?> {
         return l_2.wrap(selected as p_2<Any?>).observeOn(second as s_2)
     }
 
-    fun containsEntry(key: X0.n_2): Boolean {
+    fun containsEntry(key: WorkGenerationalId): Boolean {
         synchronized(first!!) {
             return (second as LinkedHashMap<Any?, Any?>).containsKey(key)
         }
@@ -118,7 +118,7 @@ open class CompositeHelper : B_2, l5_2, e_2, RK, A_2, n_2<Any?, Any?> {
         return yi
     }
 
-    fun removeEntry(key: X0.n_2): w_2? {
+    fun removeEntry(key: WorkGenerationalId): w_2? {
         synchronized(first!!) {
             return (second as LinkedHashMap<Any?, Any?>).remove(key) as w_2?
         }
@@ -143,18 +143,18 @@ open class CompositeHelper : B_2, l5_2, e_2, RK, A_2, n_2<Any?, Any?> {
             // Matches are copied out before removal. Removing while iterating entries would throw
             // ConcurrentModificationException. The result keeps insertion order.
             for (entry in map.entries) {
-                if ((entry.key as X0.n_2).a == workSpecId) {
+                if ((entry.key as WorkGenerationalId).workSpecId == workSpecId) {
                     result[entry.key] = entry.value
                 }
             }
             for (key in result.keys) {
-                (second as LinkedHashMap<Any?, Any?>).remove(key as X0.n_2)
+                (second as LinkedHashMap<Any?, Any?>).remove(key as WorkGenerationalId)
             }
-            return u_2.z0(result.values)
+            return result.values.toList()
         }
     }
 
-    fun getOrCreateEntry(key: X0.n_2): w_2 {
+    fun getOrCreateEntry(key: WorkGenerationalId): w_2 {
         synchronized(first!!) {
             val map = second as LinkedHashMap<Any?, Any?>
             // Under the lock, concurrent callers with the same key get one shared instance.
@@ -164,30 +164,30 @@ open class CompositeHelper : B_2, l5_2, e_2, RK, A_2, n_2<Any?, Any?> {
         }
     }
 
-    override fun p(view: View, insets: p0_2): p0_2 {
-        val applied = W_2.i(view, insets)
+    override fun onApplyWindowInsets(view: View, insets: p0_2): p0_2 {
+        val applied = W_2.onApplyWindowInsets(view, insets)
         // When applied.a.m() holds, the children are not visited.
-        if (applied.a.m()) {
+        if (applied.isConsumed) {
             return applied
         }
         // Keep the smallest inset on each side over all children
         val rect = first as Rect
-        rect.left = applied.b()
-        rect.top = applied.d()
-        rect.right = applied.c()
-        rect.bottom = applied.a()
+        rect.left = applied.systemWindowInsetLeft
+        rect.top = applied.systemWindowInsetTop
+        rect.right = applied.systemWindowInsetRight
+        rect.bottom = applied.systemWindowInsetBottom
         val group: ViewGroup = second as ViewPager
         val childCount = group.childCount
         // Each child receives the same applied insets. rect starts at the parent values, so no
         // side can grow. For example, a parent left of 24 with children at 24 and 0 gives 0.
         for (i in 0 until childCount) {
-            val childInsets = W_2.b(group.getChildAt(i), applied)
-            rect.left = Math.min(childInsets.b(), rect.left)
-            rect.top = Math.min(childInsets.d(), rect.top)
-            rect.right = Math.min(childInsets.c(), rect.right)
-            rect.bottom = Math.min(childInsets.a(), rect.bottom)
+            val childInsets = W_2.dispatchApplyWindowInsets(group.getChildAt(i), applied)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     override fun a(): File {

@@ -8,12 +8,12 @@ import com.google.android.gms.internal.measurement.Z2_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import entries.Entry;
 import events.EventSource;
 import reports.ReportJson;
-import versions.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Groups small static helpers with single-method callbacks. Each interface method only delegates.
  */
-public final class SharedCallbacks implements EventSource.Notification, LibraryVersion.Extractor, ReportJson.Parser, ComponentFactory {
+public final class SharedCallbacks implements EventSource.Notification, LibraryVersionComponent.VersionExtractor<Context>, ReportJson.Parser, ComponentFactory {
 
     /**
      * Maps 1 to 4 to names. Any other value throws NullPointerException through throw null.
@@ -88,7 +88,15 @@ public final class SharedCallbacks implements EventSource.Notification, LibraryV
         // Null when no installer is recorded for this package. In that case an empty string is
         // returned without calling the transform.
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        if (installerPackageName == null) return "";
+        // The served registrar keeps safeValue private.
+        try {
+            java.lang.reflect.Method safeValue = FirebaseCommonRegistrar.class.getDeclaredMethod("safeValue", String.class);
+            safeValue.setAccessible(true);
+            return (String) safeValue.invoke(null, installerPackageName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
