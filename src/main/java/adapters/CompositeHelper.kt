@@ -166,7 +166,7 @@ open class CompositeHelper : B_2, l5_2, e_2, RK, A_2, n_2<Any?, Any?> {
 
     override fun onApplyWindowInsets(view: View, insets: p0_2): p0_2 {
         val applied = W_2.onApplyWindowInsets(view, insets)
-        // When applied.a.m() holds, the children are not visited.
+        // When applied.isConsumed holds, the children are not visited.
         if (applied.isConsumed) {
             return applied
         }
