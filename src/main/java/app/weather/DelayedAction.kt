@@ -19,11 +19,12 @@ import com.fenvaro.weather.databinding.ActivityWeatherMainBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import androidx.core.content.ContextCompat
-import executors.SynchronousExecutor
-import logging.Logger
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.Logger
 import tasks.ListenerTask
 import workers.WorkerTags
-import workmanager.WorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class DelayedAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
     /**
@@ -75,7 +76,7 @@ class DelayedAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
                     val future = worker.future
                     future.set(ListenableWorker.Result.Failure())
                 } else {
-                    worker.delegate = worker.workerFactory.createWorkerWithDefaultFallback(worker.applicationContext, data, worker.workerParameters)
+                    delegateField.set(worker, worker.workerFactory.createWorkerWithDefaultFallback(worker.applicationContext, data, worker.workerParameters))
                     if (worker.delegate == null) {
                         val tag2 = WorkerTags.TAG
                         logger.debug(tag2, "No worker to delegate to.")
@@ -169,3 +170,30 @@ class DelayedAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
         }
     }
 }
+
+// The served work-runtime (2.8.1) keeps these members of ConstraintTrackingWorker and
+// Logger.LogcatLogger private, and its TaskExecutor has no coroutine dispatcher: they are reached
+// by reflection, and the dispatcher is the serial task executor's, as later versions make it.
+private fun workerField(name: String): java.lang.reflect.Field =
+    ConstraintTrackingWorker::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private val delegateField: java.lang.reflect.Field get() = workerField("delegate")
+
+@Suppress("UNCHECKED_CAST")
+private val ConstraintTrackingWorker.future: androidx.work.impl.utils.futures.SettableFuture<ListenableWorker.Result>
+    get() = workerField("future").get(this) as androidx.work.impl.utils.futures.SettableFuture<ListenableWorker.Result>
+
+private val ConstraintTrackingWorker.lock: Any
+    get() = workerField("lock").get(this)!!
+
+private val ConstraintTrackingWorker.areConstraintsUnmet: Boolean
+    get() = workerField("areConstraintsUnmet").getBoolean(this)
+
+private val ConstraintTrackingWorker.workerParameters: androidx.work.WorkerParameters
+    get() = workerField("workerParameters").get(this) as androidx.work.WorkerParameters
+
+private val Logger.LogcatLogger.loggingLevel: Int
+    get() = Logger.LogcatLogger::class.java.getDeclaredField("mLoggingLevel").apply { isAccessible = true }.getInt(this)
+
+private val androidx.work.impl.utils.taskexecutor.TaskExecutor.taskCoroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher
+    get() = serialTaskExecutor.asCoroutineDispatcher()

@@ -14,6 +14,9 @@ import java.util.Collection;
 
 public final class ListUtils {
 
+    /** Shared background executor; it starts threads only when given work. */
+    public static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newCachedThreadPool();
+
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
