@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.widget.view.WheelView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dimen.DimenUtils
 import app.state.WeatherState
-import hourly.StickyDateHelper
+import app.adapters.HourlyForecastAdapter as StickyDateHelper
 import app.callbacks2.ActivityDataObserver
 
 /**
@@ -61,7 +61,7 @@ class RunnableDispatcher(
                 }
             }
             1 -> {
-                val t = target as ActivityCitiesSearchBase
+                val t = target as ActivityCitiesSearchBase<*>
                 (t.binding as ActivityCitiesSearchBaseBinding).viewSearchTv.requestFocus()
                 val imm = t.getSystemService("input_method") as InputMethodManager
                 imm.showSoftInput(
@@ -70,7 +70,7 @@ class RunnableDispatcher(
                 )
             }
             2 -> {
-                val t = target as ActivityWeatherHourlyBase
+                val t = target as ActivityWeatherHourlyBase<*>
                 // Example: on a 1080-pixel-wide screen where dp2px(100f) gives 300, the sticky
                 // width and pendingOffset are 780.
                 val stickyWidth = t.resources.displayMetrics.widthPixels - DimenUtils.dpToPx(100f)
@@ -84,14 +84,14 @@ class RunnableDispatcher(
                 val dateView: LinearLayout = binding.dateView
                 val dateTv: MarqueeText = binding.dateTv
                 // All helper fields are set before its scroll listener is passed to the list.
-                helper.startX = calendarX
-                helper.maxWidth = pendingOffset
-                helper.dateView = dateView
-                helper.dateTv = dateTv
-                hourlyRv.i(helper.scrollListener)
+                helper.stickyLeft = calendarX
+                helper.stickyRight = pendingOffset
+                helper.stickyHeader = dateView
+                helper.stickyText = dateTv
+                hourlyRv.addOnScrollListener(helper.scrollListener)
             }
             3 -> {
-                val t = target as ActivityWeatherSettingsBase
+                val t = target as ActivityWeatherSettingsBase<*>
                 (t.binding as ActivityWeatherSettingsBaseBinding).settingScroll.scrollTo(
                     0, ActivityWeatherSettingsBase.sessionState
                 )
@@ -126,8 +126,30 @@ class RunnableDispatcher(
             }
             else -> {
                 val t = target as SmartRefreshLayout
-                SmartRefreshLayout.a(t)
+                // The layout's load-more notice, a runnable of the served SmartRefreshLayout that it
+                // keeps package-private.
+                (Class.forName("com.scwang.smart.refresh.layout.SmartRefreshLayout\$5").getDeclaredConstructor(SmartRefreshLayout::class.java).apply { isAccessible = true }.newInstance(t) as Runnable).run()
             }
         }
     }
 }
+
+// The served lifecycle-process (2.5.0) keeps ProcessLifecycleOwner's counters, flags and registry
+// private (mResumedCounter ...): they are reached by reflection.
+private fun ownerField(name: String): java.lang.reflect.Field =
+    ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+private val ProcessLifecycleOwner.resumedCounter: Int get() = ownerField("mResumedCounter").getInt(this)
+
+private val ProcessLifecycleOwner.startedCounter: Int get() = ownerField("mStartedCounter").getInt(this)
+
+private var ProcessLifecycleOwner.pauseSent: Boolean
+    get() = ownerField("mPauseSent").getBoolean(this)
+    set(value) = ownerField("mPauseSent").setBoolean(this, value)
+
+private var ProcessLifecycleOwner.stopSent: Boolean
+    get() = ownerField("mStopSent").getBoolean(this)
+    set(value) = ownerField("mStopSent").setBoolean(this, value)
+
+private val ProcessLifecycleOwner.registry: androidx.lifecycle.LifecycleRegistry
+    get() = ownerField("mRegistry").get(this) as androidx.lifecycle.LifecycleRegistry
