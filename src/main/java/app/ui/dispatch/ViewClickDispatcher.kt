@@ -88,7 +88,7 @@ class ViewClickDispatcher(
                 (t.binding as ActivityAlwaysReadyBaseBinding).snowCheckBox.setChecked(b)
             }
             4 -> {
-                val t = target as ActivityCitiesSearchBase
+                val t = target as ActivityCitiesSearchBase<*>
                 (t.binding as ActivityCitiesSearchBaseBinding).run {
                     viewSearchResultEmpty.visibility = View.GONE
                     jpCitiesButton.isClickable = false
@@ -146,7 +146,7 @@ class ViewClickDispatcher(
                 (target as ActivityWeatherNotification).onBackPressed()
             }
             14 -> {
-                (target as ActivityWeatherTrend).showTrendInfo()
+                (target as ActivityWeatherTrend).showInfoFragment()
             }
             15 -> {
                 val holder: RecyclerView.ViewHolder = target as CurrentHolder
@@ -165,7 +165,7 @@ class ViewClickDispatcher(
                 val position = t.viewBinding.viewPager2.currentItem
                 // The last page is size - 1. With three pictures, pages 0 and 1 advance and page 2
                 // starts. With no pictures, size - 1 is -1, so it starts at once.
-                if (position < t.guidePics.size - 1) {
+                if (position < t.getGuidePics().size - 1) {
                     t.viewBinding.viewPager2.setCurrentItem(position + 1)
                 } else {
                     t.startActivityWhenStartBtnClick()
