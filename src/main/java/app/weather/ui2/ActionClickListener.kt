@@ -46,6 +46,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
 import fenvaro.lib.weather.weather_data.WeatherDataManager
 import kotlinx.coroutines.launch
+import billing.BillingManager
 
 /**
  * One listener serves many screens. The type picks the branch, and target must be the class that
@@ -167,10 +168,10 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     // index 3 gives 1. An index above 3 leaves sourceType as it was, but the rest
                     // of the change path still runs.
                     when (id) {
-                        0 -> activity.sourceType = 2
-                        1 -> activity.sourceType = 3
-                        2 -> activity.sourceType = 4
-                        3 -> activity.sourceType = 1
+                        0 -> activity.dataSourceType = 2
+                        1 -> activity.dataSourceType = 3
+                        2 -> activity.dataSourceType = 4
+                        3 -> activity.dataSourceType = 1
                     }
                     // The ad is shown only to users who are neither VIP nor ad-free.
                     if (!AppSettings.isVipEnabled() && !AppSettings.isWeatherPro()) {
@@ -179,7 +180,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     }
                     // Order: select the source, reload, then reset the registry and dispatch event
                     // 12.
-                    WeatherDataManager.setDataSource(activity.sourceType)
+                    WeatherDataManager.setDataSource(activity.dataSourceType)
                     WeatherDataManager.reloadAll()
                     ListenerRegistry.refresh()
                     ListenerRegistry.notifyChanged(12)
@@ -243,7 +244,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     Toast.makeText(activity, activity.getString(2131888489), Toast.LENGTH_SHORT).show()
                     return
                 }
-                var id = activity.checkedIndex
+                var id = activity.selectedIndex
                 var i = 0
                 while (i < (activity.binding as com.fenvaro.weather.databinding.ActivityWeatherDataSourceBinding).settingRadioGroup.childCount) {
                     val child = (activity.binding as com.fenvaro.weather.databinding.ActivityWeatherDataSourceBinding).settingRadioGroup.getChildAt(i) as RadioButton
@@ -253,12 +254,12 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     }
                     i++
                 }
-                if (id != activity.checkedIndex) {
+                if (id != activity.selectedIndex) {
                     when (id) {
-                        0 -> activity.sourceType = 2
-                        1 -> activity.sourceType = 3
-                        2 -> activity.sourceType = 4
-                        3 -> activity.sourceType = 1
+                        0 -> activity.dataSourceId = 2
+                        1 -> activity.dataSourceId = 3
+                        2 -> activity.dataSourceId = 4
+                        3 -> activity.dataSourceId = 1
                     }
                     if (!AppSettings.isVipEnabled() && !AppSettings.isWeatherPro()) {
                         val appContext = ApplicationWeatherBase.getInstance()
@@ -280,7 +281,7 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 // Runs in the view lifecycle scope, so it is cancelled when the fragment's view is
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.initPlanData()
+                    BillingManager.instance.refreshPurchases()
                 }
             }
             else -> {
