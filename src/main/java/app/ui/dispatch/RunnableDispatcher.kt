@@ -18,7 +18,7 @@ import com.fenvaro.weather.view.widget.view.WheelView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dimen.DimenUtils
 import app.state.WeatherState
-import app.adapters.HourlyForecastAdapter as StickyDateHelper
+import app.adapters.HourlyForecastAdapter
 import app.callbacks2.ActivityDataObserver
 
 /**
@@ -77,7 +77,7 @@ class RunnableDispatcher(
                 t.pendingOffset = stickyWidth.toInt()
 
                 val calendarX = ((t.binding as ActivityWeatherHourlyBaseBinding).tempTv.left - DimenUtils.dpToPx(120f)).toInt()
-                val helper: StickyDateHelper = t.stickyDateHelper
+                val helper: HourlyForecastAdapter = t.stickyDateHelper
                 val pendingOffset = t.pendingOffset
                 val binding = t.binding as ActivityWeatherHourlyBaseBinding
                 val hourlyRv: RecyclerView = binding.hourlyRv
