@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import forecast.LocationInfo;
+import host.ListHost;
 
 /**
  * The cities of the city search screen, one row each with the name and the country code. A tap
@@ -25,6 +26,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 
     public final ArrayList<LocationInfo> items = new ArrayList<>();
     public OnItemClickListener itemClickListener;
+    /** The screen showing the list; set from the first row's context when that is an activity. */
+    public ListHost host;
 
     /**
      * Shows the given cities. changedPosition -1 rebinds every row; another value rebinds only
@@ -46,7 +49,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     @Override
     public CityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
-        return new CityHolder(view);
+        if (host == null && parent.getContext() instanceof android.app.Activity) {
+            host = new ListHost((android.app.Activity) parent.getContext());
+        }
+        CityHolder holder = new CityHolder(view);
+        holder.adapter = this;
+        return holder;
     }
 
     @Override
@@ -70,6 +78,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     public static final class CityHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView country;
+        /** The adapter that made this row. */
+        public SearchResultAdapter adapter;
 
         public CityHolder(View itemView) {
             super(itemView);

@@ -17,7 +17,7 @@ import fenvaro.lib.weather.weather_data.ReportManager;
 import forecast.LocationInfo;
 import forecast.DailyForecast;
 import host.ListHost;
-import lists.CitySearchAdapter;
+import adapter.SearchResultAdapter;
 import app.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
@@ -57,7 +57,7 @@ public final class CitySearchClickListener implements android.view.View.OnClickL
             // Kind 1 expects a CityViewHolder and a City. The host's activity must be an
             // ActivityCitiesSearchBase, or the cast throws.
             case 1 -> {
-                CitySearchAdapter.CityViewHolder itemView = (CitySearchAdapter.CityViewHolder) target;
+                SearchResultAdapter.CityHolder itemView = (SearchResultAdapter.CityHolder) target;
                 LocationInfo data2 = (LocationInfo) data;
                 ListHost host = itemView.adapter.host;
                 int debug = ActivityCitiesSearchBase.IS_ADD_NEW_LOCATION;

@@ -123,7 +123,7 @@ abstract class GuideActivity : GuideLocationActivity() {
         onBackPressedDispatcher.addCallback(backPressedCallback)
         viewBinding.viewPager2.registerOnPageChangeCallback(pageChangeListener)
 
-        viewBinding.divCursor.setDataSize(getGuidePics().size)
+        viewBinding.divCursor.dataSize = getGuidePics().size
         viewBinding.divCursor.setViewPagerListener(viewBinding.viewPager2)
 
         initViewPagerAdapter(viewBinding.viewPager2)

@@ -93,6 +93,8 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
      */
     public boolean jpCitySelectShown = false;
     public boolean isJapanLocale = false;
+    /** Loads the banner into layoutBanner. */
+    public final app.ads.BannerAd bannerHelper = new app.ads.BannerAd();
 
     @Override
     public void finish() {
@@ -296,7 +298,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
 
     @Override
     public final void loadBanner() {
-        bannerHelper.showBanner(this, binding.layoutBanner);
+        bannerHelper.loadInActivity(this, binding.layoutBanner);
     }
 
     @Override
