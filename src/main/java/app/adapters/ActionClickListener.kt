@@ -5,7 +5,9 @@ import billing.BillingManager
 import app.weather.ui3.WindDirectionDialog
 import detail.WindDetailItem
 import detail.DetailItem
-import offers.OffersState
+import states.OffersError
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.vip.ui.VipPurchaseFragment
 import java.lang.ref.WeakReference
 
@@ -25,17 +27,17 @@ class ActionClickListener(
                 val holder = owner as HourlyDetailAdapter.HourlyDetailViewHolder
                 val item = payload as DetailItem?
                 if (item is WindDetailItem) {
-                    WindDirectionDialog.show(WeakReference(holder.adapter.activity), null, false)
+                    WindDirectionDialog.show(WeakReference(holder.itemView.context), null, false)
                 }
             }
             else -> {
                 // Any kind other than ACTION is the subscribe button: owner must be
                 // OffersState.Normal and payload the fragment. A null offer ignores the click.
-                val offer = (owner as OffersState.Normal).offer
+                val offer = (owner as OffersError).error
                 if (offer != null) {
                     val self = payload as VipPurchaseFragment
-                    VipPurchaseFragment.onSubscribeClicked(self)
-                    BillingManager.openSubscriptionsPage(self.requireActivity(), offer)
+                    self.lifecycleScope.launch { self.checkVipStatus() }
+                    BillingManager.instance.openSubscriptionsPage(self.requireActivity(), offer)
                 }
             }
         }

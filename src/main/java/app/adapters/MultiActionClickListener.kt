@@ -11,7 +11,9 @@ import com.weather.lib_common_api.ui.guide.GuideLocationViewListener
 import app.weather.ui3.StackChartDialog
 import forecast.DailyForecast
 import net.fenvaro.android.xmlparser.PrivacyActivity
-import offers.OffersState
+import states.OffersError
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.vip.ui.VipFragment
 import java.lang.ref.WeakReference
 
@@ -66,11 +68,11 @@ class MultiActionClickListener(
             else -> {
                 // Unknown kinds fall through to the subscribe path, which does nothing while no
                 // offer is loaded.
-                val offer = (owner as OffersState.Normal).offer
+                val offer = (owner as OffersError).error
                 if (offer != null) {
                     val self = payload as VipFragment
-                    VipFragment.onSubscribeClicked(self)
-                    BillingManager.openSubscriptionsPage(self.requireActivity(), offer)
+                    self.lifecycleScope.launch { self.loadVipStatus() }
+                    BillingManager.instance.openSubscriptionsPage(self.requireActivity(), offer)
                 }
             }
         }

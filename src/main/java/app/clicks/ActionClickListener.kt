@@ -205,13 +205,14 @@ class ActionClickListener(
                 ActivityLauncher.start(base, ActivityWeatherWidget::class.java)
             }
             13 -> {
-                (target as com.google.android.material.textfield.i_2).u()
+                // DropdownMenuEndIconDelegate (material, package-private): showHideDropdown is private.
+                target.javaClass.getDeclaredMethod("showHideDropdown").apply { isAccessible = true }.invoke(target)
             }
             14 -> {
                 val h = target as DailyHolder
                 // Display mode 1 is set first so refreshDisplay draws with it.
-                h.displayMode = 1
-                h.refreshDisplay()
+                h.selectedTab = 1
+                h.selectWindTab()
             }
             15 -> {
                 val h = target as HoroscopeHolder

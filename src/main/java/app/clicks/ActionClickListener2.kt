@@ -115,11 +115,12 @@ class ActionClickListener2(
             14 -> ((target as ActivityWeatherTrend).binding as com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding)
                 .windSpeedScroll.smoothScrollTo(0, 0)
 
-            15 -> (target as com.google.android.material.textfield.c_2).run {
+            15 -> target.run {
+                // ClearTextEndIconDelegate (material, package-private): its editText is private.
                 // Only runs when i is set. The text is cleared before q() is called.
-                i?.let {
+                (javaClass.getDeclaredField("editText").apply { isAccessible = true }.get(this) as android.widget.EditText?)?.let {
                     it.text?.clear()
-                    q()
+                    javaClass.superclass.getDeclaredMethod("refreshIconState").apply { isAccessible = true }.invoke(this)
                 }
             }
 
@@ -132,7 +133,7 @@ class ActionClickListener2(
                 // whose item supplies the context.
                 tipsListener?.let {
                     ActivityLauncher.startActivityDeferred(
-                        (it as CardDataEvent).item.itemView.context,
+                        (it as CardDataEvent).callback.itemView.context,
                         ActivityWeatherAlarm::class.java
                     )
                 }

@@ -2,21 +2,12 @@ package app.clicks;
 
 import app.adapters.HourlyForecastAdapter;
 import app.callbacks.CancelCallback;
-import app.entries.EntryStore;
-import app.entries.InstallationEntry;
-import app.fonts.FontResult;
-import app.installations.InstallationManager;
 import app.loading.LoadingDialog;
 import app.mainmenu.PopupMenuAdapter;
 import app.menu.MenuEntry;
-import app.metadata.MetadataReader;
 import notification.NotificationHelper;
-import app.platform.PlatformApp;
 import prefs.PrefsHelper;
 import dimen.DimenUtils;
-import app.tasks.TaskRunnable;
-import app.typeface.FontFileUtil;
-import app.typeface.TypefaceFactory;
 import app.weather.listeners.MainMenuDismissListener;
 import app.weather.listeners.MainMenuItemClickListener;
 import app.weather.ui.AppSettings;
@@ -25,8 +16,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.os.Trace;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,9 +35,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.gms.internal.ads.Un;
 
-import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -228,101 +215,29 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             default: {
-                InstallationManager manager = (InstallationManager) target;
-                InstallationEntry entry;
-                // The entry is read and upgraded under both the class lock and the file lock.
-                // Entries still NOT_GENERATED or ATTEMPT_MIGRATION get an id and are saved as
-                // UNREGISTERED.
-                synchronized (InstallationManager.lock) {
-                    PlatformApp app = manager.app;
-                    app.ensureAlive();
-                    Un fileLock = Un.c(app.context);
-                    try {
-                        entry = manager.store.read();
-                        EntryStore.Status status = entry.status;
-                        if (status == EntryStore.Status.NOT_GENERATED || status == EntryStore.Status.ATTEMPT_MIGRATION) {
-                            String id = manager.readOrCreateId(entry);
-                            EntryStore store = manager.store;
-                            InstallationEntry.Builder builder = entry.toBuilder();
-                            builder.id = id;
-                            builder.status = EntryStore.Status.UNREGISTERED;
-                            entry = builder.build();
-                            store.save(entry);
-                        }
-                    } finally {
-                        // Released in finally, so a failing read or save does not leave the file
-                        // lock held.
-                        if (fileLock != null) {
-                            fileLock.d();
-                        }
-                    }
-                }
-                // The state update and the network task run after both locks are released.
-                manager.updateState(entry);
-                manager.networkExecutor.execute(new TaskRunnable(12, manager));
+                // FirebaseInstallations' registration (firebase-installations): the entry is read,
+                // given an id if it has none, and the network task runs. Its members are private.
+                invoke(com.google.firebase.installations.FirebaseInstallations.class, "doRegistrationOrRefresh",
+                        new Class<?>[]{boolean.class}, false);
                 return;
             }
         }
     }
 
     private void loadEmojiFont() {
-        androidx.emoji2.text.f_2.b_2 loader = (androidx.emoji2.text.f_2.b_2) target;
-        Object lock = loader.d;
-        synchronized (lock) {
-            // Returns early when no callback is registered, because there is nobody to deliver a
-            // result to.
-            if (loader.h == null) {
-                return;
-            }
-        }
+        // FontRequestEmojiCompatConfig's metadata loader (emoji2, package-private): it fetches the
+        // font, builds the metadata repo and hands it (or the failure) to its callback.
+        invoke(target.getClass(), "createMetadata", new Class<?>[0]);
+    }
+
+    /** Runs a member of a served library that the library keeps private. */
+    private void invoke(Class<?> owner, String name, Class<?>[] types, Object... args) {
         try {
-            FontResult fontResult = loader.c();
-            int resultCode = fontResult.resultCode;
-            if (resultCode == 2) {
-                synchronized (loader.d) {
-                }
-            }
-            // Any result code other than 0 becomes an exception, which the catch below hands to
-            // the callback.
-            if (resultCode != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-            }
-            androidx.emoji2.text.g_2 metadataRepo;
-            try {
-                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Typeface typeface = TypefaceFactory.impl.createTypeface(loader.a, new FontResult[]{fontResult}, 0);
-                MappedByteBuffer buffer = FontFileUtil.mapFile(loader.a, fontResult.uri);
-                // Both the typeface and the mapped file are required, and missing either one is
-                // reported as a failure.
-                if (buffer == null || typeface == null) {
-                    throw new RuntimeException("Unable to open file.");
-                }
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.emoji2.text.g_2(typeface, MetadataReader.read(buffer));
-                } finally {
-                    Trace.endSection();
-                }
-            } finally {
-                Trace.endSection();
-            }
-            // The callback is read again under the lock, since it can be cleared after the first
-            // check.
-            synchronized (loader.d) {
-                androidx.emoji2.text.c_2.g_2 callback = loader.h;
-                if (callback != null) {
-                    callback.b(metadataRepo);
-                }
-            }
-            loader.b();
-        } catch (Throwable throwable) {
-            synchronized (loader.d) {
-                androidx.emoji2.text.c_2.g_2 callback = loader.h;
-                if (callback != null) {
-                    callback.a(throwable);
-                }
-            }
-            loader.b();
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -140,21 +140,23 @@ class DispatchClickListener(
                 }
             }
             12 -> {
-                val h = target as com.google.android.material.textfield.s_2
-                if (h.f != null) {
+                // PasswordToggleEndIconDelegate (material, package-private): its editText is private.
+                val h = target
+                val f = h.javaClass.getDeclaredField("editText").apply { isAccessible = true }.get(h) as android.widget.EditText?
+                if (f != null) {
                     // The caret is saved before the transformation swap and set back afterward. A
                     // negative selection end is not restored.
-                    val selection = h.f.selectionEnd
+                    val selection = f.selectionEnd
                     // Each click switches between masked and plain text.
-                    if (h.f != null && h.f.transformationMethod is PasswordTransformationMethod) {
-                        h.f.transformationMethod = null
+                    if (f != null && f.transformationMethod is PasswordTransformationMethod) {
+                        f.transformationMethod = null
                     } else {
-                        h.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        f.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selection >= 0) {
-                        h.f.setSelection(selection)
+                        f.setSelection(selection)
                     }
-                    h.q()
+                    h.javaClass.superclass.getDeclaredMethod("refreshIconState").apply { isAccessible = true }.invoke(h)
                 }
             }
             13 -> {

@@ -90,7 +90,7 @@ class DispatchClickListener2(
 
             4 -> (target as ActivityConstellationBase).onBackPressed()
 
-            5 -> (target as ActivityTodayAstronomicalBase<*>).handleClick()
+            5 -> (target as ActivityTodayAstronomicalBase<*>).loadData()
 
             6 -> (target as ActivitySwitchDatasourceDetailBase).onBackPressed()
 
@@ -141,9 +141,9 @@ class DispatchClickListener2(
             }
 
             14 -> (target as GoWeatherRadarLayout).run {
-                // The interaction is reported first, then the zoom runs as the page's zoom_in()
-                // JavaScript.
-                onUserInteraction()
+                // The layer card is hidden first, as zoom out does, then the zoom runs as the page's
+                // zoom_in() JavaScript.
+                hideLayerCard()
                 radarWebView.loadUrl("javascript:zoom_in();")
             }
 

@@ -52,10 +52,14 @@ class DispatchRunnable(
             }
 
             3 -> (target as Fragment).run {
-                y0.K.b(this.J_3)
+                // The fragment library keeps the view lifecycle owner and its saved registry state
+                // package-private.
+                val state = Fragment::class.java.getDeclaredField("mSavedViewRegistryState").apply { isAccessible = true }
+                val owner = Fragment::class.java.getDeclaredField("mViewLifecycleOwner").apply { isAccessible = true }.get(this)
+                owner.javaClass.getDeclaredMethod("performRestore", android.os.Bundle::class.java).apply { isAccessible = true }.invoke(owner, state.get(this))
                 // Cleared after being passed on, so a second run does not pass the same value
                 // again.
-                J_3 = null
+                state.set(this, null)
             }
 
             4 -> (target as ActivityWeatherSettings).run {
@@ -68,10 +72,10 @@ class DispatchRunnable(
                 }
             }
 
-            5 -> LottieTask.a(target as LottieTask<*>)
+            5 -> LottieTask::class.java.getDeclaredMethod("lambda\$notifyListeners\$0").apply { isAccessible = true }.invoke(target as LottieTask<*>)
 
-            6 -> (target as com.google.android.material.timepicker.c_2).run {
-                i()
+            6 -> Class.forName("com.google.android.material.timepicker.RadialViewGroup").run {
+                getDeclaredMethod("updateLayoutParams").apply { isAccessible = true }.invoke(target)
             }
 
             7 -> (target as GuideLocationController).run {

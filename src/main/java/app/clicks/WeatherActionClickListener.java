@@ -266,7 +266,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 final DailyHolder m = (DailyHolder) target;
                 // Tab index 0 is the first tab. It is stored before updateSelectedTab reads it.
                 m.selectedTab = 0;
-                m.updateSelectedTab();
+                m.selectTempTab();
                 break;
             }
             case 19:

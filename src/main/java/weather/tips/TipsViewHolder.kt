@@ -11,5 +11,8 @@ abstract class TipsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     var listener: TipsListener? = null
     var style: Int = 0
 
+    /** The listener under the name the tip click dispatchers read. */
+    val tipsListener: TipsListener? get() = listener
+
     abstract fun bind(dataPair: Pair<Any, Int>)
 }

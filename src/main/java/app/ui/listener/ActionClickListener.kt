@@ -22,7 +22,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherDaily
 import com.fenvaro.weather.ui.activity.ActivityWeatherEarthquake
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.MaterialDatePicker
 
 import app.weather.ui3.InfoDialog
 import app.weather.ui3.WindDirectionDialog
@@ -146,16 +146,19 @@ class ActionClickListener(
                 WeatherRadarDialog.show(WeakReference(activity))
             }
             
-            15 -> (target as r_2).let { dialog ->
-                dialog.x1.setEnabled(dialog.E().u0())
-                dialog.v1.toggle()
+            15 -> (target as MaterialDatePicker<*>).let { dialog ->
+                // The date picker's header toggle; material keeps these members private.
+                fun f(n: String) = MaterialDatePicker::class.java.getDeclaredField(n).apply { isAccessible = true }
+                fun m(n: String, vararg p: Class<*>) = MaterialDatePicker::class.java.getDeclaredMethod(n, *p).apply { isAccessible = true }
+                (f("confirmButton").get(dialog) as android.widget.Button).setEnabled((m("getDateSelector").invoke(dialog) as com.google.android.material.datepicker.DateSelector<*>).isSelectionComplete())
+                (f("headerToggleButton").get(dialog) as com.google.android.material.internal.CheckableImageButton).toggle()
                 // k1 alternates: 1 becomes 0, and any other value becomes 1.
-                dialog.k1 = when (dialog.k1) {
+                f("inputMode").setInt(dialog, when (f("inputMode").getInt(dialog)) {
                     1 -> 0
                     else -> 1
-                }
-                (dialog.I(dialog.v1))
-                dialog.H()
+                })
+                (m("updateToggleContentDescription", com.google.android.material.internal.CheckableImageButton::class.java).invoke(dialog, f("headerToggleButton").get(dialog)))
+                m("startPickerFragment").invoke(dialog)
             }
             
             16 -> (target as AqiHolder).let { holder ->

@@ -115,7 +115,7 @@ class ActionFunction(val type: Int, val target: Any) :
                         target as ComprehensiveTipsHorizonalView
                     if (item != comprehensiveTipsHorizonalView.lastPosition) {
                         comprehensiveTipsHorizonalView.lastPosition = item
-                        comprehensiveTipsHorizonalView.getMWeatherData()?.let {
+                        comprehensiveTipsHorizonalView.mWeatherData?.let {
                             comprehensiveTipsHorizonalView.showTips(it)
                         }
                     }

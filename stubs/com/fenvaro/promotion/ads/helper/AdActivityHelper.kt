@@ -67,6 +67,10 @@ class AdActivityHelper {
         return false
     }
 
+    /** Shows an interstitial ad; none is ever loaded, so nothing is shown. */
+    fun showInterstitial(activity: Activity) {
+    }
+
     /** Whether the app-open ad may show; a launch from a shortcut or a widget clears it. */
     @JvmField
     var showOpenAd: Boolean = true
