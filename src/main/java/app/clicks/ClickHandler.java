@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                     // The listener is set before show so the dialog already holds it when it
                     // appears.
-                    dialog.typeChangeListener = listener;
+                    dialog.callback = listener;
                     dialog.show(transaction, "DialogConstellationType");
                 }
                 return;
