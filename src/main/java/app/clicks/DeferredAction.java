@@ -16,10 +16,16 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Trace;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -36,6 +42,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.widget.MarqueeText;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -225,17 +232,89 @@ public final class DeferredAction implements Runnable {
     }
 
     private void loadEmojiFont() {
-        // FontRequestEmojiCompatConfig's metadata loader (emoji2, package-private): it fetches the
-        // font, builds the metadata repo and hands it (or the failure) to its callback.
-        invoke(target.getClass(), "createMetadata", new Class<?>[0]);
+        // FontRequestEmojiCompatConfig's metadata loader (emoji2): its members are private or
+        // package-private, so they are reached by reflection.
+        Object lock = member("mLock");
+        synchronized (lock) {
+            // Returns early when no callback is registered, because there is nobody to deliver a
+            // result to.
+            if (member("mCallback") == null) {
+                return;
+            }
+        }
+        try {
+            FontsContractCompat.FontInfo fontResult = (FontsContractCompat.FontInfo) call("retrieveFontInfo");
+            int resultCode = fontResult.getResultCode();
+            if (resultCode == 2) {
+                synchronized (lock) {
+                }
+            }
+            // Any result code other than 0 becomes an exception, which the catch below hands to
+            // the callback.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            androidx.emoji2.text.MetadataRepo metadataRepo;
+            try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Typeface typeface = TypefaceCompat.createFromFontInfo((Context) member("mContext"), null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap((Context) member("mContext"), null, fontResult.getUri());
+                // Both the typeface and the mapped file are required, and missing either one is
+                // reported as a failure.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock, since it can be cleared after the first
+            // check.
+            synchronized (lock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) member("mCallback");
+                if (callback != null) {
+                    callback.onLoaded(metadataRepo);
+                }
+            }
+            call("cleanUp");
+        } catch (Throwable throwable) {
+            synchronized (lock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) member("mCallback");
+                if (callback != null) {
+                    callback.onFailed(throwable);
+                }
+            }
+            call("cleanUp");
+        }
     }
 
-    /** Runs a member of a served library that the library keeps private. */
-    private void invoke(Class<?> owner, String name, Class<?>[] types, Object... args) {
+    /** Reads a field of the target that its served library keeps private. */
+    private Object member(String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs a no-argument method of the target that its served library keeps private. */
+    private Object call(String name) {
+        return invoke(target.getClass(), name, new Class<?>[0]);
+    }
+
+    /** Runs a method of the target that its served library keeps private. */
+    private Object invoke(Class<?> owner, String name, Class<?>[] types, Object... args) {
         try {
             java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
             method.setAccessible(true);
-            method.invoke(target, args);
+            return method.invoke(target, args);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
