@@ -2,21 +2,12 @@ package app.clicks;
 
 import app.adapters.HourlyForecastAdapter;
 import app.callbacks.CancelCallback;
-import app.entries.EntryStore;
-import app.entries.InstallationEntry;
-import app.fonts.FontResult;
-import app.installations.InstallationManager;
 import app.loading.LoadingDialog;
 import app.mainmenu.PopupMenuAdapter;
 import app.menu.MenuEntry;
-import app.metadata.MetadataReader;
 import notification.NotificationHelper;
-import app.platform.PlatformApp;
 import prefs.PrefsHelper;
 import dimen.DimenUtils;
-import app.tasks.TaskRunnable;
-import app.typeface.FontFileUtil;
-import app.typeface.TypefaceFactory;
 import app.weather.listeners.MainMenuDismissListener;
 import app.weather.listeners.MainMenuItemClickListener;
 import app.weather.ui.AppSettings;
@@ -31,6 +22,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -46,9 +41,8 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherHourly;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.mars.MarsView;
 import com.fenvaro.weather.view.widget.MarqueeText;
-import com.google.android.gms.internal.ads.Un;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -228,58 +222,31 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             default: {
-                InstallationManager manager = (InstallationManager) target;
-                InstallationEntry entry;
-                // The entry is read and upgraded under both the class lock and the file lock.
-                // Entries still NOT_GENERATED or ATTEMPT_MIGRATION get an id and are saved as
-                // UNREGISTERED.
-                synchronized (InstallationManager.lock) {
-                    PlatformApp app = manager.app;
-                    app.ensureAlive();
-                    Un fileLock = Un.c(app.context);
-                    try {
-                        entry = manager.store.read();
-                        EntryStore.Status status = entry.status;
-                        if (status == EntryStore.Status.NOT_GENERATED || status == EntryStore.Status.ATTEMPT_MIGRATION) {
-                            String id = manager.readOrCreateId(entry);
-                            EntryStore store = manager.store;
-                            InstallationEntry.Builder builder = entry.toBuilder();
-                            builder.id = id;
-                            builder.status = EntryStore.Status.UNREGISTERED;
-                            entry = builder.build();
-                            store.save(entry);
-                        }
-                    } finally {
-                        // Released in finally, so a failing read or save does not leave the file
-                        // lock held.
-                        if (fileLock != null) {
-                            fileLock.d();
-                        }
-                    }
-                }
-                // The state update and the network task run after both locks are released.
-                manager.updateState(entry);
-                manager.networkExecutor.execute(new TaskRunnable(12, manager));
+                // FirebaseInstallations' registration (firebase-installations): the entry is read,
+                // given an id if it has none, and the network task runs. Its members are private.
+                invoke(com.google.firebase.installations.FirebaseInstallations.class, "doRegistrationOrRefresh",
+                        new Class<?>[]{boolean.class}, false);
                 return;
             }
         }
     }
 
     private void loadEmojiFont() {
-        androidx.emoji2.text.f_2.b_2 loader = (androidx.emoji2.text.f_2.b_2) target;
-        Object lock = loader.d;
+        // FontRequestEmojiCompatConfig's metadata loader (emoji2): its members are private or
+        // package-private, so they are reached by reflection.
+        Object lock = member("mLock");
         synchronized (lock) {
             // Returns early when no callback is registered, because there is nobody to deliver a
             // result to.
-            if (loader.h == null) {
+            if (member("mCallback") == null) {
                 return;
             }
         }
         try {
-            FontResult fontResult = loader.c();
-            int resultCode = fontResult.resultCode;
+            FontsContractCompat.FontInfo fontResult = (FontsContractCompat.FontInfo) call("retrieveFontInfo");
+            int resultCode = fontResult.getResultCode();
             if (resultCode == 2) {
-                synchronized (loader.d) {
+                synchronized (lock) {
                 }
             }
             // Any result code other than 0 becomes an exception, which the catch below hands to
@@ -287,11 +254,11 @@ public final class DeferredAction implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            androidx.emoji2.text.g_2 metadataRepo;
+            androidx.emoji2.text.MetadataRepo metadataRepo;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Typeface typeface = TypefaceFactory.impl.createTypeface(loader.a, new FontResult[]{fontResult}, 0);
-                MappedByteBuffer buffer = FontFileUtil.mapFile(loader.a, fontResult.uri);
+                Typeface typeface = TypefaceCompat.createFromFontInfo((Context) member("mContext"), null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap((Context) member("mContext"), null, fontResult.getUri());
                 // Both the typeface and the mapped file are required, and missing either one is
                 // reported as a failure.
                 if (buffer == null || typeface == null) {
@@ -299,7 +266,7 @@ public final class DeferredAction implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.emoji2.text.g_2(typeface, MetadataReader.read(buffer));
+                    metadataRepo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -308,21 +275,48 @@ public final class DeferredAction implements Runnable {
             }
             // The callback is read again under the lock, since it can be cleared after the first
             // check.
-            synchronized (loader.d) {
-                androidx.emoji2.text.c_2.g_2 callback = loader.h;
+            synchronized (lock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) member("mCallback");
                 if (callback != null) {
-                    callback.b(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
-            loader.b();
+            call("cleanUp");
         } catch (Throwable throwable) {
-            synchronized (loader.d) {
-                androidx.emoji2.text.c_2.g_2 callback = loader.h;
+            synchronized (lock) {
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) member("mCallback");
                 if (callback != null) {
-                    callback.a(throwable);
+                    callback.onFailed(throwable);
                 }
             }
-            loader.b();
+            call("cleanUp");
+        }
+    }
+
+    /** Reads a field of the target that its served library keeps private. */
+    private Object member(String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs a no-argument method of the target that its served library keeps private. */
+    private Object call(String name) {
+        return invoke(target.getClass(), name, new Class<?>[0]);
+    }
+
+    /** Runs a method of the target that its served library keeps private. */
+    private Object invoke(Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }
