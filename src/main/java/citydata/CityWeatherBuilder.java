@@ -21,6 +21,14 @@ public class CityWeatherBuilder {
         this.cityId = cityId;
     }
 
+    /**
+     * The place of the city's report among all saved reports (WeatherDataManager.getWeatherReport
+     * takes it), or -1 when the city is not saved.
+     */
+    public int getIndex() {
+        return WeatherDataManager.getAllReports().indexOf(getWeatherReport());
+    }
+
     /** The city's report, or null when the city is not saved. */
     public WeatherReport getWeatherReport() {
         return WeatherDataManager.getReport(cityId);

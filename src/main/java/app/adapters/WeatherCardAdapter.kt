@@ -28,7 +28,7 @@ import app.weather.holder.HourlyHolder
 import app.weather.holder.MsnHolder
 import app.weather.holder.PlatinumHolder
 import app.weather.holder.SunMoonHolder
-import holders.TodayHolder
+import app.weather.holder.MainHolder
 import app.weather.holder.UvIndexHolder
 import app.weather.holder.WidgetsHolder
 import app.weather.holder.WindyHolder
@@ -79,7 +79,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_CURRENT) {
             val view = LayoutInflater.from(parent.context).inflate(2131493220, parent, false)
-            val holder = CurrentHolder(view)
+            val holder = MainHolder(view)
             // The binding is set up before the views, the same order used for AqiHolder.
             holder.initBinding()
             holder.initViews()
@@ -94,7 +94,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
         } else if (viewType == TYPE_SUN_MOON) {
             val view = LayoutInflater.from(parent.context).inflate(2131493138, parent, false)
             val holder = SunMoonHolder(view)
-            holder.sex = true
+            holder.sunMode = true
             return holder
         } else if (viewType == TYPE_AD1)
         {
@@ -111,7 +111,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
 
         } else if (viewType == TYPE_TODAY) {
             val view = LayoutInflater.from(parent.context).inflate(2131493211, parent, false)
-            return TodayHolder(view)
+            return CurrentHolder(view)
         }else if (viewType == TYPE_UV_INDEX_09) {
                 val inflaterView = LayoutInflater.from(parent.context).inflate(2131493139, parent, false)
                 val holder = UvIndexHolder(inflaterView)
@@ -187,7 +187,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             holder.bindData(data)
         } else if (holder is DailyHolder) {
             holder.bindData(data)
-        } else if (holder is TodayHolder) {
+        } else if (holder is MainHolder) {
             holder.bindData(data)
         } else if (holder is AqiHolder) {
             holder.bindData(data)
@@ -267,7 +267,7 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
             val sunMoonHolder = (holder)
             sunMoonHolder.item = data
             // position is set before refresh() runs.
-            sunMoonHolder.position = data.index
+            sunMoonHolder.locationIndex = data.index
             sunMoonHolder.refresh()
             val sunTintColor = sunMoonHolder.tintColor
             if (sunTintColor != -1) {

@@ -18,6 +18,8 @@ public final class AdHolder extends CardBaseHolder<BaseLayoutMainHolderAdBinding
     public TextView titleText;
     public TextView subtitleText;
     public ConstraintLayout adContainer;
+    /** Whether a bind may start an ad load into itemAdLayout (set when the card is made). */
+    public boolean shouldLoadAd;
 
     public AdHolder(@NonNull View itemView, WeatherCardAdapter cardAdapter) {
         super(itemView, cardAdapter);
@@ -39,6 +41,18 @@ public final class AdHolder extends CardBaseHolder<BaseLayoutMainHolderAdBinding
         // is 40.5, giving 40 px top padding.
         int tbPadding = (int) ((int) DimenUtils.dpToPx(10) * 1.5);
         return new int[]{0, tbPadding, 0, 0};
+    }
+
+    /** Shows the card with the given view of it (for users who see no ads, the card as it is). */
+    public void showAdView(View adView) {
+        adView.setVisibility(View.VISIBLE);
+        itemView.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows again the ad an earlier bind placed in itemAdLayout. */
+    public void showExistingAd() {
+        binding.itemAdLayout.setVisibility(View.VISIBLE);
+        binding.holderAd.setVisibility(View.VISIBLE);
     }
 
 }

@@ -17,6 +17,9 @@ public abstract class BaseMainHolder<T extends ViewBinding> extends RecyclerView
 
     public T binding;
 
+    /** Colour the card's background is tinted with; -1 leaves the background as it is. */
+    public int tintColor = -1;
+
     /**
      * initBinding must run before initViews, which reads binding. Both run before the subclass
      * constructor body and field initializers, so a subclass field set in initViews must not have

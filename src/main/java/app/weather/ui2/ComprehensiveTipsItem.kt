@@ -10,12 +10,12 @@ import app.settings2.SettingsRepository
 import app.weather.horoscope.HoroscopeRepository
 import app.zodiac.Zodiac
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveListItemTipsPicBinding
-import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView
+import weather.tips.item.IAlarmRequestCompleteCallback
 import horoscope.HoroscopeUiBean
 import horoscope.Item
 import horoscope.OwnerLambda
 import horoscope.TipsLambda
-import tipsholder.BaseTipsHolder
+import weather.tips.TipsViewHolder as BaseTipsHolder
 import tipsprovider.BaseTipsProvider
 
 /**
@@ -33,7 +33,7 @@ class ComprehensiveTipsItem : BaseTipsProvider() {
      * Both observers are tied to owner and stop when it is destroyed. The context must be an
      * AppCompatActivity. The refresh comes after the observers are registered.
      */
-    override fun bind(context: Context, owner: LifecycleOwner, listener: ComprehensiveTipsHorizonalView.TipsListener) {
+    override fun bind(context: Context, owner: LifecycleOwner, listener: IAlarmRequestCompleteCallback) {
         val disclaimer = HoroscopeTipClickHandler(this, listener)
         Zodiac.currentSign.observe(owner, HoroscopeUiBean.LiveDataObserver(OwnerLambda(0, owner)))
         HoroscopeRepository.horoscopeData.observe(owner, HoroscopeUiBean.LiveDataObserver(TipsLambda(0, disclaimer)))
@@ -56,7 +56,7 @@ class ComprehensiveTipsItem : BaseTipsProvider() {
 
     class TipsViewHolder(view: View) : BaseTipsHolder(view) {
 
-        override fun bind(pair: Pair<*, Int>) {
+        override fun bind(pair: Pair<Any, Int>) {
             (pair.first as? Item)?.let { item ->
                 binding.run {
                     tvTitle.text = item.title

@@ -1,6 +1,6 @@
 package app.weather.ui2;
 
-import com.quavitia.weather.smart.view.tips.ComprehensiveTipsHorizonalView;
+import weather.tips.item.IAlarmRequestCompleteCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,11 +12,11 @@ import app.settings2.SettingsRepository;
 public final class HoroscopeTipClickHandler implements Function0<Object> {
 
     public final ComprehensiveTipsItem owner;
-    public final ComprehensiveTipsHorizonalView.OnHoroscopeClickListener listener;
+    public final IAlarmRequestCompleteCallback listener;
 
     public HoroscopeTipClickHandler(
             ComprehensiveTipsItem owner,
-            ComprehensiveTipsHorizonalView.OnHoroscopeClickListener listener) {
+            IAlarmRequestCompleteCallback listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -81,6 +81,27 @@ class AdActivityHelper {
         adContainer = null
     }
 
+    /** The ad sources an ad card loads from (the same list as adSources). */
+    val adList: ArrayList<AdsSource>
+        get() = adSources
+
+    /** No ad is loaded into container: there is no ad network, and callback is never called. */
+    fun loadAd(
+        context: Context,
+        sources: ListIterator<AdsSource>,
+        container: ViewGroup,
+        placement: Int,
+        width: Int,
+        height: Int,
+        callback: Any?
+    ) {
+    }
+
+    /** Releases the ad shown in container for placement: removes the container's views. */
+    fun destroyAd(container: ViewGroup, placement: Int) {
+        container.removeAllViews()
+    }
+
     companion object {
         private var instance: AdActivityHelper? = null
 
