@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import android.content.Context;
+
 import java.util.Locale;
 
 import forecast.DataPoint;
@@ -92,6 +94,11 @@ public final class TemperatureFormat {
             level++;
         }
         return level;
+    }
+
+    /** The text of a Beaufort wind level (see toWindLevel). */
+    public static String getWindLevelText(Context context, int level) {
+        return context.getString(com.fenvaro.weather.R.string.wind_level_format, level);
     }
 
     /** A Celsius temperature as a whole number in the chosen unit, for seek bars. */

@@ -321,4 +321,22 @@ public final class WeatherAnimations {
         // animation.
         animationView.setProgress(0.5f);
     }
+
+    /** The Lottie asset of the weather code (see getAnimationFile). */
+    public static String getAnimationName(int code) {
+        return getAnimationFile(code);
+    }
+
+    /** Shows the asset on the view, played when animate is true (see bindAnimationOptional). */
+    public static void showAnimation(LottieAnimationView animationView, String fileName, boolean animate) {
+        bindAnimationOptional(animationView, fileName, animate);
+    }
+
+    /**
+     * The background picture of a theme block code (part of the day * 20 + icon index). The
+     * pictures per weather are not in the sources: every code gets the one gradient placeholder.
+     */
+    public static int getBackgroundRes(int code) {
+        return com.fenvaro.weather.R.drawable.bg_gradient_24;
+    }
 }

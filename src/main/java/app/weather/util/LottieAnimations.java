@@ -98,6 +98,11 @@ public final class LottieAnimations {
         }
     }
 
+    /** The same as loadAnimation(animationView, animationName, isPlay). */
+    public static void loadAnimationWithPlayFlag(LottieAnimationView animationView, String animationName, boolean isPlay) {
+        loadAnimation(animationView, animationName, isPlay);
+    }
+
     /**
      * With isPlay true, this works like the two-argument overload but uses a 60 fps threshold.
      * With isPlay false, it shows a still frame and attaches no watchdog.

@@ -131,6 +131,11 @@ public final class WeatherUtils {
         return items;
     }
 
+    /** The same as trimToUpcoming(ArrayList), for a list of HourlyForecast of another kind. */
+    public static List trimToUpcoming(List hourForecasts) {
+        return trimToUpcoming(new ArrayList<HourlyForecast>(hourForecasts));
+    }
+
     /**
      * Starts at the first hour not yet past. The previous hour is also kept when both are within
      * an hour of now; for example, at 10:30, entries 10:00 and 11:00 give a start at 10:00.

@@ -50,6 +50,12 @@ public class SingleCurveView extends View {
     }
 
     /** Line pieces that each half of the curve is drawn with; more give a smoother bend. */
+    /** Colour of the values written along the curve. */
+    public void setCurveTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
     public void setCurveSteps(int steps) {
         this.curveSteps = Math.max(1, steps);
         invalidate();
