@@ -39,7 +39,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
     public final Context context;
     public TempCurveData tempCurveData;
     public TempCurveData windCurveData;
-    public SimpleDateFormat weekDayFormat;
+    public SimpleDateFormat hourFormat;
     public SimpleDateFormat dateFormat;
 
     public final class DailyViewHolder extends RecyclerView.ViewHolder {
@@ -156,7 +156,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         if (position == 0) {
             blk.tvWeekDay.setText(R.string.today);
         } else {
-            blk.tvWeekDay.setText(weak.weekDayFormat.format(new Date(day.time)));
+            blk.tvWeekDay.setText(weak.hourFormat.format(new Date(day.time)));
         }
 
         blk.tvDate.setText(weak.dateFormat.format(new Date(day.time)));

@@ -74,6 +74,14 @@ public class WeatherReport {
     /** This city's report from each data source, by source; filled by an update of FLAG_SOURCES. */
     public final SparseArray<WeatherReport> sourceReports = new SparseArray<>();
 
+    /** What the report offers, as the cards describe it. */
+    public static final class Settings {
+        /** The daily forecast's length: 1 up to 10 days, 2 up to 14 days, 3 longer. */
+        public int forecastType = 1;
+    }
+
+    public final Settings settings = new Settings();
+
     public WeatherReport(LocationInfo location) {
         this.location = this.locationInfo = this.info = this.cityData = this.city = location;
     }
@@ -179,6 +187,8 @@ public class WeatherReport {
             hourlyForecasts = forecast.hourly;
             dailyForecasts = forecast.daily;
             fillDerived();
+            int days = dailyForecasts.size();
+            settings.forecastType = days <= 10 ? 1 : days <= 14 ? 2 : 3;
         }
         if ((flags & FLAG_ALERTS) != 0) {
             alerts = forecast.alerts;
