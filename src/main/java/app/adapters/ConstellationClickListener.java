@@ -7,7 +7,7 @@ import app.settings2.SettingItem;
 import app.settings2.SettingsRepository;
 import app.ui.dispatch2.DispatchRunnable;
 import app.weather.ui.AppSettings;
-import app.weather.ui3.ConstellationPickerDialog;
+import app.weather.ui3.ConstellationTypeDialog;
 import app.weather.ui3.WindDirectionDialog;
 
 import com.fenvaro.weather.base.bean.ConstellationBean;
@@ -59,8 +59,8 @@ public final class ConstellationClickListener implements android.view.View.OnCli
                 ConstellationListAdapter.ConstellationViewHolder viewHolder = (ConstellationListAdapter.ConstellationViewHolder) target;
                 ConstellationDivine divine = (ConstellationDivine) data;
 
-                ConstellationPickerDialog fragment = (ConstellationPickerDialog) viewHolder.adapter.context.activity;
-                ActivityConstellationBase.ConstellationCallback appServer = fragment.callback;
+                ConstellationTypeDialog fragment = (ConstellationTypeDialog) viewHolder.adapter.context.activity;
+                ActivityConstellationBase.ConstellationCallback appServer = fragment.typeChangeListener;
                 if (appServer != null) {
                     int debug0 = ActivityConstellationBase.currentConstellationType;
 
