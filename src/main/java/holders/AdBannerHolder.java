@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
 
-import app.adapters.WeatherCardAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import base.CardBaseHolder;
 
 /**
@@ -16,7 +16,7 @@ public final class AdBannerHolder extends CardBaseHolder<BaseLayoutMainHolderAdB
     /** Whether a bind may start an ad load (set when the card is made). */
     public boolean shouldLoadAd;
 
-    public AdBannerHolder(@NonNull View itemView, WeatherCardAdapter cardAdapter) {
+    public AdBannerHolder(@NonNull View itemView, RecyclerView.Adapter<?> cardAdapter) {
         super(itemView, cardAdapter);
     }
 

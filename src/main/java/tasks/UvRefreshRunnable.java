@@ -1,16 +1,20 @@
 package tasks;
 
-import app.weather.holder.UvIndexHolder;
+import android.view.View;
+
+import com.fenvaro.weather.databinding.HolderMainHolderUvIndex09Binding;
+
+import app.weather.holder.BaseMainHolder;
 
 /**
- * Work posted for the UV index card after a bind. Kind 3: shows the bound UV level (the holder's
- * position) on the level image, fully scaled in.
+ * Work posted for the UV index card (UvIndexHolder) after a bind. Kind 3: the level picture grows
+ * from nothing to its full size.
  */
 public final class UvRefreshRunnable implements Runnable {
     private final int kind;
-    private final UvIndexHolder holder;
+    private final BaseMainHolder<HolderMainHolderUvIndex09Binding> holder;
 
-    public UvRefreshRunnable(int kind, UvIndexHolder holder) {
+    public UvRefreshRunnable(int kind, BaseMainHolder<HolderMainHolderUvIndex09Binding> holder) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -18,10 +22,10 @@ public final class UvRefreshRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 3 && holder.binding != null) {
-            holder.scale = 1f;
-            holder.binding.uvLayout.ivUltravioletLevel.setImageLevel(holder.position);
-            holder.binding.uvLayout.ivUltravioletLevel.setScaleX(holder.scale);
-            holder.binding.uvLayout.ivUltravioletLevel.setScaleY(holder.scale);
+            View level = holder.binding.uvLayout.ivUltravioletLevel;
+            level.setScaleX(0f);
+            level.setScaleY(0f);
+            level.animate().scaleX(1f).scaleY(1f).setDuration(300L).start();
         }
     }
 }

@@ -2,22 +2,25 @@ package viewholder;
 
 import android.view.View;
 
-import app.weather.holder.AdHolder;
+import com.fenvaro.weather.base.databinding.BaseLayoutMainHolderAdBinding;
+
+import base.CardBaseHolder;
 
 /**
- * Ends an ad load started for an ad card: a loaded ad is shown in the card's itemAdLayout, a
- * failed one leaves the card without an ad.
+ * Ends an ad load started for an ad card (AdHolder): a loaded ad is shown in the card's
+ * itemAdLayout, a failed one leaves the card without an ad.
  */
 public final class AdLoadCallback implements callbacks.AdLoadCallback {
-    public final AdHolder holder;
+    public final CardBaseHolder<BaseLayoutMainHolderAdBinding> holder;
 
-    public AdLoadCallback(AdHolder holder) {
+    public AdLoadCallback(CardBaseHolder<BaseLayoutMainHolderAdBinding> holder) {
         this.holder = holder;
     }
 
     /** The ad is in the card's itemAdLayout: show it. */
     public void onLoaded() {
-        holder.showExistingAd();
+        holder.binding.itemAdLayout.setVisibility(View.VISIBLE);
+        holder.binding.holderAd.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ConstellationClickListener implements android.view.View.OnCli
                 ConstellationDivine divine = (ConstellationDivine) data;
 
                 ConstellationTypeDialog fragment = (ConstellationTypeDialog) viewHolder.adapter.context.activity;
-                ActivityConstellationBase.ConstellationCallback appServer = fragment.typeChangeListener;
+                ActivityConstellationBase.ConstellationCallback appServer = fragment.callback;
                 if (appServer != null) {
                     int debug0 = ActivityConstellationBase.currentConstellationType;
 

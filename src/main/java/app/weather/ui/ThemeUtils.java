@@ -3,7 +3,7 @@ package app.weather.ui;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherHourlyBase;
+import android.app.Activity;
 
 /**
  * Whether weather icons are shown animated: they are unless the system's animations are switched
@@ -27,8 +27,8 @@ public final class ThemeUtils {
         return isAnimationEnabled(context);
     }
 
-    /** Whether the hourly screen shows its weather icons animated (its own choice). */
-    public static boolean isDarkMode(ActivityWeatherHourlyBase activity) {
-        return activity.isAnimIconEnabled();
+    /** Whether the screen (the hourly one) shows its weather icons animated. */
+    public static boolean isDarkMode(Activity activity) {
+        return isAnimationEnabled(activity);
     }
 }

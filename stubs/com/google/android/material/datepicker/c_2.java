@@ -3,15 +3,15 @@ package com.google.android.material.datepicker;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Method;
 import java.util.List;
-
-import app.weather.holder.DailyHolder;
-import forecast.DailyForecast;
 
 /**
  * Stands in for an R8-merged task class of the minified build that its renamer put under
  * Material's datepicker package (no served artifact holds it). Only the branch the sources use:
- * kind 1 hands a DailyHolder's days to its three lists on the main thread (no curves).
+ * kind 1 hands a daily card's (DailyHolder's) days to its three lists (tempAdapter, windAdapter,
+ * rainAdapter: setData(days, null, null), no curves) on the main thread. The holder is reached by
+ * reflection, as this stand-in is built apart from the card.
  */
 public final class c_2 implements Runnable {
     private final Object target;
@@ -25,16 +25,26 @@ public final class c_2 implements Runnable {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void run() {
-        if (kind == 1 && target instanceof DailyHolder) {
-            DailyHolder holder = (DailyHolder) target;
-            List<DailyForecast> days = (List<DailyForecast>) data;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                holder.tempAdapter.setData(days, null, null);
-                holder.windAdapter.setData(days, null, null);
-                holder.rainAdapter.setData(days, null, null);
-            });
+        if (kind != 1 || target == null) {
+            return;
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (String name : new String[]{"tempAdapter", "windAdapter", "rainAdapter"}) {
+                try {
+                    Object adapter = target.getClass().getField(name).get(target);
+                    if (adapter == null) {
+                        continue;
+                    }
+                    for (Method m : adapter.getClass().getMethods()) {
+                        if (m.getName().equals("setData") && m.getParameterCount() == 3) {
+                            m.invoke(adapter, (List<?>) data, null, null);
+                        }
+                    }
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 }
