@@ -150,6 +150,19 @@ public final class WeatherPagerItem {
         this.handler.postDelayed(updateTask, 500L);
     }
 
+    /** The data source shown changed: the page's cards (air quality, data source) are drawn anew. */
+    public void updateAirQuality() {
+        if (adapter != null && !binding.weatherMainRecycler.isComputingLayout()) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The screen goes away: the page's pending tasks are dropped. */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        binding.weatherMainRefresh.removeCallbacks(null);
+    }
+
     /**
      * Detaches only when the listener has a report. A listener without one stays set, so
      * refreshWeather will not register a second one.
