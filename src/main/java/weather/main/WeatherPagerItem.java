@@ -160,7 +160,6 @@ public final class WeatherPagerItem {
     /** The screen goes away: the page's pending tasks are dropped. */
     public void release() {
         handler.removeCallbacksAndMessages(null);
-        binding.weatherMainRefresh.removeCallbacks(null);
     }
 
     /**
