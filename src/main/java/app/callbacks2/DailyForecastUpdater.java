@@ -87,7 +87,7 @@ public final class DailyForecastUpdater implements Runnable {
                 dailyForecastAdapter2.curveData = curveData;
                 dailyForecastAdapter2.notifyDataSetChanged();
                 // Detail is hidden only when the data source is 4. Every other source shows it.
-                activityWeatherDaily.pagerAdapter.showDetail = WeatherDataManager.getDataSource() != 4;
+                activityWeatherDaily.pagerAdapter.expandAll = WeatherDataManager.getDataSource() != 4;
                 DailyAdapter dailyForecastPagerAdapter = activityWeatherDaily.pagerAdapter;
                 // The pager's day and time formats take dateFormat's time zone, so pager labels
                 // use the same zone as the tab labels.

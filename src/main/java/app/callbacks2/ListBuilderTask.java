@@ -59,7 +59,7 @@ public final class ListBuilderTask
                     // If several forecasts match the key, the last one wins. If none match, the
                     // tab index stays unchanged. A null key selects nothing.
                     if (searchText != null && searchText.equals(dailyForecast.id)) {
-                        dailyBase.tabIndex = index;
+                        dailyBase.currentTab = index;
                     }
 
                     // The max and min lists stay index-aligned with forecasts, one entry each per

@@ -79,11 +79,22 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 Chip chip = (Chip) callback;
                 // The event is passed on with the same button and state, and only when that
                 // listener is set.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.O;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = checkedListenerOf(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }
                 break;
+        }
+    }
+
+    /** The chip's own listener: the served Chip keeps onCheckedChangeListener private. */
+    private static CompoundButton.OnCheckedChangeListener checkedListenerOf(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -11,12 +11,16 @@ import net.fenvaro.android.xmlparser.activity.AbstractLaunchActivity;
 import app.promotion.PromotionCallback;
 import app.promotion.PromotionResult;
 
+import adapter.HealthAdapter;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
+import forecast.HealthIndex;
+
 /**
  * Serves three callbacks, and each casts owner to a different type. Source clicks need an
  * ActivitySwitchDatasourceBase, promotion results need an AbstractLaunchActivity.LaunchCallback, and
  * scroll changes need an ActivityWeatherTrendBase. Any other owner throws ClassCastException.
  */
-public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.PendingActionListener, PromotionCallback {
+public final class TrendChartListener implements TrendHorizontalScrollView.OnScrollStateChangedListener, ActivitySwitchDatasourceDetailBase.PendingActionListener, PromotionCallback, HealthAdapter.OnItemClickListener {
     public final Object owner;
 
     public TrendChartListener(Object obj) {
@@ -63,5 +67,11 @@ public final class TrendChartListener implements TrendHorizontalScrollView.OnScr
                 .setRange(String.valueOf(activityWeatherTrendBase.uvIndexMax), String.valueOf(activityWeatherTrendBase.uvIndexMin),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMaxY(),
                 ((ActivityWeatherTrendBaseBinding) activityWeatherTrendBase.binding).uvIndexChart.getMinY());
+    }
+
+    /** A tapped life index of the health base screen: its detail is shown. */
+    @Override
+    public void onItemClick(HealthIndex item, int position) {
+        ((ActivityWeatherHealthBase<?>) owner).showDetail(item);
     }
 }

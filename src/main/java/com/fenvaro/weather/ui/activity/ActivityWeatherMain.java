@@ -708,7 +708,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             for (int i = 0; i < deleteCount; ++i) {
                 int lastIndex = pageAdapter.pages.size() - 1;
                 if (lastIndex >= 0 && lastIndex < pageAdapter.pages.size()) {
-                    WeatherPagerItem page = pageAdapter.pages.get(lastIndex);
+                    WeatherPagerItem page = (WeatherPagerItem) pageAdapter.pages.get(lastIndex);
                     if (page != null) {
                         page.detachListener();
                     }

@@ -116,6 +116,12 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
     public int visibilityMax = Integer.MIN_VALUE;
     public int uvIndexMin = Integer.MAX_VALUE;
     public int uvIndexMax = Integer.MIN_VALUE;
+    /** The value labels of the wind speed, precipitation and UV index charts (their valueFormat). */
+    public final java.text.NumberFormat windSpeedFormat = new java.text.DecimalFormat("0.#");
+    public final java.text.NumberFormat precipitationFormat = new java.text.DecimalFormat("0.#");
+    public final java.text.NumberFormat uvIndexFormat = new java.text.DecimalFormat("0");
+    /** The UV index chart's line, kept while the chart shows it. */
+    public LineDataSet uvIndexDataSet;
 
     /**
      * FLAG_ACTIVITY_NEW_TASK allows the start from a non-Activity context, such as an application

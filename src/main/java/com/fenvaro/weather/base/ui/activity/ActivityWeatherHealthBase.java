@@ -27,6 +27,7 @@ import com.fenvaro.weather.base.databinding.ActivityWeatherHealthBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
+import forecast.HealthIndex;
 
 import java.util.ArrayList;
 
@@ -64,6 +65,20 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
             return;
         }
         super.onBackPressed();
+    }
+
+    /** Covers the list with the detail of item; back closes it again. */
+    public void showDetail(HealthIndex item) {
+        binding.recyclerHealth.setVisibility(View.GONE);
+        binding.viewHealthDetail.setVisibility(View.VISIBLE);
+        detailShown = true;
+    }
+
+    /** Draws the list again, as it is back in view. */
+    public void refreshView() {
+        if (healthAdapter != null) {
+            healthAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

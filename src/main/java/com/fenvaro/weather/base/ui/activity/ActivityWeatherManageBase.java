@@ -294,7 +294,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                 }
 
                 ListenerRegistry.notifyListeners();
-                HashSet<TaskRegistry.TaskCallback> callbacks = TaskRegistry.callbacks;
+                HashSet<TaskRegistry.TaskCallback> callbacks = TaskRegistry.pendingCallbacks;
                 WidgetProviderInfo.refreshAll();
             }
         }

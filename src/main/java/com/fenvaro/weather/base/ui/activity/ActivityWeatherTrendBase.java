@@ -118,6 +118,12 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
     public String[] uvLevelLabels;
     public int uvIndexMin = Integer.MAX_VALUE;
     public int uvIndexMax = Integer.MIN_VALUE;
+    /** The value labels of the wind speed, precipitation and UV index charts (their valueFormat). */
+    public final java.text.NumberFormat windSpeedFormat = new java.text.DecimalFormat("0.#");
+    public final java.text.NumberFormat precipitationFormat = new java.text.DecimalFormat("0.#");
+    public final java.text.NumberFormat uvIndexFormat = new java.text.DecimalFormat("0");
+    /** The UV index chart's line, kept while the chart shows it. */
+    public LineDataSet uvIndexDataSet;
 
 
     public List<DailyForecast> dailyForecasts;

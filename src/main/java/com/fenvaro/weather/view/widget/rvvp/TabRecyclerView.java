@@ -86,6 +86,20 @@ public class TabRecyclerView extends RecyclerView {
         setAdapter(adapter);
     }
 
+    /**
+     * Brings the tab at {@code position} into the strip, {@code offset} pixels from its start;
+     * with {@code smooth} it slides there.
+     */
+    public void scrollToTab(int position, boolean smooth, int offset) {
+        if (smooth) {
+            smoothScrollToPosition(position);
+        } else if (getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, offset);
+        } else {
+            scrollToPosition(position);
+        }
+    }
+
     /** Makes the strip follow {@code pager}. */
     public void setupViewPager(ViewPager2 pager) {
         this.viewPager = pager;
