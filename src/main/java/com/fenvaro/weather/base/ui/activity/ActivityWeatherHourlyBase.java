@@ -41,6 +41,11 @@ public abstract class ActivityWeatherHourlyBase<T extends ActivityWeatherHourlyB
     public boolean collapsed;
     public int pendingOffset;
     public int pendingTab = -1;
+    /**
+     * The sticky date header's driver of the hourly list (RunnableDispatcher kind 2). This base
+     * screen makes no HourlyForecastAdapter (its tabs are a HourlyTabAdapter), so it stays null.
+     */
+    public app.adapters.HourlyForecastAdapter stickyDateHelper;
 
     public abstract boolean isAnimIconEnabled();
     /**
