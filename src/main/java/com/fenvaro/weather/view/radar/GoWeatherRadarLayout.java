@@ -5,7 +5,7 @@ import app.weather.ui.AppSettings;
 
 import actions.WindClickListener;
 
-import app.ui.listener.ActionClickListener;
+import app.clicks.ActionClickListener;
 import app.clicks.ActionClickListener2;
 import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener;
