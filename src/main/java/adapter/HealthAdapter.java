@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import com.fenvaro.weather.R;
-import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 import com.fenvaro.weather.databinding.LayoutHealthGridItemBinding;
 import forecast.HealthIndex;
 
@@ -24,13 +24,13 @@ public class HealthAdapter extends RecyclerView.Adapter<HealthAdapter.HealthHold
     }
 
     public final ArrayList<HealthIndex> items = new ArrayList<>();
-    public final ActivityWeatherHealthBase<?> activity;
+    public final Context context;
     /** True for the one-column list, false for the grid. */
     public final boolean linear;
     public OnItemClickListener itemListener;
 
-    public HealthAdapter(ActivityWeatherHealthBase<?> activity, boolean linear) {
-        this.activity = activity;
+    public HealthAdapter(Context context, boolean linear) {
+        this.context = context;
         this.linear = linear;
     }
 
@@ -41,7 +41,7 @@ public class HealthAdapter extends RecyclerView.Adapter<HealthAdapter.HealthHold
 
     @Override
     public HealthHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_health_grid_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_health_grid_item, parent, false);
         if (linear) {
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
