@@ -259,8 +259,8 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                         // Notifying a RecyclerView while it computes a layout throws, so those
                         // pages are skipped for this change.
                         if (!pg.binding.weatherMainRecycler.isComputingLayout()) {
-                            // Covers positions 0 through viewTypes.length - 1 of each page.
-                            pg.adapter.notifyItemRangeChanged(0, pg.adapter.viewTypes.length);
+                            // Covers positions 0 through getItemCount() - 1 of each page.
+                            pg.adapter.notifyItemRangeChanged(0, pg.adapter.getItemCount());
                         }
                     }
                 }
