@@ -237,12 +237,12 @@ class ActionClickListener(
                 (target as androidx.appcompat.app.AppCompatDialog).dismiss()
             }
             else -> {
-                // The view switches to layer 3 and reloads, and the playing flag is cleared after
-                // the reload.
+                // The view switches to layer 3 (snow), then the layer card is closed and the
+                // layer button marked as not rotated.
                 val layout = target as GoWeatherRadarLayout
                 layout.setLayer(3)
-                layout.loadRadar(layout.latitude, layout.longitude)
-                layout.isPlaying = false
+                layout.hideLayerCard()
+                layout.layerRotated = false
             }
         }
     }

@@ -143,10 +143,10 @@ class ActionClickListener2(
             18 -> (target as VipPurchaseFragment).activity?.finish()
 
             else -> (target as GoWeatherRadarLayout).run {
-                setControlsVisibility(4)
-                // Playback is stopped and the flag cleared only after the controls are hidden.
-                stopPlaying()
-                isPlaying = false
+                setLayer(4)
+                // The humidity layer (4): the layer card is closed after the layer is set.
+                hideLayerCard()
+                layerRotated = false
             }
         }
     }
