@@ -436,8 +436,8 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         backView.setOnClickListener(new SettingClickListener());
         next.setOnClickListener(new ActionClickListener(5, this));
         tvHint1.setOnClickListener(new SettingClickListener2(this, 1));
-        tvHint2.setOnClickListener(new ActionClickListener2(3, this));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setOnClickListener(new WeatherSettingsClickListener(4, this));
+        tvHint2.setOnClickListener(new WeatherSettingsClickListener(3, this));
+        ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setOnClickListener(new ActionClickListener2(4, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setOnClickListener(new DebugToggleClickListener(this, 1));
         ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new app.ui.listener.ActionClickListener(5, this));
         ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setOnClickListener(new SettingClickListener2(this, 0));
