@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 /**
- * The radar's wind layer button: selects layer 1 (wind-layout, AppSettings.LAYER_IDS), closes the layer card and marks the
+ * The radar's wind layer button: selects layer 1 (wind), closes the layer card and marks the
  * layer button as not rotated. kind tells the radar's buttons apart.
  */
 public final class WindClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 /**
- * The radar's temperature layer button: selects layer 0 (temp-layout, AppSettings.LAYER_IDS), closes the layer card and marks the
+ * The radar's temperature layer button: selects layer 0 (temperature), closes the layer card and marks the
  * layer button as not rotated. kind tells the radar's buttons apart.
  */
 public final class TemperatureClickListener implements View.OnClickListener {

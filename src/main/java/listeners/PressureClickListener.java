@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 /**
- * The radar's air pressure layer button: selects layer 6 (pressure-layout, AppSettings.LAYER_IDS), closes the layer card and marks the
+ * The radar's air pressure layer button: selects layer 6 (air pressure), closes the layer card and marks the
  * layer button as not rotated. kind tells the radar's buttons apart.
  */
 public final class PressureClickListener implements View.OnClickListener {
