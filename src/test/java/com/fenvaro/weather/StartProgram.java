@@ -1,6 +1,10 @@
 package com.fenvaro.weather;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -20,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
+import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import prefs.PrefsHelper;
@@ -44,22 +50,52 @@ public class StartProgram {
         WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(RuntimeEnvironment.getApplication(), WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        // The host's part: the device has a GPS fix and the user grants location when asked.
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.72);
+        fix.setLongitude(-9.14);
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         try {
-            show("first-run", launch());
-            show("later-run", launch());
+            Activity guide = launch();
+            show("first-run", guide);
+            // The user's taps on the guide: Next, then Allow on its location step.
+            guide.findViewById(R.id.tv_next).performClick();
+            guide.findViewById(R.id.allow_location_btn).performClick();
+            Shadows.shadowOf(manager).simulateLocation(fix);
+            show("after-guide", follow(guide));
+            Activity later = launch();
+            show("later-run", later);
+            if (later.getClass() != ActivityWeatherMain.class) {
+                // The user leaves the page that the launch put over the main screen.
+                later.finish();
+                show("later-run-main", screens.get(screens.size() - 2));
+            }
         } finally {
             server.stop();
         }
     }
 
+    /** The screens started, in order. */
+    static final ArrayList<Activity> screens = new ArrayList<>();
+
     /** Starts the launcher as the home screen would and follows it to the screen it ends on. */
-    static Activity launch() {
-        Activity activity = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
+    static Activity launch() throws InterruptedException {
+        return follow(Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get());
+    }
+
+    /** Lets 20 s pass, in steps of a second, each screen starting the next as Android would. */
+    static Activity follow(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 activity = Robolectric.buildActivity(classOf(next), next).setup().get();
+                screens.add(activity);
             }
         }
         return activity;
