@@ -476,24 +476,29 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
      * and up, falls to the last colour.
      */
     public final int getUvColor(int lv) {
+        return getUvColor(this, lv);
+    }
+
+    /** The same bands for any screen: the trend screens of both sets share them. */
+    public static int getUvColor(Context context, int lv) {
         switch (lv) {
             case 0:
             case 1:
             case 2:
-                return getResources().getColor(R.color.g4uv1);
+                return context.getResources().getColor(R.color.g4uv1);
             case 3:
             case 4:
             case 5:
-                return getResources().getColor(R.color.g4uv2);
+                return context.getResources().getColor(R.color.g4uv2);
             case 6:
             case 7:
-                return getResources().getColor(R.color.g4uv3);
+                return context.getResources().getColor(R.color.g4uv3);
             case 8:
             case 9:
             case 10:
-                return getResources().getColor(R.color.g4uv4);
+                return context.getResources().getColor(R.color.g4uv4);
             default:
-                return getResources().getColor(R.color.g4uv5);
+                return context.getResources().getColor(R.color.g4uv5);
         }
     }
 

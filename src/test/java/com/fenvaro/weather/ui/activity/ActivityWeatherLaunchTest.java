@@ -72,6 +72,9 @@ public class ActivityWeatherLaunchTest {
         assertEquals(ActivityWeatherMain.class.getName(), main.getComponent().getClassName());
         assertEquals(true, main.getBooleanExtra("widget_come", false));
         assertFalse(main.getBooleanExtra(ActivityWeatherLaunch.SHOW_LAUNCHER_BG, true));
+        // Unpaid, with billing not ready: the VIP offer is asked for, and the stored flag cleared.
+        assertTrue(main.getBooleanExtra("isShowVipPurchase", false));
+        assertFalse(PrefsHelper.getBoolean(AppSettings.app, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true));
     }
 
     @Test

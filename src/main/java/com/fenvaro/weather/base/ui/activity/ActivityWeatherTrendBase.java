@@ -647,25 +647,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
      * and up, falls to the last colour.
      */
     public final int getUvColor(int lv) {
-        switch (lv) {
-            case 0:
-            case 1:
-            case 2:
-                return getResources().getColor(R.color.g4uv1);
-            case 3:
-            case 4:
-            case 5:
-                return getResources().getColor(R.color.g4uv2);
-            case 6:
-            case 7:
-                return getResources().getColor(R.color.g4uv3);
-            case 8:
-            case 9:
-            case 10:
-                return getResources().getColor(R.color.g4uv4);
-            default:
-                return getResources().getColor(R.color.g4uv5);
-        }
+        return com.fenvaro.weather.ui.activity.ActivityWeatherTrend.getUvColor(this, lv);
     }
 
     public final Runnable uvIndexUpdater = new Runnable() {
