@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the guide pages through, locates on the location step and goes on, or skips. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,19 @@ public class ActivityLocalGuideTest {
         assertEquals(2, next.getIntExtra("ACTION_NEXT", -1));
         assertTrue(WeatherDataManager.getAllReports().get(0).location.isCurrentLocation);
         assertTrue(PrefsHelper.getBoolean(AppSettings.app, "is_located", false));
+    }
+
+    @Test
+    public void quickDenialReportsTheFailureAndGoesOnWithTheFirstStep() {
+        guide.findViewById(R.id.tv_next).performClick();
+        guide.findViewById(R.id.allow_location_btn).performClick();
+        shadowOf(guide).getNextStartedActivity(); // the system's permission dialog
+        guide.onRequestPermissionsResult(1000, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(guide.getString(R.string.locate_failed), ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(ActivityWeatherMain.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ACTION_NEXT", -1));
     }
 
     @Test
