@@ -13,6 +13,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 import app.weather.ui.AppSettings;
+import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import prefs.PrefsHelper;
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 public class LocationUpdatesTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppSettings.app = RuntimeEnvironment.getApplication();
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
         shadowOf(AppSettings.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -59,7 +59,7 @@ public final class WeatherDataObserver2 implements androidx.lifecycle.Observer {
             }
             case 1: {
                 int i = ActivityWeatherAqiBase.defaultIndex;
-                ActivityWeatherAqiBase activityWeatherAqiBase = (ActivityWeatherAqiBase) baseActivity;
+                BaseActivity activityWeatherAqiBase = baseActivity;
                 activityWeatherAqiBase.getClass();
                 // A null report adds nothing. Each non-null report builds a new CityFragment
                 // carrying its cityId under the "CITY_ID" key.

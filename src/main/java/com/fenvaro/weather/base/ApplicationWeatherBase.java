@@ -15,6 +15,7 @@ import java.util.List;
 
 import adsource.AdsSource;
 import app.weather.ui.AppSettings;
+import app.widget.remote.WeatherWidgetManager;
 import module.ModuleBase;
 import tracker.ActivityStack;
 
@@ -41,6 +42,7 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         super.onCreate();
         instance = this;
         AppSettings.app = this;
+        WeatherWidgetManager.app = this;
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // An app that inits manually hands over and starts its ad modules itself, later.
         if (!isManuallyInit()) {

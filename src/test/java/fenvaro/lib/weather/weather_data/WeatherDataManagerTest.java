@@ -1,5 +1,6 @@
 package fenvaro.lib.weather.weather_data;
 
+import app.weather.ui.AppExecutors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +57,8 @@ public class WeatherDataManagerTest {
     @Before
     public void setUp() throws Exception {
         AppSettings.app = RuntimeEnvironment.getApplication();
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
         server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));

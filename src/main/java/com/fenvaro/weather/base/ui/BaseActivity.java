@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,13 +78,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         loadBanner();
     }
 
-    /** Calls the static inflate(LayoutInflater) of the first ViewBinding class in the type arguments. */
+    /** Calls the static inflate(LayoutInflater) of the first ViewBinding class in the type arguments (or their bounds). */
     @SuppressWarnings("unchecked")
     private T inflateBinding() {
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    // A base screen started as it is (ActivityWeatherAqiBase) inflates the bound of its type variable.
+                    if (argument instanceof TypeVariable) {
+                        argument = ((TypeVariable<?>) argument).getBounds()[0];
+                    }
                     if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
                         try {
                             return (T) ((Class<?>) argument).getMethod("inflate", LayoutInflater.class)

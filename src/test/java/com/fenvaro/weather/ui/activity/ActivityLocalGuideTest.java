@@ -22,6 +22,7 @@ import com.fenvaro.weather.R;
 import com.weather.lib_common_api.ui.guide.GuideLocationController;
 
 import app.weather.ui.AppSettings;
+import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import location.LocationUpdates;
 import prefs.PrefsHelper;
@@ -40,7 +41,9 @@ public class ActivityLocalGuideTest {
     ActivityLocalGuide guide;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
         LocationUpdates.stop();

@@ -11,6 +11,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.weather.ui.AppSettings;
+import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class ActivityWeatherLaunchTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
     }

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.TimeZone;
 
 import app.weather.ui.AppSettings;
+import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 import prefs.PrefsHelper;
@@ -31,6 +32,8 @@ public class ActivityWeatherMainTest {
 
     @Before
     public void setUp() throws Exception {
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
         server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
