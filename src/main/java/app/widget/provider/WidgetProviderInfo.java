@@ -90,6 +90,14 @@ public final class WidgetProviderInfo {
         themeByWidgetId.put(appWidgetId, theme);
     }
 
+    /** Forgets the theme and status of removed widgets. */
+    public static void forget(int[] appWidgetIds) {
+        for (int id : appWidgetIds) {
+            themeByWidgetId.remove(id);
+            statusByWidgetId.delete(id);
+        }
+    }
+
     /** Asks every widget of every provider to redraw. */
     public static void refreshAll() {
         Context context = WeatherWidgetManager.app;

@@ -12,9 +12,6 @@ public class BaseWidget5x2Styles extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        for (int id : appWidgetIds) {
-            WidgetProviderInfo.themeByWidgetId.remove(id);
-            WidgetProviderInfo.statusByWidgetId.delete(id);
-        }
+        WidgetProviderInfo.forget(appWidgetIds);
     }
 }
