@@ -59,7 +59,7 @@ public final class SunInfoCalculator {
         long[] blue = times(localNoon, lat, lon, -4);
         data.blueMorningEnd = blue[0];
         data.blueEveningStart = blue[1];
-        data.blueEveningEnd = civil[1];
+        data.blueEveningEnd = nautical[1];
         return data;
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import org.shredzone.commons.suncalc.MoonIllumination;
 import org.shredzone.commons.suncalc.MoonPosition;
-import org.shredzone.commons.suncalc.SunTimes;
+import org.shredzone.commons.suncalc.MoonTimes;
 
 import com.fenvaro.jpweatherinfo.bean.CityInfo;
 
@@ -66,10 +66,10 @@ public final class AstroInfoLoader {
 
         // Reads the date fields filled by fillLocalTime; they must already match localTime.
         long currentTimeMillis = cityInfo.localTime;
-        SunTimes.Parameters builder = SunTimes.compute();
+        MoonTimes.Parameters builder = MoonTimes.compute();
         builder.at(cityInfo.mLatitude, cityInfo.mLongitude);
-        SunTimes.Parameters iSunriseSunset = builder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 1).timezone(cityInfo.mTimeZone);
-        SunTimes execute = iSunriseSunset.execute();
+        MoonTimes.Parameters iSunriseSunset = builder.on(cityInfo.D_YEAR, cityInfo.D_MONTH, cityInfo.D_DAY, cityInfo.D_HOUR, cityInfo.D_MIN, 1).timezone(cityInfo.mTimeZone);
+        MoonTimes execute = iSunriseSunset.execute();
         Date riseDate = toDate(execute.getRise());
         alwaysDown = execute.isAlwaysDown();
         alwaysUp = execute.isAlwaysUp();

@@ -31,6 +31,8 @@ import app.clicks.DeferredAction;
 
 import events.ListenerRegistry;
 
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+
 /**
  * One runnable for several unrelated jobs. `obj` must be the type the matching case casts it to.
  */
@@ -50,8 +52,8 @@ public final class ActivityActionRunnable implements Runnable {
             case 0:
                 String constellationType = ActivityConstellationBase.CURRENT_CONSTELLATION_TYPE;
                 com.fenvaro.weather.base.ui.activity.ActivityConstellationBase activityConstellationBase = (com.fenvaro.weather.base.ui.activity.ActivityConstellationBase) this.obj;
-                // The URL is a fixed base path followed by the next-month string.
-                String url = "http://api.jugemkey.jp/api/horoscope/free/".concat(activityConstellationBase.getNextMonthString());
+                // The URL is the configured server's horoscope path followed by the next-month string.
+                String url = WeatherDataManager.getServerUrl().concat("api/horoscope/free/").concat(activityConstellationBase.getNextMonthString());
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody formBody = new FormBody.Builder().build();
                 // An empty form body is sent as POST. `execute()` blocks, so this case must run
@@ -64,10 +66,10 @@ public final class ActivityActionRunnable implements Runnable {
                     Objects.requireNonNull(body);
                     ArrayList constellationList = ActivityConstellationBase.parseConstellationList(body.string());
                     CopyOnWriteArrayList nextMonthList = ActivityConstellationBase.constellationNextMonthBeanList;
-                    // The next-month list is replaced entirely, while `constellationBeanList` is
-                    // appended to.
+                    // Both lists are replaced entirely by the readings of this load.
                     nextMonthList.clear();
                     nextMonthList.addAll(constellationList);
+                    ActivityConstellationBase.constellationBeanList.clear();
                     ActivityConstellationBase.constellationBeanList.addAll(constellationList);
                     // Success and failure both return to the UI thread, each with its own
                     // follow-up.

@@ -35,9 +35,8 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
             }
 
             1 -> {
-                target as ActivityConstellationBase.ConstellationCallback
-                // This branch always ends in a NullPointerException.
-                throw NullPointerException()
+                // A sign was picked in the sign dialog: the screen loads its readings.
+                ((target as ActivityConstellationBase.ConstellationCallback).activity as ActivityConstellationBase).switchConstellation()
             }
 
             2 -> {

@@ -3,17 +3,24 @@ package app.weather.holder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicks.ActionClickListener;
 import app.clicks.WeatherActionClickListener;
+import app.weather.horoscope.HoroscopeRepository;
+import app.zodiac.Zodiac;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.databinding.LayoutMainHolderHoroscopeBinding;
 
+import horoscope.HoroscopeUiBean;
+import horoscope.OwnerLambda;
+import quavitia.horoscope.ui.ActionFunction;
+
 
 /**
  * No bindData here; the subtitle and the whole card each get their own click listener, with codes
- * 19 and 15.
+ * 19 and 15, and the card shows today's horoscope of the user's sign.
  */
 public final class HoroscopeHolder extends BaseMainHolder<LayoutMainHolderHoroscopeBinding> {
 
@@ -29,6 +36,12 @@ public final class HoroscopeHolder extends BaseMainHolder<LayoutMainHolderHorosc
         binding.holderTitle.itemSubView.setOnClickListener(new WeatherActionClickListener(19, this));
 
         binding.conHoroscopeHolder.setOnClickListener(new ActionClickListener(15, this));
+
+        // Today's horoscope of the user's sign: fetched when the sign is known, shown as it comes.
+        AppCompatActivity activity = (AppCompatActivity) itemView.getContext();
+        Zodiac.currentSign.observe(activity, new HoroscopeUiBean.LiveDataObserver<>(new OwnerLambda(0, activity)));
+        HoroscopeRepository.horoscopeData.observe(activity, new ActionFunction(0, binding.conHoroscopeHolder)::invoke);
+        Zodiac.refreshCurrentSign(activity);
     }
 
 }

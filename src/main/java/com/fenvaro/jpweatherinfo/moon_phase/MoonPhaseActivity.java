@@ -5,10 +5,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.fenvaro.jpweatherinfo.bean.CityInfo;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpActivityMoonPhaseBinding;
 
+import app.astro.AstroInfoLoader;
+import app.clicks.ActionClickListener;
+import app.clicks.WeatherActionClickListener;
+import app.moon.adapter.MoonInfoAdapter;
+import app.moon.adapter.MoonWeekTitleAdapter;
 import app.moon.calendar.MoonCalendarController;
+import calendar.MoonCalendarBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -16,7 +25,8 @@ import java.util.TimeZone;
 
 /**
  * The moon at a place and time passed in the extras (see {@link #getActionIntent}): its phase
- * drawn at that time, in the place's time zone.
+ * drawn at that time, in the place's time zone, its age, distance, altitude, azimuth and light,
+ * under a twinkling sky; the calendar button shows the month calendar, the menu a time picker.
  */
 public class MoonPhaseActivity extends AppCompatActivity {
 
@@ -31,6 +41,9 @@ public class MoonPhaseActivity extends AppCompatActivity {
     public TimeZone timeZone;
     /** The calendar panel's pages; the calendar button fills it. */
     public final MoonCalendarController calendarController = new MoonCalendarController();
+    /** The moon's values at the time shown, the rows of the info list. */
+    public final AstroInfoLoader astroInfoLoader = new AstroInfoLoader();
+    public final MoonInfoAdapter infoAdapter = new MoonInfoAdapter();
 
     /** The intent that opens the moon of the place at the time; a null zone means the device's. */
     public static Intent getActionIntent(Context context, double latitude, double longitude, long timeMillis, TimeZone timeZone) {
@@ -56,14 +69,29 @@ public class MoonPhaseActivity extends AppCompatActivity {
         long time = intent.getLongExtra(KEY_TIME, System.currentTimeMillis());
 
         binding.ivBack.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.ivMoonFunList.setOnClickListener(new WeatherActionClickListener(2, this));
+        binding.viewMenuMoreHolder.setOnClickListener(new ActionClickListener(2, this));
+        infoAdapter.data = astroInfoLoader.rows;
         showTime(time);
+        binding.rvMoonInfo.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvMoonInfo.setAdapter(infoAdapter);
+
+        // The calendar's week titles: the days of its first week.
+        MoonWeekTitleAdapter weekTitleAdapter = new MoonWeekTitleAdapter();
+        weekTitleAdapter.data = new MoonCalendarBuilder().buildMonth(time).subList(0, 7);
+        binding.divCalendar.rvWeekTitle.setLayoutManager(new GridLayoutManager(this, 7));
+        binding.divCalendar.rvWeekTitle.setAdapter(weekTitleAdapter);
     }
 
-    /** Shows the moon at the time, with the time in the place's zone. */
+    /** Shows the moon at the time, with the time in the place's zone, and its values then. */
     public void showTime(long time) {
         binding.divMoon.setTime(time, timeZone);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         format.setTimeZone(timeZone);
         binding.tvMoonTime.setText(format.format(time));
+        CityInfo city = CityInfo.createCityInfo(latitude, longitude, time, timeZone);
+        AstroInfoLoader.fillLocalTime(city, time);
+        astroInfoLoader.loadAstroInfo(this, city);
+        infoAdapter.notifyItemRangeChanged(0, astroInfoLoader.rows.size(), "time");
     }
 }

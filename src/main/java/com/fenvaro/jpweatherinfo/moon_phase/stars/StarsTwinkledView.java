@@ -25,12 +25,27 @@ public class StarsTwinkledView extends View {
     public long startTime = 0;
     public float expandSpeed;
     public final Random random = new Random();
+    /** One twinkle: the type-1 stars fade in and out again. */
+    public static final long TWINKLE_MILLIS = 3000L;
 
     public StarsTwinkledView(Context context, AttributeSet attrs) {
         super(context, attrs);
         animator = ValueAnimator.ofFloat(0, 1);
+        animator.setDuration(TWINKLE_MILLIS);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        // Each frame takes the twinkle's phase and draws the sky again.
+        animator.addUpdateListener(a -> {
+            phase = (float) a.getAnimatedValue();
+            invalidate();
+        });
         setWillNotDraw(false);
         paint.setColor(Color.WHITE);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animator.start();
     }
 
     @Override
@@ -95,8 +110,8 @@ public class StarsTwinkledView extends View {
                 p.x = random.nextInt(25) - 10;
             }
             if (p.type == 1) {
-                // With phase 0.5, alpha is 255. With phase 0 or the default 1, alpha is 0, so
-                // type-1 stars are invisible.
+                // With phase 0.5, alpha is 255. With phase 0 or 1, alpha is 0; the animator sweeps
+                // the phase from 0 to 1, so type-1 stars fade in and out.
                 int alpha = (int) (255 * Math.sin(Math.PI * phase));
                 paint.setAlpha(alpha);
                 canvas.drawCircle(p.x, p.y, p.radius, paint);

@@ -1,8 +1,10 @@
 package com.quavitia.lib_moon_data.astrology.db;
 
+import app.horoscope.data.HoroscopeDao;
+import app.horoscope.data.HoroscopeDao_Impl;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -11,8 +13,21 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 /**
  * The horoscope database, as Room makes it for its one table tb_horoscope_info (schema version 1).
  */
-public final class AppDataBase_Impl extends RoomDatabase {
+public final class AppDataBase_Impl extends AppDataBase {
     private static final String IDENTITY_HASH = "1e69282ac12381bb41c40df6420f4432";
+    private volatile HoroscopeDao horoscopeDao;
+
+    @Override
+    public HoroscopeDao horoscopeDao() {
+        if (horoscopeDao == null) {
+            synchronized (this) {
+                if (horoscopeDao == null) {
+                    horoscopeDao = new HoroscopeDao_Impl(this);
+                }
+            }
+        }
+        return horoscopeDao;
+    }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {

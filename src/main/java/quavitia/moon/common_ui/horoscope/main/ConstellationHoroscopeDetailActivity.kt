@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.listener.HoroscopeFragment
+import app.ui.listener.SwitchClickListener
 import app.ui.listener.observeFlag
 import app.zodiac.Zodiac
 import com.fenvaro.weather.R
@@ -28,6 +29,7 @@ class ConstellationHoroscopeDetailActivity : AppCompatActivity() {
         mViewBinding = BaseActivityHoroscopeDetailBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         mViewBinding.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mViewBinding.ivMenuMore.setOnClickListener(SwitchClickListener(0, this))
 
         Zodiac.currentSign.observe(this) { sign ->
             if (sign == null) return@observe
