@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import app.weather.ui.PrefsCache;
+
 /**
  * Reads and writes the app's default shared preferences. Writes are applied asynchronously; a read
  * in the same process sees them at once.
@@ -35,8 +37,10 @@ public final class PrefsHelper {
         return prefs(context).getInt(key, defaultValue);
     }
 
+    /** Also puts the value into PrefsCache, which the AppSettings getters read. */
     public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
+        PrefsCache.Holder.INSTANCE.putCached(value, key);
     }
 
     /** 0 when unset. */

@@ -19,12 +19,12 @@ public final class PrefsCache {
 
     public static final class Holder {
 
-        public static final PrefsCache INSTANCE = new PrefsCache();
+        public static final PrefsCache INSTANCE = Store;
 
     }
 
     /** The instance, as some callers name it. */
-    public static final PrefsCache Store = Holder.INSTANCE;
+    public static final PrefsCache Store = new PrefsCache();
 
     public final HashMap values = new HashMap(63);
 
