@@ -332,7 +332,8 @@ ANDROID_VIEW_PACKAGES = ('android.widget.', 'android.view.', 'android.webkit.')
 
 
 def layout_views(path):
-    """(root class, [(id, class or None, included layout or None)]) of a layout; ids in document order."""
+    """(root class, [(id, class or None, included layout or None)]) of a layout; ids in document order,
+    the root's own id too, as Android's view binding gives it a field."""
     import xml.etree.ElementTree as ET
     ns = '{http://schemas.android.com/apk/res/android}'
     root = ET.parse(path).getroot()
@@ -345,7 +346,7 @@ def layout_views(path):
     views = []
     for el in root.iter():
         vid = el.get(ns + 'id')
-        if el is root or not vid:
+        if not vid:
             continue
         name = vid.split('/', 1)[1]
         if el.tag == 'include':
