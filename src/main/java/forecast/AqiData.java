@@ -1,5 +1,9 @@
 package forecast;
 
+import java.util.ArrayList;
+
+import app.air.model.AqiDailyItem;
+
 /**
  * Air quality now: the index and the pollutants in micrograms per cubic metre (co in milligrams).
  */
@@ -11,4 +15,6 @@ public class AqiData {
     public double no2;
     public double o3;
     public double co;
+    /** The AQI of the coming days, today first. */
+    public ArrayList<AqiDailyItem> daily = new ArrayList<>();
 }

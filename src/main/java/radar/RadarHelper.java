@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.fenvaro.weather.view.radar.GoWeatherRadarView;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
 
 /**
  * Puts the radar map into the frames that show it (the radar, windy, earthquake, alert and report
- * cards and screens): attach adds a radar web view to a frame, bind loads the radar of a saved
- * city there, detach takes the view out again.
+ * cards and screens): attach adds a radar layout (the radar page with its layer, zoom and locate
+ * buttons) to a frame, bind loads the radar of a saved city there, detach takes it out again.
  */
 public final class RadarHelper {
     public static final RadarHelper instance = new RadarHelper();
@@ -22,23 +22,26 @@ public final class RadarHelper {
     private RadarHelper() {
     }
 
-    /** Adds a radar view to layout unless it holds one already; returns it. */
-    public GoWeatherRadarView attach(FrameLayout layout) {
-        GoWeatherRadarView view = findRadarView(layout);
+    /** Adds a radar layout to layout unless it holds one already; returns it. */
+    public GoWeatherRadarLayout attach(FrameLayout layout) {
+        GoWeatherRadarLayout view = findRadarView(layout);
         if (view == null) {
-            view = new GoWeatherRadarView(layout.getContext(), null, 0);
+            view = new GoWeatherRadarLayout(layout.getContext(), null);
             layout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return view;
     }
 
-    /** Takes the radar view out of layout and stops it. */
+    /** Takes the radar layout out of layout and stops its page. */
     public void detach(FrameLayout layout) {
-        GoWeatherRadarView view = findRadarView(layout);
+        GoWeatherRadarLayout view = findRadarView(layout);
         if (view != null) {
-            view.stopLoading();
+            view.timeoutTimer.cancel();
             layout.removeView(view);
-            view.destroy();
+            if (view.radarWebView != null) {
+                view.radarWebView.stopLoading();
+                view.radarWebView.destroy();
+            }
         }
     }
 
@@ -62,14 +65,14 @@ public final class RadarHelper {
         if (report == null) {
             return;
         }
-        attach(layout).load(report.location.latitude, report.location.longitude);
+        attach(layout).loadRadar(report.location.latitude, report.location.longitude);
     }
 
-    private static GoWeatherRadarView findRadarView(FrameLayout layout) {
+    private static GoWeatherRadarLayout findRadarView(FrameLayout layout) {
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
-            if (child instanceof GoWeatherRadarView) {
-                return (GoWeatherRadarView) child;
+            if (child instanceof GoWeatherRadarLayout) {
+                return (GoWeatherRadarLayout) child;
             }
         }
         return null;

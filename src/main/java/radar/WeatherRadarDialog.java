@@ -38,7 +38,7 @@ public final class WeatherRadarDialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     activity.getResources().getDisplayMetrics().heightPixels * 2 / 3);
         }
-        RadarHelper.instance.attach(frame).load(report.location.latitude, report.location.longitude);
+        RadarHelper.instance.attach(frame).loadRadar(report.location.latitude, report.location.longitude);
         dialog.setOnDismissListener(d -> RadarHelper.instance.detach(frame));
         dialog.show();
     }

@@ -1,6 +1,8 @@
 package store
 
+import alerts.AlertLiveDataStore
 import androidx.lifecycle.MutableLiveData
+import bean.SmartAlertSummary
 import fenvaro.lib.weather.weather_data.WeatherReport
 import model.AlertItem
 
@@ -11,7 +13,7 @@ import model.AlertItem
 object AlertStore {
     val liveDataByCity = HashMap<Int, MutableLiveData<AlertItem?>>()
 
-    /** A city's alerts as rows; the alert level is the row type. */
+    /** A city's alerts as rows of type 100, the weather alert rows, each with its alert's id. */
     class CityAlerts(val cityId: Int, val items: ArrayList<AlertItem>) {
         /** The rows, or null for another city or a city without alerts. */
         fun alertsFor(cityId: Int): ArrayList<AlertItem>? =
@@ -20,6 +22,17 @@ object AlertStore {
 
     fun cityAlerts(report: WeatherReport): CityAlerts =
         CityAlerts(report.city.id, report.alerts.mapTo(ArrayList()) {
-            AlertItem(it.id, it.level, it.title, it.description)
+            AlertItem(it.id, 100, it.title, it.description)
         })
+
+    /**
+     * Tells the observers of the report's city of its alerts just applied: the alert list gets its
+     * first row, the tips row the first alert's title and text (null when there is none).
+     */
+    @JvmStatic
+    fun post(report: WeatherReport) {
+        val first = cityAlerts(report).items.firstOrNull()
+        liveDataByCity.getOrPut(report.city.id) { MutableLiveData() }.postValue(first)
+        AlertLiveDataStore.getAlertLiveData(report.city.id).postValue(first?.let { SmartAlertSummary(it.title, it.content) })
+    }
 }

@@ -109,7 +109,7 @@ public final class ResponseCallback implements Callback, Accumulator, NM {
                 holder.currentData = data;
                 try {
                     if (holder.listener != null) {
-                        throw null;
+                        holder.listener.onDataLoaded(data);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,18 +3,26 @@ package com.fenvaro.air.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.air.model.AqiDailyItem;
+import app.clicks.WeatherActionClickListener;
+import app.dispatch.DispatchTask;
 import aqichart.AqiDailyPanel;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import forecast.LocationInfo;
 
 /**
  * The AQI forecast by day: a list of the days, each showing its average AQI or its highest and
@@ -38,6 +46,35 @@ public class AqiDailyHolder extends FrameLayout {
         panel = new AqiDailyPanel(context);
     }
 
+    /**
+     * Shows the days of the report's AQI: inflates the list on the first call, sets the mode
+     * switch, and details the selected day.
+     */
+    public void bind(WeatherReport report) {
+        if (modeText == null) {
+            LayoutInflater.from(getContext()).inflate(R.layout.layout_aqi_daily, this, true);
+            modeText = findViewById(R.id.aqi_daily_mode);
+            modeText.setText(dailyAdapter.showAvg ? "AVG" : "MAX & MIN");
+            modeText.setOnClickListener(new WeatherActionClickListener(0, this));
+            RecyclerView list = findViewById(R.id.aqi_daily_list);
+            list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            list.setAdapter(dailyAdapter);
+            ((ViewGroup) findViewById(R.id.aqi_daily_panel)).addView(panel);
+        }
+        dailyAdapter.owner = this;
+        dailyAdapter.location = report.location;
+        if (report.aqi == null) {
+            return;
+        }
+        dataMap = new HashMap<>();
+        for (int i = 0; i < report.aqi.daily.size(); i++) {
+            dataMap.put(i, report.aqi.daily.get(i));
+            dailyAdapter.updateItem(i, report.aqi.daily.get(i));
+        }
+        refresh();
+        post(new DispatchTask(this, 1, report.location));
+    }
+
     /** Shows the days of dataMap again. */
     public void refresh() {
         if (dataMap == null) {
@@ -56,6 +93,9 @@ public class AqiDailyHolder extends FrameLayout {
     public static class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DayHolder> {
         public final ArrayList<AqiDailyItem> items = new ArrayList<>();
         public boolean showAvg;
+        /** The holder whose panel a tapped day is detailed in, at the place of location. */
+        public AqiDailyHolder owner;
+        public LocationInfo location;
 
         public static class DayHolder extends RecyclerView.ViewHolder {
             public final TextView valueText;
@@ -85,7 +125,14 @@ public class AqiDailyHolder extends FrameLayout {
         public DayHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
-            return new DayHolder(view);
+            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            view.setPadding(padding, padding, padding, padding);
+            DayHolder holder = new DayHolder(view);
+            view.setOnClickListener(v -> {
+                owner.panel.position = holder.getBindingAdapterPosition();
+                owner.post(new DispatchTask(owner, 1, location));
+            });
+            return holder;
         }
 
         @Override

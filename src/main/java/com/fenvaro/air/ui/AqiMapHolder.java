@@ -3,6 +3,7 @@ package com.fenvaro.air.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -19,6 +20,16 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.HashSet;
 
 import app.aqi.AqiMapData;
+import app.callbacks.MultiCallback;
+import app.clicks.ActionClickListener2;
+import app.clicks.DispatchClickListener;
+import app.clicks.DispatchClickListener2;
+import app.clicks.ResponseCallback;
+import app.clicks.ToggleClickListener;
+import app.clicks.WeatherSettingsClickListener;
+import app.ui.dispatch.ClickDispatcher;
+import app.ui.listener.SwitchClickListener;
+import com.fenvaro.air.service.AirService;
 import prefs.PrefsHelper;
 
 /**
@@ -48,8 +59,13 @@ public class AqiMapHolder extends FrameLayout {
     public AqiMapData currentData;
     public Dialog loadingDialog;
     public Dialog infoDialog;
-    /** Told of new map data (ResponseCallback); nothing sets one. */
-    public Object listener;
+    /** Told of new map data (ResponseCallback); the holder draws it. */
+    public DataListener listener = this::loadData;
+
+    /** Hears of the map data that a request brought. */
+    public interface DataListener {
+        void onDataLoaded(AqiMapData data);
+    }
 
     public AqiMapHolder(Context context) {
         super(context);
@@ -57,6 +73,48 @@ public class AqiMapHolder extends FrameLayout {
 
     public AqiMapHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Shows the map card for the place: inflates its views, sets their clicks, starts the map and
+     * asks the weather server for the stations around the place.
+     */
+    public void bind(double latitude, double longitude, boolean isLight) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.isLight = isLight;
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_aqi_map, this, true);
+        expandLayout = findViewById(R.id.aqi_map_expand_layout);
+        expandArrow = findViewById(R.id.aqi_map_expand_arrow);
+        tipsCheckBox = findViewById(R.id.aqi_map_tips);
+        firstOptionBox = findViewById(R.id.aqi_map_first);
+        secondOptionBox = findViewById(R.id.aqi_map_second);
+        firstSharedView = findViewById(R.id.aqi_map_frame);
+        secondSharedView = findViewById(R.id.aqi_map_title);
+        thirdSharedView = findViewById(R.id.aqi_map_info);
+        mapView = findViewById(R.id.aqi_map_view);
+        updateTipsCheck(tipsCheckBox);
+        boolean second = PrefsHelper.getInt(getContext(), "air_map_type", 0) == 1;
+        firstOptionBox.setChecked(!second);
+        secondOptionBox.setChecked(second);
+        setClicks();
+        mapView.onCreate(null);
+        mapView.getMapAsync(googleMap -> {
+            map = googleMap;
+            updateMapStyle();
+        });
+        ((AirService) new MultiCallback(0).owner).aqiMap(latitude, longitude).enqueue(new ResponseCallback(this));
+    }
+
+    /** The card's clicks: expand, tips, the two map types, info, recentre and the full screen map. */
+    public void setClicks() {
+        findViewById(R.id.aqi_map_expand_arrow).setOnClickListener(new SwitchClickListener(2, this));
+        findViewById(R.id.aqi_map_tips_row).setOnClickListener(new ToggleClickListener(1, this));
+        findViewById(R.id.aqi_map_first_row).setOnClickListener(new DispatchClickListener(1, this));
+        findViewById(R.id.aqi_map_second_row).setOnClickListener(new DispatchClickListener2(1, this));
+        findViewById(R.id.aqi_map_info).setOnClickListener(new WeatherSettingsClickListener(1, this));
+        findViewById(R.id.aqi_map_locate).setOnClickListener(new ActionClickListener2(0, this));
+        findViewById(R.id.aqi_map_full).setOnClickListener(new ClickDispatcher(1, this));
     }
 
     /** Adds a marker for each station of data that has none yet. */

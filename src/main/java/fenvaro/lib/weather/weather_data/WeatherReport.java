@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.weather.ui.AppExecutors;
+import store.AlertStore;
 import forecast.AqiData;
 import app.weather.ui4.WeatherAnimations;
 import app.weather.util.ForecastUtils;
@@ -192,6 +193,7 @@ public class WeatherReport {
         }
         if ((flags & FLAG_ALERTS) != 0) {
             alerts = forecast.alerts;
+            AlertStore.post(this);
         }
         if ((flags & FLAG_HEALTH) != 0) {
             healthIndices = forecast.health;

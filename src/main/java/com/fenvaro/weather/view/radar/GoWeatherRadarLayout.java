@@ -293,24 +293,25 @@ public class GoWeatherRadarLayout extends FrameLayout {
     }
 
     /**
-     * Indices 0 to 6 each map to a layer icon. Any other index falls back to the unfold arrow.
+     * Indices 0 to 6, in the order of AppSettings.LAYER_IDS, each map to a layer icon. Any other
+     * index falls back to the unfold arrow.
      */
     public static int getLayerIconRes(int index) {
         switch (index) {
             case 0:
-                return R.mipmap.ic_go_layer_rain;
-            case 1:
-                return R.mipmap.ic_go_layer_cloud;
-            case 2:
-                return R.mipmap.ic_go_layer_air_pressure;
-            case 3:
-                return R.mipmap.ic_go_layer_wind;
-            case 4:
                 return R.mipmap.ic_go_layer_temp;
-            case 5:
-                return R.mipmap.ic_go_layer_humidity;
-            case 6:
+            case 1:
+                return R.mipmap.ic_go_layer_wind;
+            case 2:
+                return R.mipmap.ic_go_layer_rain;
+            case 3:
                 return R.mipmap.ic_go_layer_snow;
+            case 4:
+                return R.mipmap.ic_go_layer_humidity;
+            case 5:
+                return R.mipmap.ic_go_layer_cloud;
+            case 6:
+                return R.mipmap.ic_go_layer_air_pressure;
         }
         return R.drawable.ic_go_unfold;
     }
