@@ -1,0 +1,114 @@
+package radar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase;
+import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
+import com.fenvaro.weather.view.radar.GoWeatherRadarView;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import forecast.LocationInfo;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The radar screen of the main screen's city: the radar layout, its page and its buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class RadarScreenTest {
+
+    WeatherStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        // The host's part: the device's network reaches the internet.
+        ConnectivityManager manager = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void radarScreenBuildsTheLayoutWhoseButtonsReachTheCitysPage() throws Exception {
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
+        Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        ActivityWeatherWindyRadarBase screen = Robolectric.buildActivity(ActivityWeatherWindyRadarBase.class).setup().get();
+        GoWeatherRadarLayout radar = (GoWeatherRadarLayout) ((FrameLayout) screen.findViewById(R.id.radar_layout)).getChildAt(0);
+        GoWeatherRadarView page = radar.radarWebView;
+        String url = server.getBaseUrl() + "radar?lat=38.72&lon=-9.14";
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        for (String name : new String[]{"var setting_obj", "function changeLayer(", "function zoom_in(", "function zoom_out("}) {
+            assertTrue(name, html.contains(name));
+        }
+
+        // The host's part: the page has loaded.
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("setting_obj['unit-' + cur_layout_id]"));
+        radar.binding.btnZoomIn.performClick();
+        assertEquals("javascript:zoom_in();", shadowOf(page).getLastLoadedUrl());
+        radar.binding.btnZoomOut.performClick();
+        assertEquals("javascript:zoom_out();", shadowOf(page).getLastLoadedUrl());
+        radar.binding.btnLayer.performClick();
+        assertEquals(View.VISIBLE, radar.binding.layerCard.getVisibility());
+        radar.binding.btnWind.performClick();
+        assertEquals("wind-layout", AppSettings.getGoLayer());
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("var cur_layout_id = 'wind-layout'"));
+        assertEquals(R.mipmap.ic_go_layer_wind, shadowOf(((ImageView) radar.binding.btnLayer).getDrawable()).getCreatedFromResId());
+    }
+}
