@@ -1,6 +1,7 @@
 package radar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -19,7 +21,9 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase;
+import com.fenvaro.weather.ui.activity.ActivityMsnRadar;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.view.radar.GoWeatherRadarView;
@@ -37,10 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The radar screen of the main screen's city: the radar layout, its page and its buttons. */
+/** The radar screens of the main screen's city: the radar layout, its page and its buttons; the full-screen radar. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarScreenTest {
 
@@ -74,15 +79,20 @@ public class RadarScreenTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void radarScreenBuildsTheLayoutWhoseButtonsReachTheCitysPage() throws Exception {
+    static LocationInfo lisbon() {
         LocationInfo city = new LocationInfo();
         city.id = 1;
         city.name = "Lisbon";
+        city.key = "38.7200,-9.1400";
         city.latitude = 38.72;
         city.longitude = -9.14;
         city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
+        return city;
+    }
+
+    @Test
+    public void radarScreenBuildsTheLayoutWhoseButtonsReachTheCitysPage() throws Exception {
+        WeatherDataManager.addCity(lisbon());
         Robolectric.buildActivity(ActivityWeatherMain.class).setup();
         ActivityWeatherWindyRadarBase screen = Robolectric.buildActivity(ActivityWeatherWindyRadarBase.class).setup().get();
         GoWeatherRadarLayout radar = (GoWeatherRadarLayout) ((FrameLayout) screen.findViewById(R.id.radar_layout)).getChildAt(0);
@@ -110,5 +120,22 @@ public class RadarScreenTest {
         assertEquals("wind-layout", AppSettings.getGoLayer());
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("var cur_layout_id = 'wind-layout'"));
         assertEquals(R.mipmap.ic_go_layer_wind, shadowOf(((ImageView) radar.binding.btnLayer).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void msnRadarScreenShowsTheMainScreensRadarCardFullAndGivesItBack() throws Exception {
+        WeatherDataManager.addCity(lisbon());
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        // The user scrolls the main screen down to its radar card.
+        main.pageAdapter.getPage(0).binding.weatherMainRecycler.scrollToPosition(8);
+        await(() -> ApplicationWeatherBase.getInstance().msnWebView != null);
+        View radar = (View) ApplicationWeatherBase.getInstance().msnWebView.getParent().getParent();
+        ViewParent card = radar.getParent();
+
+        ActivityController<ActivityMsnRadar> controller = Robolectric.buildActivity(ActivityMsnRadar.class).setup();
+        assertTrue(!controller.get().isFinishing());
+        assertSame(controller.get().binding.radarRoot, radar.getParent());
+        controller.pause().stop().destroy();
+        assertSame(card, radar.getParent());
     }
 }

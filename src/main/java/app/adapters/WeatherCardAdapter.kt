@@ -238,6 +238,10 @@ class WeatherCardAdapter(val hostRef: WeakReference<WeatherPagerItem?>) :
                     radarHolder.binding.windyLayout,
                     locationInfo.key
                 )
+                // The card's radar page is the app's radar web view, which the full-screen radar
+                // screen (ActivityMsnRadar) borrows and the main screen frees when it ends.
+                ApplicationWeatherBase.getInstance().msnWebView =
+                    RadarHelper.instance.attach(radarHolder.binding.windyLayout).radarWebView
             }
             // A tintColor of -1 leaves the background untouched. Any other value recolours the
             // drawable with SRC_IN, which keeps its shape but replaces its colour, and resets
