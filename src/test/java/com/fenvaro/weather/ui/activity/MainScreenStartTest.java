@@ -2,18 +2,25 @@ package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.TimeZone;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 import prefs.PrefsHelper;
@@ -25,12 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: the main screen with two saved cities, scrolled through every card. */
+/** Issue 10: what every main-screen start rests on (the preferences cache, the cards, the VIP gate). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenStartTest {
 
     WeatherStandInServer server;
@@ -43,6 +49,13 @@ public class MainScreenStartTest {
         server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
     }
 
     @After
@@ -50,16 +63,7 @@ public class MainScreenStartTest {
         server.stop();
     }
 
-    static LocationInfo city(int id, String name, double lat, double lon, String zone) {
-        LocationInfo city = new LocationInfo();
-        city.id = id;
-        city.name = name;
-        city.latitude = lat;
-        city.longitude = lon;
-        city.timeZone = TimeZone.getTimeZone(zone);
-        return city;
-    }
-
+    /** Lets the clock and the data layer's threads run for about the given seconds. */
     static void run(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
             Thread.sleep(100);
@@ -67,29 +71,71 @@ public class MainScreenStartTest {
         }
     }
 
-    @Test
-    public void everyCardOfThePageIsCreatedAndBound() throws Exception {
-        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
-        WeatherDataManager.addCity(city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo"));
+    static ActivityWeatherMain startMain() throws InterruptedException {
         ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        run(4);
-        RecyclerView list = main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+        run(3);
+        return main;
+    }
+
+    static RecyclerView cards(ActivityWeatherMain main) {
+        return main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theListScrollsToItsLastCardWithEveryCardCreatedAndBound() throws Exception {
+        RecyclerView list = cards(startMain());
         int count = list.getAdapter().getItemCount();
-        StringBuilder seen = new StringBuilder();
+        assertTrue(count > 10);
         for (int i = 0; i < count; i++) {
             list.scrollToPosition(i);
             run(1);
+            assertNotNull("card " + i, list.findViewHolderForAdapterPosition(i));
+        }
+    }
+
+    @Test
+    public void aUnitChosenInTheSettingWindowShowsOnTheMainScreen() throws Exception {
+        ActivityWeatherMain main = startMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySettingWindow.class)
+                .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_WIND);
+        ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+        RadioGroup group = window.findViewById(R.id.radio_group);
+        group.check(group.getChildAt(2).getId());
+        run(1);
+        assertEquals(2, AppSettings.getWindUnit());
+        RecyclerView list = cards(main);
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown; i++) {
+            list.scrollToPosition(i);
+            run(1);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            System.out.println("card " + i + " " + (holder == null ? "null" : holder.getClass().getSimpleName() + " h=" + holder.itemView.getHeight()));
-            seen.append(i).append(':').append(holder == null ? "null" : holder.getClass().getSimpleName() + " h=" + holder.itemView.getHeight()).append('\n');
+            shown = holder != null && shows(holder.itemView, "m/s");
         }
-        System.out.println(seen);
-        View root = main.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/shots").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/shots/main-last.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void aColdStartWithTheVipGateDueShowsTheVipPage() throws Exception {
+        Intent gate = new Intent(RuntimeEnvironment.getApplication(), ActivityWeatherMain.class).putExtra("isShowVipPurchase", true);
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class, gate).setup().get();
+        Intent vip = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuavitiaVipBillingActivity.class.getName(), vip.getComponent().getClassName());
+        QuavitiaVipBillingActivity page = Robolectric.buildActivity(QuavitiaVipBillingActivity.class, vip).setup().get();
+        run(1);
+        assertNotNull(page.findViewById(R.id.navigationButton));
     }
 }
