@@ -13,12 +13,9 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
@@ -28,37 +25,24 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.view.radar.GoWeatherRadarView;
 
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import forecast.LocationInfo;
-import prefs.PrefsHelper;
-import standin.WeatherStandInServer;
+import standin.StandInScreenTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The radar screens of the main screen's city: the radar layout, its page and its buttons; the full-screen radar. */
 @RunWith(RobolectricTestRunner.class)
-public class RadarScreenTest {
-
-    WeatherStandInServer server;
+public class RadarScreenTest extends StandInScreenTest {
 
     @Before
-    public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+    public void connect() {
         // The host's part: the device's network reaches the internet.
         ConnectivityManager manager = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -66,33 +50,9 @@ public class RadarScreenTest {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static LocationInfo lisbon() {
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.key = "38.7200,-9.1400";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        return city;
-    }
-
     @Test
     public void radarScreenBuildsTheLayoutWhoseButtonsReachTheCitysPage() throws Exception {
-        WeatherDataManager.addCity(lisbon());
+        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
         Robolectric.buildActivity(ActivityWeatherMain.class).setup();
         ActivityWeatherWindyRadarBase screen = Robolectric.buildActivity(ActivityWeatherWindyRadarBase.class).setup().get();
         GoWeatherRadarLayout radar = (GoWeatherRadarLayout) ((FrameLayout) screen.findViewById(R.id.radar_layout)).getChildAt(0);
@@ -124,7 +84,7 @@ public class RadarScreenTest {
 
     @Test
     public void msnRadarScreenShowsTheMainScreensRadarCardFullAndGivesItBack() throws Exception {
-        WeatherDataManager.addCity(lisbon());
+        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
         ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
         // The user scrolls the main screen down to its radar card.
         main.pageAdapter.getPage(0).binding.weatherMainRecycler.scrollToPosition(8);

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import com.fenvaro.air.ui.AqiFullMapHolder;
 import com.fenvaro.air.ui.AqiMapHolder;
@@ -22,16 +19,10 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherAqi;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
 import aqilevel.AqiLevels;
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import forecast.LocationInfo;
-import network.AirClient;
-import prefs.PrefsHelper;
-import standin.WeatherStandInServer;
+import standin.StandInScreenTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,45 +33,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The AQI screen from the main screen's city: its card, daily list and map card. */
 @RunWith(RobolectricTestRunner.class)
-public class AqiScreenTest {
+public class AqiScreenTest extends StandInScreenTest {
 
-    WeatherStandInServer server;
     WeatherReport report;
     ActivityWeatherAqi screen;
 
     @Before
-    public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        // The AQI service keeps the server of its first request: this test's server is new.
-        AirClient.retrofit = null;
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        report = WeatherDataManager.addCity(city);
+    public void openScreen() {
+        report = WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
         Robolectric.buildActivity(ActivityWeatherMain.class).setup();
         // Opened at once, before the city's report has arrived.
         screen = Robolectric.buildActivity(ActivityWeatherAqi.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

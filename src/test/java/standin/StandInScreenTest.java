@@ -1,0 +1,66 @@
+package standin;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import forecast.LocationInfo;
+import network.AirClient;
+import prefs.PrefsHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the AQI, alert and radar screen tests share: the start's city read awaited, no saved city,
+ * the stand-in server on loopback with the app pointed at it.
+ */
+public abstract class StandInScreenTest {
+
+    protected WeatherStandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        // The AQI service keeps the server of its first request: this test's server is new.
+        AirClient.retrofit = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A city to save, keyed by its place as the stand-in's search keys it. */
+    public static LocationInfo city(int id, String name, double latitude, double longitude, String zone) {
+        LocationInfo city = new LocationInfo();
+        city.id = id;
+        city.name = name;
+        city.key = String.format(Locale.US, "%.4f,%.4f", latitude, longitude);
+        city.latitude = latitude;
+        city.longitude = longitude;
+        city.timeZone = TimeZone.getTimeZone(zone);
+        return city;
+    }
+}
