@@ -8,19 +8,26 @@ import com.google.android.gms.internal.ads.zzbfl;
 
 /**
  * Stands in for the Google Mobile Ads SDK's AdLoader under its minified name (b4.e_2); the SDK is
- * not served: a load request is never answered and nothing is ever loading.
+ * not served: there is no ad network, so every load request ends in "no fill" and nothing is ever
+ * loading.
  */
 public class e_2 {
     public final Context a;
     public final Loader b = new Loader();
+    private final d_2 listener;
 
-    e_2(Context context) {
+    e_2(Context context, d_2 listener) {
         this.a = context;
+        this.listener = listener;
     }
 
     /** The loader's remote side. */
-    public static class Loader {
+    public class Loader {
+        /** Tells the ad listener that the load failed with no fill (the SDK's error code 3). */
         public void O0(Object request, int count) throws RemoteException {
+            if (listener != null) {
+                listener.b(new l_2(3, "no fill"));
+            }
         }
 
         /** Whether ads are still loading. */
@@ -32,6 +39,7 @@ public class e_2 {
     /** AdLoader.Builder. */
     public static class a_2 {
         private final Context context;
+        private d_2 listener;
         public final Options b = new Options();
 
         public a_2(Context context, String adUnitId) {
@@ -40,6 +48,7 @@ public class e_2 {
 
         /** withAdListener */
         public a_2 c(d_2 listener) {
+            this.listener = listener;
             return this;
         }
 
@@ -50,7 +59,7 @@ public class e_2 {
 
         /** build */
         public e_2 a() {
-            return new e_2(context);
+            return new e_2(context, listener);
         }
 
         /** The builder's remote side, which takes the native ad options. */

@@ -13,6 +13,6 @@ class PurchasesListener(private val api: IabApi) : PurchasesUpdatedListener {
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
             return
         }
-        api.onProductsUpdated(ArrayList(purchases.map { PurchaseItem(it) }))
+        api.onPurchasesUpdated(ArrayList(purchases.map { PurchaseItem(it) }))
     }
 }

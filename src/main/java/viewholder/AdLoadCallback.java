@@ -26,5 +26,6 @@ public final class AdLoadCallback implements callbacks.AdLoadCallback {
     @Override
     public void onFailed(String message) {
         holder.binding.itemAdLayout.setVisibility(View.GONE);
+        holder.binding.holderAd.setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,8 @@ import m4.j_2
 import promotion.ads.loader.NativeAdProvider
 
 /**
- * bindNativeAd and clearNativeAd do nothing for this provider.
+ * bindNativeAd loads an ad for the slot and reports a failed load to it; clearNativeAd does nothing
+ * for this provider.
  */
 class GoogleNativeAdProvider : NativeAdProvider() {
     private val tag = GoogleNativeAdProvider::class.java.simpleName
@@ -34,8 +35,7 @@ class GoogleNativeAdProvider : NativeAdProvider() {
     }
 
     override fun getSecondaryAdKey(context: Context, keyIndex: Int): String {
-        // Throws on every call, so no caller may ask this provider for a secondary key.
-        throw NullPointerException()
+        return resolveAdKey(context, keyIndex,6320)
     }
 
     override fun getTertiaryAdKey(context: Context, keyIndex: Int): String {
@@ -99,6 +99,10 @@ class GoogleNativeAdProvider : NativeAdProvider() {
         callback: NativeAdCallback,
     )
     {
+        // A failed load reports its error to the slot; an empty error only tells of requests left.
+        loadNativeAd(context, group, getPrimaryAdKey(context, nativePosition), adLoadCount, nativePosition, nativeAdLayoutType, callback) { error, _ ->
+            if (error.isNotEmpty()) callback.onError(error)
+        }
     }
 
     override fun clearNativeAd(group: ViewGroup) {

@@ -20,6 +20,11 @@ class AdsModuleSetup : ModuleBase() {
      * @param context 应用程序上下文
      */
     override fun initialize(context: Context) {
+        // Each ad that the module makes gets its paid-event listener from these binders.
+        CallbackQueues.promoQueue.callbacks.add(AppOpenAdPaidEventBinder(context))
+        CallbackQueues.bannerQueue.callbacks.add(BannerAdPaidEventBinder(context))
+        CallbackQueues.nativeAdQueue.callbacks.add(NativeAdPaidEventBinder(context))
+        CallbackQueues.rewardQueue.callbacks.add(RewardedAdPaidEventBinder(context))
         // This returns at once, while ad setup continues in the background.
         GlobalScope.launch(Dispatchers.Default) {
             initializeAds(context)

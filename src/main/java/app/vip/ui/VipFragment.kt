@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.fenvaro.android.xmlparser.PrivacyActivity
 import offers.ActionOffer
 import states.OffersEmpty
 import states.OffersError
@@ -162,10 +163,12 @@ class VipFragment : Fragment() {
         view.findViewById<TextView>(R.id.tvTermsPrivacy).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
+                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
             }
         }
 
         view.findViewById<View>(R.id.btnContinue).setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch { billingManager.launchPurchaseFlow(requireActivity(), plans[selectedIndex].offer) }
         }
 
         val layoutOffers = view.findViewById<View>(R.id.layoutOffers)

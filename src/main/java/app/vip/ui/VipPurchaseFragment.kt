@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.fenvaro.android.xmlparser.PrivacyActivity
 
 class VipPurchaseFragment : Fragment() {
 
@@ -103,14 +104,18 @@ class VipPurchaseFragment : Fragment() {
         view.findViewById<TextView>(R.id.termsOfUse).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                TODO("Implement Terms of Use")
+                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
             }
         }
         view.findViewById<TextView>(R.id.privacyPolicy).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                TODO("Implement Privacy Policy")
+                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
             }
+        }
+
+        view.findViewById<View>(R.id.btnContinue).setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch { manager.launchPurchaseFlow(requireActivity(), options[selectedIndex].offer) }
         }
 
         view.findViewById<View>(R.id.restore).setOnClickListener {

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.Locale;
 
 import prefs.PrefsHelper;
+import vip.VipChecker;
 
 /**
  * Static accessors for user settings, all reading through app. Integer settings go through
@@ -135,7 +136,7 @@ public final class AppSettings {
     public static final String[] LAYER_IDS = {"temp-layout", "wind-layout", "rain-layout", "snow-layout", "humidity-layout", "clouds-layout", "pressure-layout"};
 
     public static boolean isVipEnabled() {
-        return PrefsHelper.getBoolean(app, "app_vip", false);
+        return VipChecker.isVip(app);
     }
 
     public static boolean isNotifySwitchOn() {
@@ -143,7 +144,7 @@ public final class AppSettings {
     }
 
     public static boolean isWeatherPro() {
-        return PrefsHelper.getBoolean(app, "weather_pro_v", false);
+        return VipChecker.isVip(app);
     }
 
     public static void setNotifySwitch(boolean enabled) {

@@ -7,7 +7,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import app.analytics2.OpenDayTrackingCoroutine
+import app.analytics2.OpenTimeTrackingCoroutine
 import appcontext.AppContextHolder
+import billing.BillingManager
 import billing.PrefsManager
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.ui.activity.ActivityIntentStation
@@ -182,6 +185,13 @@ public open class ApplicationWeather : ApplicationWeatherBase() {
         SubscribeConfig.setIconRes(R.drawable.ic_launcher_main_mask)
         // A threshold of 100000 micros equals 0.1 of the currency unit.
         AdValueCollector.thresholdMicros = 100000
+        // Billing, the ad revenue collector and the open analytics start with the app.
+        BillingManager.instance = BillingManager(this)
+        AdValueCollector.context = this
+        GlobalScope.launch(Dispatchers.IO) {
+            OpenDayTrackingCoroutine(this@ApplicationWeather)()
+            OpenTimeTrackingCoroutine(this@ApplicationWeather)()
+        }
     }
 
     override fun rateParams(): ValuePair<String?, String> {

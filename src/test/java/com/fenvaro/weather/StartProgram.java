@@ -33,6 +33,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
+import com.fenvaro.weather.vip.PlayStoreHost;
 
 /**
  * The program's start command (README, "Start"): Robolectric, the Android host, boots
@@ -50,6 +51,8 @@ public class StartProgram {
         WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(RuntimeEnvironment.getApplication(), WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        // The device's Play Store, with the stand-in billing service.
+        PlayStoreHost.install();
         // The host's part: the device has a GPS fix and the user grants location when asked.
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

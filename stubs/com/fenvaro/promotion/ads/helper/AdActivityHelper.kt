@@ -6,9 +6,10 @@ import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
 import app.callback.AdShowCallback
+import callbacks.AdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
-/** Stands in for the maker's ad SDK's AdActivityHelper (not served): it preloads nothing and a native ad load ends in "no fill". */
+/** Stands in for the maker's ad SDK's AdActivityHelper (not served): it preloads nothing and a native ad or ad card load ends in "no fill". */
 class AdActivityHelper {
     val adSources = ArrayList<AdsSource>()
     var nativeAd: NativeAd? = null
@@ -89,7 +90,7 @@ class AdActivityHelper {
     val adList: ArrayList<AdsSource>
         get() = adSources
 
-    /** No ad is loaded into container: there is no ad network, and callback is never called. */
+    /** No ad is loaded into container: there is no ad network, so the load ends in "no fill". */
     fun loadAd(
         context: Context,
         sources: ListIterator<AdsSource>,
@@ -97,8 +98,9 @@ class AdActivityHelper {
         placement: Int,
         width: Int,
         height: Int,
-        callback: Any?
+        callback: AdLoadCallback
     ) {
+        callback.onFailed("no fill")
     }
 
     /** Releases the ad shown in container for placement: removes the container's views. */

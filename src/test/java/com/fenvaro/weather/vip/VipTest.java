@@ -1,0 +1,170 @@
+package com.fenvaro.weather.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
+import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+
+import app.weather.holder.AdHolder;
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import forecast.LocationInfo;
+import net.fenvaro.android.xmlparser.PrivacyActivity;
+import playbilling.PlayBillingService;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+import vip.VipChecker;
+import weather.main.WeatherPagerItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 17: the VIP page, billing through the stand-in Play service, the VIP state and the ad slots. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    WeatherStandInServer server;
+    PlayBillingService play;
+
+    @Before
+    public void setUp() throws Exception {
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        play = PlayStoreHost.install();
+        PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Lets steps seconds pass, starting each screen that the one before asks for; the last one comes back. */
+    static Activity follow(Activity activity, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity(classOf(next), next).setup().get();
+            }
+        }
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> classOf(Intent intent) throws InterruptedException {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Activity launch() throws InterruptedException {
+        return follow(Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get(), 20);
+    }
+
+    static ArrayList<String> texts(View view, ArrayList<String> into) {
+        if (view.isShown() && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void launchOfferOpensThePageWithTheCatalogueAndNothingIsBought() throws Exception {
+        Activity page = launch();
+        assertEquals("fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity", page.getClass().getName());
+        ArrayList<String> shown = texts(page.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("$2.99") && shown.contains("$19.99") && shown.contains("$14.99"));
+        // Continue: Play's purchase screen ends cancelled, and the app stays unpaid.
+        page.findViewById(R.id.btnContinue).performClick();
+        follow(page, 3);
+        assertFalse(VipChecker.isVip(page));
+        page.findViewById(R.id.restore).performClick();
+        follow(page, 3);
+        assertEquals(page.getString(R.string.vip_status_not_activated), ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.termsOfUse).performClick();
+        Intent terms = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("https://policy.example/privacy", terms.getStringExtra(PrivacyActivity.EXTRA_URL));
+        // Within 12 hours the next launch goes straight to the main screen.
+        assertEquals(ActivityWeatherMain.class, launch().getClass());
+    }
+
+    @Test
+    public void deliveredPurchaseMakesTheAppVipAndEndsTheAdPaths() throws Exception {
+        Activity page = launch();
+        play.deliver(page, "vip_date");
+        follow(page, 3);
+        assertTrue(VipChecker.isVip(page));
+        assertTrue(AppSettings.isVipEnabled() && AppSettings.isWeatherPro());
+        // A VIP gets no offer, and the main list's ad slots load nothing.
+        PrefsHelper.putLong(page, "KEY_LAST_AUTO_SHOW_VIP_VIEW", 0);
+        ActivityWeatherMain main = (ActivityWeatherMain) launch();
+        AdHolder slot = adSlot(main, 3);
+        assertEquals(0, slot.binding.itemAdLayout.getChildCount());
+        assertEquals(View.VISIBLE, slot.binding.itemAdLayout.getVisibility());
+    }
+
+    @Test
+    public void mainListAdSlotsHideOnNoFill() throws Exception {
+        PrefsHelper.putLong(AppSettings.app, "KEY_LAST_AUTO_SHOW_VIP_VIEW", System.currentTimeMillis());
+        ActivityWeatherMain main = (ActivityWeatherMain) launch();
+        for (int position : new int[]{3, 9}) {
+            assertEquals(View.GONE, adSlot(main, position).binding.holderAd.getVisibility());
+        }
+    }
+
+    /** The card at position of the first page's list, after the list has bound it. */
+    static AdHolder adSlot(ActivityWeatherMain main, int position) {
+        RecyclerView list = ((WeatherPagerItem) main.pageAdapter.pages.get(0)).binding.weatherMainRecycler;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return (AdHolder) list.findViewHolderForAdapterPosition(position);
+    }
+}
