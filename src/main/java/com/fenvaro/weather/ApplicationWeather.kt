@@ -11,6 +11,11 @@ import app.analytics2.OpenDayTrackingCoroutine
 import app.analytics2.OpenTimeTrackingCoroutine
 import appcontext.AppContextHolder
 import billing.BillingManager
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.fenvaro.promotion.statistics.worker.StatisticsEventWorker2
 import billing.PrefsManager
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.ui.activity.ActivityIntentStation
@@ -65,7 +70,10 @@ import app.weather.ui4.WeatherAnimations
 /**
  * Supplies this app's ad modules, activities, icons and startup wiring to ApplicationWeatherBase.
  */
-public open class ApplicationWeather : ApplicationWeatherBase() {
+public open class ApplicationWeather : ApplicationWeatherBase(), Configuration.Provider {
+
+    /** WorkManager starts on its first use with the default configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun isManuallyInit(): Boolean {
         return false
@@ -192,6 +200,10 @@ public open class ApplicationWeather : ApplicationWeatherBase() {
             OpenDayTrackingCoroutine(this@ApplicationWeather)()
             OpenTimeTrackingCoroutine(this@ApplicationWeather)()
         }
+        WorkManager.getInstance(this).enqueue(
+            OneTimeWorkRequest.Builder(StatisticsEventWorker2::class.java)
+                .setInputData(Data.Builder().putString("app_name", getAppName()).build()).build()
+        )
     }
 
     override fun rateParams(): ValuePair<String?, String> {

@@ -159,6 +159,57 @@ public class VipTest {
         }
     }
 
+    @Test
+    public void openingTheAppLogsTheOpenEventsAndQueuesTheStatisticsUpload() throws Exception {
+        android.content.SharedPreferences collect = AppSettings.app.getSharedPreferences("music_share_date", 0);
+        for (int i = 0; i < 50 && collect.getInt("Collect.openTime", 0) == 0; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, collect.getInt("Collect.openTime", 0));
+        assertTrue(collect.getLong("Collect.fstOpenTime", 0) > 0);
+        assertFalse(androidx.work.WorkManager.getInstance(AppSettings.app)
+                .getWorkInfosByTag(com.fenvaro.promotion.statistics.worker.StatisticsEventWorker2.class.getName()).get().isEmpty());
+    }
+
+    @Test
+    public void slot305AndPaidEventsHearBack() throws Exception {
+        ads.nativead.NativeAdRegistry registry = (ads.nativead.NativeAdRegistry) ((module.ModuleBase) com.fenvaro.promotion.ads.helper.AdActivityHelper
+                .Companion.getInstance(RuntimeEnvironment.getApplication()).getAdSources().get(0)).getComponents().get(2);
+        String[] heard = new String[1];
+        callback.NativeAdCallback slot = new callback.NativeAdCallback() {
+            public void onAdEvent() {
+            }
+
+            public void onError(String message) {
+                heard[0] = message;
+            }
+        };
+        registry.bindAd(305, 0, 1, 1, AppSettings.app, new android.widget.FrameLayout(AppSettings.app), slot);
+        assertEquals("no fill", heard[0]);
+        // A native ad made: the queued binder gives it a paid-event listener, which counts a USD event.
+        com.google.android.gms.ads.OnPaidEventListener[] bound = new com.google.android.gms.ads.OnPaidEventListener[1];
+        new ads.nativead.NativeAdLoadedListener(null, new ads.nativead.NativeAdStyleSix(), 0, slot).onNativeAdLoaded(
+                new com.google.android.gms.ads.nativead.NativeAd() {
+                    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+                        return null;
+                    }
+
+                    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+                        bound[0] = listener;
+                    }
+
+                    public void destroy() {
+                    }
+                });
+        bound[0].onPaidEvent(new com.google.android.gms.ads.AdValue(3, "USD", 5000));
+        android.content.SharedPreferences revenue = AppSettings.app.getSharedPreferences("AdmobAdValueCollect", 0);
+        for (int i = 0; i < 50 && revenue.getLong("totalRevenueMicros", 0) == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(5000, revenue.getLong("totalRevenueMicros", 0));
+    }
+
     /** The card at position of the first page's list, after the list has bound it. */
     static AdHolder adSlot(ActivityWeatherMain main, int position) {
         RecyclerView list = ((WeatherPagerItem) main.pageAdapter.pages.get(0)).binding.weatherMainRecycler;
