@@ -1,0 +1,141 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.TimeZone;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import forecast.LocationInfo;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Issue 10: what every main-screen start rests on (the preferences cache, the cards, the VIP gate). */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenStartTest {
+
+    WeatherStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Lets the clock and the data layer's threads run for about the given seconds. */
+    static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static ActivityWeatherMain startMain() throws InterruptedException {
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        run(3);
+        return main;
+    }
+
+    static RecyclerView cards(ActivityWeatherMain main) {
+        return main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theListScrollsToItsLastCardWithEveryCardCreatedAndBound() throws Exception {
+        RecyclerView list = cards(startMain());
+        int count = list.getAdapter().getItemCount();
+        assertTrue(count > 10);
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            run(1);
+            assertNotNull("card " + i, list.findViewHolderForAdapterPosition(i));
+        }
+    }
+
+    @Test
+    public void aUnitChosenInTheSettingWindowShowsOnTheMainScreen() throws Exception {
+        ActivityWeatherMain main = startMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySettingWindow.class)
+                .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_WIND);
+        ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+        RadioGroup group = window.findViewById(R.id.radio_group);
+        group.check(group.getChildAt(2).getId());
+        run(1);
+        assertEquals(2, AppSettings.getWindUnit());
+        RecyclerView list = cards(main);
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount() && !shown; i++) {
+            list.scrollToPosition(i);
+            run(1);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            shown = holder != null && shows(holder.itemView, "m/s");
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void aColdStartWithTheVipGateDueShowsTheVipPage() throws Exception {
+        Intent gate = new Intent(RuntimeEnvironment.getApplication(), ActivityWeatherMain.class).putExtra("isShowVipPurchase", true);
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class, gate).setup().get();
+        Intent vip = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuavitiaVipBillingActivity.class.getName(), vip.getComponent().getClassName());
+        QuavitiaVipBillingActivity page = Robolectric.buildActivity(QuavitiaVipBillingActivity.class, vip).setup().get();
+        run(1);
+        assertNotNull(page.findViewById(R.id.navigationButton));
+    }
+}
