@@ -12,20 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.ActivityWeatherLaunch;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+import com.fenvaro.weather.ui.activity.MainScreenStartTest;
 
 import app.weather.holder.AdHolder;
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import forecast.LocationInfo;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import playbilling.PlayBillingService;
 import prefs.PrefsHelper;
@@ -53,22 +49,9 @@ public class VipTest {
 
     @Before
     public void setUp() throws Exception {
-        // The application's start reads the saved cities on this executor: let it finish first.
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        server = MainScreenStartTest.startWithACity();
         play = PlayStoreHost.install();
         PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
     }
 
     @After
@@ -152,8 +135,7 @@ public class VipTest {
 
     @Test
     public void mainListAdSlotsHideOnNoFill() throws Exception {
-        PrefsHelper.putLong(AppSettings.app, "KEY_LAST_AUTO_SHOW_VIP_VIEW", System.currentTimeMillis());
-        ActivityWeatherMain main = (ActivityWeatherMain) launch();
+        ActivityWeatherMain main = (ActivityWeatherMain) follow(Robolectric.buildActivity(ActivityWeatherMain.class).setup().get(), 10);
         for (int position : new int[]{3, 9}) {
             assertEquals(View.GONE, adSlot(main, position).binding.holderAd.getVisibility());
         }
@@ -202,12 +184,13 @@ public class VipTest {
                     }
                 });
         bound[0].onPaidEvent(new com.google.android.gms.ads.AdValue(3, "USD", 5000));
-        android.content.SharedPreferences revenue = AppSettings.app.getSharedPreferences("AdmobAdValueCollect", 0);
-        for (int i = 0; i < 50 && revenue.getLong("totalRevenueMicros", 0) == 0; i++) {
+        // The collector's store, opened by the first paid event of the process.
+        android.content.SharedPreferences revenue = app.ads.revenue.AdValueCollector.INSTANCE.getPrefsLazy().getValue();
+        long before = revenue.getLong("totalRevenueMicros", 0);
+        for (int i = 0; i < 50 && revenue.getLong("totalRevenueMicros", 0) == before; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
         }
-        assertEquals(5000, revenue.getLong("totalRevenueMicros", 0));
+        assertEquals(before + 5000, revenue.getLong("totalRevenueMicros", 0));
     }
 
     /** The card at position of the first page's list, after the list has bound it. */

@@ -43,10 +43,15 @@ public class MainScreenStartTest {
 
     @Before
     public void setUp() throws Exception {
+        server = startWithACity();
+    }
+
+    /** After the start's city read: the stand-in server started and set, and Lisbon saved. */
+    public static WeatherStandInServer startWithACity() throws Exception {
         AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         LocationInfo city = new LocationInfo();
@@ -56,6 +61,7 @@ public class MainScreenStartTest {
         city.longitude = -9.14;
         city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
         WeatherDataManager.addCity(city);
+        return server;
     }
 
     @After
