@@ -62,7 +62,8 @@ public class VipTest {
     /** Lets steps seconds pass, starting each screen that the one before asks for; the last one comes back. */
     static Activity follow(Activity activity, int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
-            Thread.sleep(50);
+            // Billing answers on the billing library's threads: give them time within each second.
+            Thread.sleep(200);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -183,10 +184,10 @@ public class VipTest {
                     public void destroy() {
                     }
                 });
-        bound[0].onPaidEvent(new com.google.android.gms.ads.AdValue(3, "USD", 5000));
         // The collector's store, opened by the first paid event of the process.
         android.content.SharedPreferences revenue = app.ads.revenue.AdValueCollector.INSTANCE.getPrefsLazy().getValue();
         long before = revenue.getLong("totalRevenueMicros", 0);
+        bound[0].onPaidEvent(new com.google.android.gms.ads.AdValue(3, "USD", 5000));
         for (int i = 0; i < 50 && revenue.getLong("totalRevenueMicros", 0) == before; i++) {
             Thread.sleep(20);
         }
