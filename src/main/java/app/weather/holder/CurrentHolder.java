@@ -11,7 +11,7 @@ import app.clicks.ClickHandler;
 import app.clicks.DispatchClickListener2;
 import app.ui.dispatch.ViewClickDispatcher;
 import app.weather.ui.TemperatureFormat;
-import app.weather.util.WeatherUtils;
+import aqilevel.AqiLevels;
 import citydata.CityWeatherBuilder;
 
 import com.fenvaro.weather.R;
@@ -113,7 +113,7 @@ public final class CurrentHolder extends BaseMainHolder<LayoutMainHolderCurrentB
                 hourlyDiscrete = weatherForecast.getDataPoint(32);
                 if (hourlyDiscrete != null) {
                     int aqi = (int) Double.parseDouble(hourlyDiscrete.value);
-                    String uvString = " " + itemView.getResources().getString(WeatherUtils.getLevelStringRes(aqi));
+                    String uvString = " " + itemView.getResources().getString(AqiLevels.getLevelNameRes(aqi, 0));
                     binding.tvUvLevel.setText(uvString);
                 } else {
                     // Falls back to the text of point 33; an absent or empty text shows "--".

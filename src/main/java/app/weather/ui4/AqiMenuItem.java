@@ -2,6 +2,7 @@ package app.weather.ui4;
 
 import android.content.Context;
 
+import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.ActivityWeatherAqi;
 import menu.MenuItem;
 
@@ -9,7 +10,7 @@ import menu.MenuItem;
 public final class AqiMenuItem extends MenuItem {
     @Override
     public final int getTitleRes() {
-        return 2131887549;
+        return R.string.air_quality;
     }
 
     @Override

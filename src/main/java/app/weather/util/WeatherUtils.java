@@ -254,10 +254,10 @@ public final class WeatherUtils {
                         ForecastItem preForecastItem = items.get(i - 1);
                         HourlyForecast preForecast = preForecastItem.hourly;
                         if (time - now < 60 * 60 * 1000 && Math.abs(preForecast.time - now) < 60 * 60 * 1000) {
-                            return items.subList(i - 1, hourly.size());
+                            return items.subList(i - 1, items.size());
                         }
                     }
-                    return items.subList(i, hourly.size());
+                    return items.subList(i, items.size());
                 }
             }
         } catch (Exception e) {

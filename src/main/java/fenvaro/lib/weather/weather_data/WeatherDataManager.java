@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import forecast.LocationInfo;
+import location.LocationUpdates;
 import prefs.PrefsHelper;
 
 /**
@@ -26,12 +27,9 @@ public final class WeatherDataManager {
     /** Where the stand-in server listens when started on its own (see README.md). */
     public static final String DEFAULT_SERVER_URL = "http://localhost:8765/";
 
-    public static final int STATE_LOADING = 1;
-    public static final int STATE_LOADED = 2;
-
-    /** The load state of the saved list: STATE_LOADING, then STATE_LOADED. */
+    /** The location states that the main screen shows: the same LiveData as LocationUpdates'. */
     public static final class LoadState {
-        public static final MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
+        public static final MutableLiveData<Integer> stateLiveData = LocationUpdates.stateLiveData;
     }
 
     /** Told on the main thread what a city search found. */
@@ -128,12 +126,10 @@ public final class WeatherDataManager {
         synchronized (reports) {
             if (!loaded) {
                 loaded = true;
-                LoadState.stateLiveData.postValue(STATE_LOADING);
                 ArrayList<LocationInfo> cities = WeatherApi.gson.fromJson(PrefsHelper.getString(AppSettings.app, KEY_CITIES, "[]"), WeatherApi.CITY_LIST);
                 for (LocationInfo city : cities) {
                     reports.add(new WeatherReport(city));
                 }
-                LoadState.stateLiveData.postValue(STATE_LOADED);
                 observers.postValue(new DataEvent(0));
             }
             return new ArrayList<>(reports);

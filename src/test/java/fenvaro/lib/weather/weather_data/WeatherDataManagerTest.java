@@ -181,7 +181,6 @@ public class WeatherDataManagerTest {
         assertEquals("[2, 1]", ids(WeatherDataManager.getAllReports()));
         assertEquals("UTC", WeatherDataManager.getReport(2).location.timeZone.getID());
         ShadowLooper.idleMainLooper();
-        assertEquals(WeatherDataManager.STATE_LOADED, (int) WeatherDataManager.LoadState.stateLiveData.getValue());
         assertTrue(AppSettings.areCitiesExist());
     }
 

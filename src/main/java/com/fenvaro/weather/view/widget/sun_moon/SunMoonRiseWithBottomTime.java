@@ -64,7 +64,7 @@ public class SunMoonRiseWithBottomTime extends Constants {
             throw new IllegalArgumentException("\u672a\u8bbe\u7f6e\u65e5\u51fa\u65e5\u843d\u56fe\u6807 #setSunMoonIcon");
         }
         prioritize(sunMoonBinding.sunTrendView, sunMoonBinding.moonTrendView);
-        sunMoonBinding.moonTrendView.setMoonRiseSetResId(sunIconResId);
+        sunMoonBinding.sunTrendView.setSunIconResId(sunIconResId);
         SunRiseAndSetTrendView sunTrendView = sunMoonBinding.sunTrendView;
         CityInfo cityInfo = CityInfo.createCityInfo(latitude, longitude, timestamp, timezone);
         SunInfoCalculator.calculate(cityInfo, timestamp);
