@@ -44,6 +44,10 @@ import com.fenvaro.weather.view.widget.MarqueeText;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Comparator;
+
+import menu.MenuItem;
+import menu.MenuRegistry;
 
 /**
  * Runnable that dispatches on {@code type} to the deferred work of the given target.
@@ -170,6 +174,18 @@ public final class DeferredAction implements Runnable {
                 list.add(new MenuEntry(2131231336, string4));
                 String string5 = main.getString(2131888354);
                 list.add(new MenuEntry(2131231442, string5));
+                // The registered menu items go in at their own positions, taken in the order of
+                // those positions.
+                ArrayList<MenuItem> registered = new ArrayList<>();
+                for (Object registeredItem : MenuRegistry.INSTANCE.getMenuItems()) {
+                    registered.add((MenuItem) registeredItem);
+                }
+                registered.sort(Comparator.comparingInt(MenuItem::getPosition));
+                for (MenuItem registeredItem : registered) {
+                    MenuEntry entry = new MenuEntry(0, main.getString(registeredItem.getTitleRes()));
+                    entry.menuItem = registeredItem;
+                    list.add(Math.min(registeredItem.getPosition(), list.size()), entry);
+                }
                 if (!list.isEmpty()) {
                     // The popup window is created once and reused on later openings. Only the
                     // adapter is rebuilt each time.

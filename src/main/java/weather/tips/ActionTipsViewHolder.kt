@@ -1,5 +1,6 @@
 package weather.tips
 
+import app.ui.listener.ActionClickListener
 import android.view.View
 import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveListItemTipsBinding
@@ -16,6 +17,8 @@ class ActionTipsViewHolder(itemView: View) : TipsViewHolder(itemView) {
         if (first is Long) {
             binding.tvTipsTitle.setText(R.string.smart_rain_moon_title)
             binding.tvTipsValue.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(first))
+            // The moon phase screen of the listener's city opens.
+            binding.root.setOnClickListener(ActionClickListener(19, this))
         }
     }
 }

@@ -1,5 +1,6 @@
 package weather.tips
 
+import app.clicks.ActionClickListener2
 import android.view.View
 import bean.SmartAlertSummary
 import com.fenvaro.weather.smart.R
@@ -15,10 +16,9 @@ class AlertTipsViewHolder(itemView: View) : TipsViewHolder(itemView) {
             binding.ivTipsIcon.setImageResource(R.drawable.smart_ic_weather_alerts)
             binding.tvTipsTitle.text = first.title
             binding.tvTipsValue.text = first.value
-            // Listener and style are read at click time, as set by the adapter before bind.
-            binding.root.setOnClickListener {
-                listener?.onAlertTipsClick(style)
-            }
+            // The alerts screen opens through the listener read at click time, as set by the
+            // adapter before bind.
+            binding.root.setOnClickListener(ActionClickListener2(17, this))
         }
 
     }

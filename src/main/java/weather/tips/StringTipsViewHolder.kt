@@ -1,5 +1,6 @@
 package weather.tips
 
+import app.ui.dispatch.ClickDispatcher
 import android.view.View
 import com.fenvaro.weather.smart.R
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveListItemTipsBinding
@@ -14,10 +15,9 @@ class StringTipsViewHolder(itemView: View) : TipsViewHolder(itemView) {
             binding.ivTipsIcon.setImageResource(R.drawable.smart_ic_weather_assistant)
             binding.tvTipsTitle.setText(R.string.smart_weather_assistant)
             binding.tvTipsValue.text = first
-            // Listener and style are read at click time, as set by the adapter before bind.
-            binding.root.setOnClickListener {
-                listener?.onAssistantTipsClick(style)
-            }
+            // The clothing advice opens through the listener read at click time, as set by the
+            // adapter before bind.
+            binding.root.setOnClickListener(ClickDispatcher(14, this))
         }
 
     }

@@ -1,8 +1,8 @@
 package weather.tips
 
 /**
- * Told when a tip of the tips row is tapped; style is the id the row was built with (the city
- * id). Taps a listener does not handle do nothing.
+ * The listener of a tips row, which the tips' click dispatchers read when a tip is tapped (the
+ * header card's CardDataEvent); style is the id the row was built with (the city id).
  */
 open class TipsListener {
     open fun onAlertTipsClick(style: Int) {

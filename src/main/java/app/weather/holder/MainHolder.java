@@ -12,6 +12,7 @@ import java.util.Date;
 
 import app.callbacks2.DelayedTaskRunnable;
 import app.weather.ui.TemperatureFormat;
+import app.weather.util.WeatherUtils;
 import citydata.CityWeatherBuilder;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import formatting.DateFormats;
@@ -19,8 +20,8 @@ import forecast.DailyForecast;
 import forecast.HourlyForecast;
 
 /**
- * The header card of a city's page: the current temperature and sky, today's high and low and the
- * sun's rise and set in the city's time.
+ * The header card of a city's page: the current temperature and sky, today's high and low, the
+ * sun's rise and set in the city's time, the tips row and the rain curve of the coming hours.
  */
 public final class MainHolder extends BaseMainHolder<LayoutMainHolderHeaderBinding> {
     public MainHolder(@NonNull View itemView) {
@@ -55,6 +56,12 @@ public final class MainHolder extends BaseMainHolder<LayoutMainHolderHeaderBindi
             binding.headerSunriseTimeTv.setText(timeFormat.format(new Date(today.sunrise)));
             binding.headerSunsetTimeTv.setText(timeFormat.format(new Date(today.sunset)));
         }
+        // The tips row shows the report's tips; their taps reach this card through the event.
+        binding.comprehensiveTipsView.setComTipsInterface(new CardDataEvent(this, report));
+        binding.comprehensiveTipsView.showTips(report);
+        // The rain curve of the coming hours and its summary.
+        binding.holderHeaderRainTrendView.setNewData(new ArrayList<HourlyForecast>(WeatherUtils.trimToUpcoming(report.getHourlyList())));
+        binding.holderHeaderRainTrendTv.setText(binding.holderHeaderRainTrendView.getTendencyString());
         // Once laid out, the wind speed takes the room left between the wind text and the low.
         binding.headerWindSpeed.post(new DelayedTaskRunnable(5, this));
     }

@@ -28,8 +28,9 @@ import forecast.HourlyForecast;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 
 /**
- * Positions map to menu entries: 0 locates, 1 moon phase, 2 Mars page, 3 feedback, 4 settings, 5
- * purchase page. The order must match the menu adapter.
+ * The menu's own entries map to: 0 locates, 1 moon phase, 2 Mars page, 3 feedback, 4 settings, 5
+ * purchase page, in the order of the menu adapter; the registered menu items among them open
+ * their own screens.
  */
 public final class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
     public final ActivityWeatherMain main;
@@ -43,6 +44,19 @@ public final class MainMenuItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final ActivityWeatherMain activity = this.main;
+        // A registered menu item opens its own screen; the menu's own entries keep their numbers
+        // below, counted without the registered items before them.
+        MenuEntry entry = menuAdapter.getItem(position);
+        if (entry.menuItem != null) {
+            activity.popupWindow.dismiss();
+            entry.menuItem.launch(activity);
+            return;
+        }
+        for (MenuEntry before : menuAdapter.items.subList(0, position)) {
+            if (before.menuItem != null) {
+                position--;
+            }
+        }
         switch (position) {
             case 0: {
                 activity.resumed = true;

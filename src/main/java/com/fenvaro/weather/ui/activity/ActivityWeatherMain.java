@@ -12,6 +12,7 @@ import app.weather.ui.AppSettings;
 import app.weather.ui.WeatherCodeUtil;
 
 import app.adapters.WeatherPagerAdapter;
+import app.ui.listener.SwitchClickListener;
 
 import promotion.AppInfo;
 import promotion.AppInfoCallback;
@@ -678,8 +679,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             binding.mainWidgetBtn.setImageResource(R.drawable.ic_main_widget);
             ActivityWeatherWidget.actionStart(ActivityWeatherMain.this);
         });
-        binding.mainMoreBtn.setOnClickListener(view ->
-                ActivityWeatherSettings.actionStart(ActivityWeatherMain.this));
+        binding.mainMoreBtn.setOnClickListener(new SwitchClickListener(11, this));
 
         WeatherDataManager.LoadState.stateLiveData.observe(this, new WeatherMainObserver(this, 1));
     }

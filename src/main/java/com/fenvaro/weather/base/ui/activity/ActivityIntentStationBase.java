@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.tasks.ActivityRunnable;
 import app.weather.ui.AppSettings;
+import events.ListenerRegistry;
 
 /**
  * Where shortcuts, widgets and notifications point: passes their intent on, with its extras, to
@@ -37,11 +39,15 @@ public abstract class ActivityIntentStationBase extends AppCompatActivity {
         if (incoming.getExtras() != null) {
             next.putExtras(incoming);
         }
-        // A main screen already running gets the extras through onNewIntent instead of a second
-        // instance.
+        // A main screen already running is brought to the front instead of a second instance, and
+        // its registered plugin is handed the extras.
         next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(next);
-        finish();
+        if (target == getMainClass() && !ListenerRegistry.listeners.isEmpty()) {
+            new ActivityRunnable(5, this).run();
+        } else {
+            finish();
+        }
         overridePendingTransition(0, 0);
     }
 }
