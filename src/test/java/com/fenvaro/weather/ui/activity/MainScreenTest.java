@@ -1,0 +1,217 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import app.menu.MenuEntry;
+import app.weather.holder.CurrentHolder;
+import app.weather.holder.MainHolder;
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import bean.SmartAlertSummary;
+import citydata.CityWeatherBuilder;
+import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.view.widget.sun_moon.SunMoonRiseWithBottomTime;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import forecast.DataPoint;
+import forecast.LocationInfo;
+import kotlin.Pair;
+import location.LocationUpdates;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+import weather.tips.TipsAdapter;
+import weather.tips.TipsViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Issue 11: the main screen with two saved cities: title, cards, tips and rain curve, menu, intents, slips. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    WeatherStandInServer server;
+    ActivityWeatherMain main;
+    RecyclerView cards;
+
+    @Before
+    public void setUp() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
+        WeatherDataManager.addCity(city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo"));
+        main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        run(12);
+        cards = main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static LocationInfo city(int id, String name, double lat, double lon, String zone) {
+        LocationInfo city = new LocationInfo();
+        city.id = id;
+        city.name = name;
+        city.latitude = lat;
+        city.longitude = lon;
+        city.timeZone = TimeZone.getTimeZone(zone);
+        return city;
+    }
+
+    /** Lets steps of a quarter second pass, the server answering between them. */
+    static void run(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    String next() {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    RecyclerView.ViewHolder card(int position) throws InterruptedException {
+        cards.scrollToPosition(position);
+        run(2);
+        return cards.findViewHolderForAdapterPosition(position);
+    }
+
+    static void texts(View view, ArrayList<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void titleShowsTheCityWithTheIndicatorAndTheLocatingLabelOnlyWhileLocating() {
+        assertEquals("Lisbon", main.binding.mainTitleTv.getText().toString());
+        assertEquals(View.GONE, main.binding.tvLocate.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.viewPagerIndicator.getVisibility());
+        LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_SEARCHING);
+        assertEquals(View.VISIBLE, main.binding.tvLocate.getVisibility());
+        assertEquals(View.INVISIBLE, main.binding.viewPagerIndicator.getVisibility());
+    }
+
+    @Test
+    public void eachCardIsItsContentsHeightWithItsWords() throws Exception {
+        ArrayList<String> words = new ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = card(i);
+            // The card ends where its content ends.
+            ViewGroup root = (ViewGroup) holder.itemView;
+            int bottom = 0;
+            for (int k = 0; k < root.getChildCount(); k++) {
+                bottom = Math.max(bottom, root.getChildAt(k).getBottom());
+            }
+            assertEquals("card " + i, bottom + root.getPaddingBottom(), root.getHeight());
+            texts(holder.itemView, words);
+        }
+        String all = words.toString();
+        for (int res : new int[] {R.string.main_card_data_source, R.string.main_card_vip_title, R.string.main_card_vip_button, R.string.main_card_widgets}) {
+            assertTrue(all, all.contains(main.getString(res)));
+        }
+    }
+
+    @Test
+    public void headerShowsTheTipsAndRainCurveAndEachTipOpensItsScreen() throws Exception {
+        MainHolder header = (MainHolder) card(0);
+        assertEquals(6, header.binding.holderHeaderRainTrendView.curveData.items.size());
+        assertFalse(header.binding.holderHeaderRainTrendTv.getText().toString().isEmpty());
+        RecyclerView row = header.binding.comprehensiveTipsView.getViewBinding().rvList;
+        TipsAdapter adapter = (TipsAdapter) row.getAdapter();
+        boolean assistant = false;
+        for (Pair<Object, Integer> tip : adapter.getTips()) {
+            assistant |= tip.getSecond() == 2 && !((String) tip.getFirst()).isEmpty();
+        }
+        assertTrue(assistant);
+        Object[][] tips = {{new SmartAlertSummary("Storm", "Tonight"), 1, ActivityWeatherAlarm.class},
+                {"Sunny", 2, ActivityClothRecommendLocal.class}, {System.currentTimeMillis(), 3, MoonPhaseActivity.class}};
+        for (Object[] tip : tips) {
+            TipsViewHolder holder = adapter.onCreateViewHolder(row, (Integer) tip[1]);
+            holder.setListener(adapter.getListener());
+            holder.bind(new Pair<>(tip[0], (Integer) tip[1]));
+            holder.itemView.performClick();
+            run(1);
+            assertEquals(((Class<?>) tip[2]).getName(), next());
+        }
+    }
+
+    @Test
+    public void menuListsTheRegisteredItemsAmongItsOwnAndEachOpensItsScreen() throws Exception {
+        Object[][] entries = {{1, R.string.weather_hourly, ActivityWeatherHourly.class}, {2, R.string.menu_daily, ActivityWeatherDaily.class},
+                {5, R.string.weather_trend, ActivityWeatherTrend.class}, {7, R.string.earth_quake, ActivityWeatherEarthquake.class},
+                {8, R.string.air_quality, ActivityWeatherAqi.class}, {9, R.string.main_menu_settings, ActivityWeatherSettings.class}};
+        for (Object[] entry : entries) {
+            main.binding.mainMoreBtn.performClick();
+            ShadowLooper.idleMainLooper();
+            ListAdapter items = main.popupWindow.getListView().getAdapter();
+            assertEquals(11, items.getCount());
+            assertEquals(main.getString((Integer) entry[1]), ((MenuEntry) items.getItem((Integer) entry[0])).title);
+            main.popupWindow.performItemClick((Integer) entry[0]);
+            run(1);
+            assertEquals(((Class<?>) entry[2]).getName(), next());
+        }
+    }
+
+    @Test
+    public void shortcutSentToTheRunningMainScreenOpensItsScreen() throws Exception {
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ActivityIntentStation.class)
+                .putExtra("shortcut_come", true).putExtra("shortcut_id", 2);
+        ActivityIntentStation station = Robolectric.buildActivity(ActivityIntentStation.class, shortcut).create().get();
+        run(1);
+        assertTrue(station.isFinishing());
+        assertEquals(ActivityWeatherDaily.class.getName(), next());
+    }
+
+    @Test
+    public void currentCardNamesTheAqiLevelAndTheSunCardPutsTheSunIconOnTheSunPath() throws Exception {
+        WeatherReport report = WeatherDataManager.getReport(1);
+        report.current.dataPoints.put(32, new DataPoint(32, "120"));
+        PrefsHelper.putInt(AppSettings.app, WeatherDataManager.KEY_DATA_SOURCE, 1);
+        CurrentHolder current = new CurrentHolder(main.getLayoutInflater().inflate(R.layout.layout_main_holder_current, cards, false));
+        CityWeatherBuilder item = new CityWeatherBuilder();
+        item.setCityId(1);
+        current.bindData(item);
+        assertEquals(" " + main.getString(R.string.aqi_level_sensitive), current.binding.tvUvLevel.getText().toString());
+
+        SunMoonRiseWithBottomTime sun = new SunMoonRiseWithBottomTime(main, null);
+        sun.sunIconResId = R.drawable.ic_main_widget;
+        sun.updateSunTimes(38.72, -9.14, System.currentTimeMillis(), TimeZone.getTimeZone("Europe/Lisbon"));
+        assertEquals(R.drawable.ic_main_widget, sun.sunMoonBinding.sunTrendView.iconResId);
+    }
+}
