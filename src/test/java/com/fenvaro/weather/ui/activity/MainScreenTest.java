@@ -30,7 +30,6 @@ import com.fenvaro.weather.view.widget.sun_moon.SunMoonRiseWithBottomTime;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.DataPoint;
-import forecast.LocationInfo;
 import kotlin.Pair;
 import location.LocationUpdates;
 import prefs.PrefsHelper;
@@ -65,34 +64,16 @@ public class MainScreenTest {
         server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
-        WeatherDataManager.addCity(city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo"));
+        WeatherDataManager.addCity(MainScreenStartTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
+        WeatherDataManager.addCity(MainScreenStartTest.city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo"));
         main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        run(12);
+        MainScreenStartTest.run(3);
         cards = main.pageAdapter.getPage(0).binding.weatherMainRecycler;
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static LocationInfo city(int id, String name, double lat, double lon, String zone) {
-        LocationInfo city = new LocationInfo();
-        city.id = id;
-        city.name = name;
-        city.latitude = lat;
-        city.longitude = lon;
-        city.timeZone = TimeZone.getTimeZone(zone);
-        return city;
-    }
-
-    /** Lets steps of a quarter second pass, the server answering between them. */
-    static void run(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
     }
 
     String next() {
@@ -102,7 +83,7 @@ public class MainScreenTest {
 
     RecyclerView.ViewHolder card(int position) throws InterruptedException {
         cards.scrollToPosition(position);
-        run(2);
+        MainScreenStartTest.run(1);
         return cards.findViewHolderForAdapterPosition(position);
     }
 
@@ -166,7 +147,7 @@ public class MainScreenTest {
             holder.setListener(adapter.getListener());
             holder.bind(new Pair<>(tip[0], (Integer) tip[1]));
             holder.itemView.performClick();
-            run(1);
+            MainScreenStartTest.run(1);
             assertEquals(((Class<?>) tip[2]).getName(), next());
         }
     }
@@ -183,7 +164,7 @@ public class MainScreenTest {
             assertEquals(11, items.getCount());
             assertEquals(main.getString((Integer) entry[1]), ((MenuEntry) items.getItem((Integer) entry[0])).title);
             main.popupWindow.performItemClick((Integer) entry[0]);
-            run(1);
+            MainScreenStartTest.run(1);
             assertEquals(((Class<?>) entry[2]).getName(), next());
         }
     }
@@ -193,7 +174,7 @@ public class MainScreenTest {
         Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ActivityIntentStation.class)
                 .putExtra("shortcut_come", true).putExtra("shortcut_id", 2);
         ActivityIntentStation station = Robolectric.buildActivity(ActivityIntentStation.class, shortcut).create().get();
-        run(1);
+        MainScreenStartTest.run(1);
         assertTrue(station.isFinishing());
         assertEquals(ActivityWeatherDaily.class.getName(), next());
     }
