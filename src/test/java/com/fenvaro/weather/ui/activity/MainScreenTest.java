@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.TimeZone;
 
 import app.menu.MenuEntry;
@@ -27,6 +25,7 @@ import citydata.CityWeatherBuilder;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.view.widget.sun_moon.SunMoonRiseWithBottomTime;
+import fenvaro.lib.weather.weather_data.WeatherApi;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.DataPoint;
@@ -64,11 +63,12 @@ public class MainScreenTest {
         server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        WeatherDataManager.addCity(MainScreenStartTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
-        WeatherDataManager.addCity(MainScreenStartTest.city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo"));
-        main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        MainScreenStartTest.run(3);
-        cards = main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+        // Two cities as the user saves them from the search.
+        for (String name : new String[] {"Paris", "Tokyo"}) {
+            WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), name).get(0));
+        }
+        main = MainScreenStartTest.startMain();
+        cards = MainScreenStartTest.cards(main);
     }
 
     @After
@@ -87,20 +87,9 @@ public class MainScreenTest {
         return cards.findViewHolderForAdapterPosition(position);
     }
 
-    static void texts(View view, ArrayList<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void titleShowsTheCityWithTheIndicatorAndTheLocatingLabelOnlyWhileLocating() {
-        assertEquals("Lisbon", main.binding.mainTitleTv.getText().toString());
+        assertEquals("Paris", main.binding.mainTitleTv.getText().toString());
         assertEquals(View.GONE, main.binding.tvLocate.getVisibility());
         assertEquals(View.VISIBLE, main.binding.viewPagerIndicator.getVisibility());
         LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_SEARCHING);
@@ -110,22 +99,21 @@ public class MainScreenTest {
 
     @Test
     public void eachCardIsItsContentsHeightWithItsWords() throws Exception {
-        ArrayList<String> words = new ArrayList<>();
+        int[] words = {R.string.main_card_data_source, R.string.main_card_vip_title, R.string.main_card_vip_button, R.string.main_card_widgets};
+        int shown = 0;
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = card(i);
+            ViewGroup root = (ViewGroup) card(i).itemView;
             // The card ends where its content ends.
-            ViewGroup root = (ViewGroup) holder.itemView;
             int bottom = 0;
             for (int k = 0; k < root.getChildCount(); k++) {
                 bottom = Math.max(bottom, root.getChildAt(k).getBottom());
             }
             assertEquals("card " + i, bottom + root.getPaddingBottom(), root.getHeight());
-            texts(holder.itemView, words);
+            for (int word : words) {
+                shown += MainScreenStartTest.shows(root, main.getString(word)) ? 1 : 0;
+            }
         }
-        String all = words.toString();
-        for (int res : new int[] {R.string.main_card_data_source, R.string.main_card_vip_title, R.string.main_card_vip_button, R.string.main_card_widgets}) {
-            assertTrue(all, all.contains(main.getString(res)));
-        }
+        assertEquals(words.length, shown);
     }
 
     @Test
@@ -181,18 +169,18 @@ public class MainScreenTest {
 
     @Test
     public void currentCardNamesTheAqiLevelAndTheSunCardPutsTheSunIconOnTheSunPath() throws Exception {
-        WeatherReport report = WeatherDataManager.getReport(1);
+        WeatherReport report = WeatherDataManager.getAllReports().get(0);
         report.current.dataPoints.put(32, new DataPoint(32, "120"));
         PrefsHelper.putInt(AppSettings.app, WeatherDataManager.KEY_DATA_SOURCE, 1);
         CurrentHolder current = new CurrentHolder(main.getLayoutInflater().inflate(R.layout.layout_main_holder_current, cards, false));
         CityWeatherBuilder item = new CityWeatherBuilder();
-        item.setCityId(1);
+        item.setCityId(report.location.id);
         current.bindData(item);
         assertEquals(" " + main.getString(R.string.aqi_level_sensitive), current.binding.tvUvLevel.getText().toString());
 
         SunMoonRiseWithBottomTime sun = new SunMoonRiseWithBottomTime(main, null);
         sun.sunIconResId = R.drawable.ic_main_widget;
-        sun.updateSunTimes(38.72, -9.14, System.currentTimeMillis(), TimeZone.getTimeZone("Europe/Lisbon"));
+        sun.updateSunTimes(48.85, 2.35, System.currentTimeMillis(), TimeZone.getTimeZone("Europe/Paris"));
         assertEquals(R.drawable.ic_main_widget, sun.sunMoonBinding.sunTrendView.iconResId);
     }
 }
