@@ -12,13 +12,11 @@ import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.TimeZone;
 
 import app.menu.MenuEntry;
 import app.weather.holder.CurrentHolder;
 import app.weather.holder.MainHolder;
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import bean.SmartAlertSummary;
 import citydata.CityWeatherBuilder;
@@ -32,7 +30,6 @@ import forecast.DataPoint;
 import kotlin.Pair;
 import location.LocationUpdates;
 import prefs.PrefsHelper;
-import standin.WeatherStandInServer;
 import weather.tips.TipsAdapter;
 import weather.tips.TipsViewHolder;
 
@@ -51,29 +48,23 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
-    WeatherStandInServer server;
+    /** Its start: the stand-in server, and Lisbon saved. */
+    final MainScreenStartTest start = new MainScreenStartTest();
     ActivityWeatherMain main;
     RecyclerView cards;
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        // Two cities as the user saves them from the search.
-        for (String name : new String[] {"Paris", "Tokyo"}) {
-            WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), name).get(0));
-        }
+        start.setUp();
+        // The second city as the user saves it from the search.
+        WeatherDataManager.addCity(WeatherApi.searchCities(start.server.getBaseUrl(), "Tokyo").get(0));
         main = MainScreenStartTest.startMain();
         cards = MainScreenStartTest.cards(main);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        start.tearDown();
     }
 
     String next() {
@@ -89,7 +80,7 @@ public class MainScreenTest {
 
     @Test
     public void titleShowsTheCityWithTheIndicatorAndTheLocatingLabelOnlyWhileLocating() {
-        assertEquals("Paris", main.binding.mainTitleTv.getText().toString());
+        assertEquals("Lisbon", main.binding.mainTitleTv.getText().toString());
         assertEquals(View.GONE, main.binding.tvLocate.getVisibility());
         assertEquals(View.VISIBLE, main.binding.viewPagerIndicator.getVisibility());
         LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_SEARCHING);
