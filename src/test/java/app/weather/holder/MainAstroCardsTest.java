@@ -10,22 +10,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvaro.weather.AstroHost;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.ZonedDateTime;
 import java.util.Date;
 import java.util.TimeZone;
 
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
 import app.zodiac.Zodiac;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import formatting.DateFormats;
 import forecast.LocationInfo;
-import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
 
 import org.junit.After;
@@ -47,12 +44,9 @@ public class MainAstroCardsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        server = AstroHost.start();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         LocationInfo city = new LocationInfo();
         city.id = 1;
         city.name = "Lisbon";

@@ -3,15 +3,9 @@ package com.fenvaro.weather.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fenvaro.weather.Online;
+import com.fenvaro.weather.AstroHost;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
 
-import java.io.File;
-
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
 
 import org.junit.Test;
@@ -26,11 +20,7 @@ public class ActivityTodayAstronomicalTest {
 
     @Test
     public void showsTheDaysValues() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        Online.connect();
+        WeatherStandInServer server = AstroHost.start();
         try {
             ActivityTodayAstronomical screen = Robolectric.buildActivity(ActivityTodayAstronomical.class).setup().get();
             ActivityTodayAstronomicalBinding binding = screen.binding;

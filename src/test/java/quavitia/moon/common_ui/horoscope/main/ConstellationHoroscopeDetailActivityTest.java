@@ -11,16 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import app.ui.listener.HoroscopeFragment;
-import com.fenvaro.weather.Online;
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
+import com.fenvaro.weather.AstroHost;
 import app.zodiac.Zodiac;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import prefs.PrefsHelper;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 import standin.WeatherStandInServer;
 
@@ -42,11 +37,7 @@ public class ConstellationHoroscopeDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        Online.connect();
+        server = AstroHost.start();
     }
 
     @After

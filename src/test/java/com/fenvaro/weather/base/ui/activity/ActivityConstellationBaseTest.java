@@ -3,14 +3,11 @@ package com.fenvaro.weather.base.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.callbacks2.ActivityActionRunnable;
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
 import app.weather.ui3.ConstellationTypeDialog;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import com.fenvaro.weather.AstroHost;
 import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
 
@@ -33,10 +30,7 @@ public class ActivityConstellationBaseTest {
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        server = AstroHost.start();
         screen = Robolectric.buildActivity(ActivityConstellationBase.class).setup().get();
     }
 
