@@ -21,7 +21,7 @@ public class SunInfoData {
     /** Golden hour: sun below 6 degrees above the horizon. */
     public long goldenMorningEnd;
     public long goldenEveningStart;
-    /** Blue hour: sun between 4 and 6 degrees below the horizon (morning end, evening start/end). */
+    /** Blue hour: sun between 4 and 12 degrees below the horizon, from nautical dawn to the morning end and from the evening start to nautical dusk. */
     public long blueMorningEnd;
     public long blueEveningStart;
     public long blueEveningEnd;

@@ -112,7 +112,8 @@ public class MainAstroCardsTest {
     }
 
     static RecyclerView tallestList(View view, RecyclerView tallest) {
-        if (view instanceof RecyclerView && view.isShown() && (tallest == null || view.getHeight() > tallest.getHeight())) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getLayoutManager().canScrollVertically()
+                && (tallest == null || view.getHeight() > tallest.getHeight())) {
             tallest = (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
