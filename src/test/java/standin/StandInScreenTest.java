@@ -3,6 +3,7 @@ package standin;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,16 @@ public abstract class StandInScreenTest {
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         // The AQI service keeps the server of its first request: this test's server is new.
         AirClient.retrofit = null;
+        // Play services (basement 18.3.0) keeps the package manager of the first app that asks and
+        // the manifest values it read through it; each test has a new app, so both are read anew.
+        Field read = Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb");
+        read.setAccessible(true);
+        read.set(null, false);
+        Field wrappers = Class.forName("com.google.android.gms.common.wrappers.Wrappers").getDeclaredField("zza");
+        wrappers.setAccessible(true);
+        Field packageManager = wrappers.getType().getDeclaredField("zzb");
+        packageManager.setAccessible(true);
+        packageManager.set(wrappers.get(null), null);
     }
 
     @After
