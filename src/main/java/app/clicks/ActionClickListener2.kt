@@ -59,7 +59,7 @@ class ActionClickListener2(
 
             4 -> (target as ActivitySettingWindowBase<*>).run {
                 (radioGroup.getChildAt(0) as RadioButton).isChecked = true
-                onSettingItemSelected(R.id.action_setting_temperature)
+                onSettingItemSelected(R.id.setting_radio_button_1)
             }
 
             5 -> (target as ActivityWeatherCurrentBase<*>).onBackPressed()

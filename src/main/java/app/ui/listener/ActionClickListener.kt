@@ -99,7 +99,7 @@ class ActionClickListener(
             
             5 -> (target as ActivitySettingWindowBase<*>).let { activity ->
                 (activity.radioGroup.getChildAt(2) as RadioButton).isChecked = true
-                activity.onSettingItemSelected(R.id.rb_scrolling)
+                activity.onSettingItemSelected(R.id.setting_radio_button_3)
             }
             
             6 -> (target as ActivityWeatherDailyBase<*>).let { activity ->

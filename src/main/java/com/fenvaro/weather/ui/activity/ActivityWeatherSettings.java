@@ -116,7 +116,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         // In RTL layouts the back arrow and the "more" arrows are turned 180 degrees, and each
         // value text gets the arrow drawable.
         if (isRtl) {
-            findViewById(R.id.iv_back).setRotation(180);
+            findViewById(R.id.btn_back).setRotation(180);
             setStartDrawable(mBinding.notificationStyleContent);
             setStartDrawable(mBinding.notificationReadyContent);
             setStartDrawable(mBinding.pushTempContent);
@@ -179,16 +179,16 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.btn_back) {
             onBackPressed();
-        } else if (id == R.id.ll_feedback) {
+        } else if (id == R.id.feedback_view) {
             FeedbackActivity.intentToFeedback(this, -1);
-        } else if (id == R.id.ll_about_update) {
+        } else if (id == R.id.about_update_view) {
             UpdateManager manager = new UpdateManager();
             manager.checkInAppUpdate(this);
-        } else if (id == R.id.ll_about_privacy) {
+        } else if (id == R.id.about_privacy_view) {
             PrivacyActivity.startActivity(this, "https://policy.example/privacy");
-        } else if (id == R.id.ll_about_rate) {
+        } else if (id == R.id.about_rate_view) {
             getPackageName();
             Executor executor = AppExecutors.getInstance().fixedThreadPool;
             try {
@@ -196,7 +196,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (id == R.id.ll_notification) {
+        } else if (id == R.id.notification_view) {
             // Without the permission, the stored switch is forced off and the permission is
             // requested. The return skips the toggle; onResume switches it on if the permission is
             // granted.
@@ -211,9 +211,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             AppSettings.setNotifySwitch(!AppSettings.isNotifySwitchOn());
             mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
-                findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
+                findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
             } else {
-                findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
+                findViewById(R.id.notification_style_view).setVisibility(View.GONE);
             }
             DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
@@ -221,16 +221,16 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             } else {
                 NotificationHelper.cancel(getApplicationContext());
             }
-        } else if (id == R.id.ll_notification_style) {
+        } else if (id == R.id.notification_style_view) {
             actionStart(ActivityWeatherSettings.CLASS_NOTIFICATION);
-        } else if (id == R.id.ll_notification_ready) {
+        } else if (id == R.id.notification_ready_view) {
             actionStart(ActivityWeatherSettings.CLASS_ALWAYS_READY);
-        } else if (id == R.id.ll_notification_audio) {
+        } else if (id == R.id.notification_audio_view) {
             // The view is flipped first and its new state is what gets saved.
             mBinding.notificationAudioSw.setChecked(!mBinding.notificationAudioSw.isChecked());
             boolean checked = mBinding.notificationAudioSw.isChecked();
             PrefsHelper.putBoolean(AppSettings.app, "weather_audio_switch", checked);
-        } else if (id == R.id.ll_push_temperature) {
+        } else if (id == R.id.push_temp_view) {
             // This follows the same pending-permission pattern as the notification row, with
             // request code 4114. The window opens from onResume once the permission is granted.
             if (!PermissionHelper.canPushTemperature()) {
@@ -240,58 +240,58 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             }
             // Each setting window gets its SETTING_TYPE (0 to 13). onActivityResult reads the type
             // back from the returned data.
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
+            Pair[] pairs = buildSharedElementPairs(R.id.push_temp_view, R.id.push_temp_title);
             openSettingWindow(0, pairs);
-        } else if (id == R.id.ll_push_alert) {
+        } else if (id == R.id.push_alert_view) {
             if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
                 requestNotificationPermission(true, 4116);
                 return;
             }
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
+            Pair[] pairs = buildSharedElementPairs(R.id.push_alert_view, R.id.push_alert_title);
             openSettingWindow(1, pairs);
-        } else if (id == R.id.ll_push_daily) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_push_daily, R.id.tv_push_daily);
+        } else if (id == R.id.push_daily_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.push_daily_view, R.id.push_daily_title);
             openSettingWindow(2, pairs);
-        } else if (id == R.id.ll_push_summary) {
+        } else if (id == R.id.push_summary_view) {
             // The summary row has no action here
-        } else if (id == R.id.ll_unit_temperature) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_temperature, R.id.tv_unit_temperature);
+        } else if (id == R.id.unit_temp_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.unit_temp_view, R.id.unit_temp_title);
             openSettingWindow(3, pairs);
-        } else if (id == R.id.ll_unit_wind) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_wind, R.id.tv_unit_wind);
+        } else if (id == R.id.unit_wind_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.unit_wind_view, R.id.unit_wind_title);
             openSettingWindow(4, pairs);
-        } else if (id == R.id.ll_unit_precipitation) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_precipitation, R.id.tv_unit_precipitation);
+        } else if (id == R.id.unit_precipitation_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.unit_precipitation_view, R.id.unit_precipitation_title);
             openSettingWindow(5, pairs);
-        } else if (id == R.id.ll_unit_visibility) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_visibility, R.id.tv_unit_visibility);
+        } else if (id == R.id.unit_visibility_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.unit_visibility_view, R.id.unit_visibility_title);
             openSettingWindow(6, pairs);
-        } else if (id == R.id.ll_unit_pressure) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_unit_pressure, R.id.tv_unit_pressure);
+        } else if (id == R.id.unit_pressure_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.unit_pressure_view, R.id.unit_pressure_title);
             openSettingWindow(7, pairs);
-        } else if (id == R.id.ll_display_date_format) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_date_format, R.id.tv_display_date_format);
+        } else if (id == R.id.display_date_format_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.display_date_format_view, R.id.display_date_format_title);
             openSettingWindow(8, pairs);
-        } else if (id == R.id.ll_display_time_format) {
+        } else if (id == R.id.display_time_format_view) {
             // The new value comes from the stored setting, not from the switch, and listeners get
             // event 10 after it is saved.
             boolean new24HourFormat = !AppSettings.is24HourFormat();
             mBinding.displayTimeFormatContent.setChecked(new24HourFormat);
             PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", new24HourFormat);
             ListenerRegistry.notifyChanged(10);
-        } else if (id == R.id.ll_display_theme) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_theme, R.id.tv_display_theme);
+        } else if (id == R.id.display_theme_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.display_theme_view, R.id.display_theme_title);
             openSettingWindow(13, pairs);
-        } else if (id == R.id.ll_display_font_size) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_font_size, R.id.tv_display_font_size);
+        } else if (id == R.id.display_font_size_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.display_font_size_view, R.id.display_font_size_title);
             openSettingWindow(9, pairs);
-        } else if (id == R.id.ll_display_font_style) {
+        } else if (id == R.id.display_font_style_view) {
             // The font style row has no action here
-        } else if (id == R.id.ll_display_data_source) {
-            Pair[] pairs = buildSharedElementPairs(R.id.ll_display_data_source, R.id.tv_display_data_source);
+        } else if (id == R.id.display_datasource_view) {
+            Pair[] pairs = buildSharedElementPairs(R.id.display_datasource_view, R.id.display_datasource_title);
             openSettingWindow(12, pairs);
-        } else if (id == R.id.ll_notification_smart_info) {
+        } else if (id == R.id.notification_smart_info_view) {
             ActivityLauncher.start(this, new Intent(this, ActivitySmartInfoSetting.class));
         }
     }
@@ -377,9 +377,9 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                 DateUtils.setNotifyEnabled(true);
                 mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                 if (AppSettings.isNotifySwitchOn()) {
-                    findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
+                    findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                 } else {
-                    findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
+                    findViewById(R.id.notification_style_view).setVisibility(View.GONE);
                 }
                 DateUtils.setNotifyEnabled(AppSettings.isNotifySwitchOn());
                 new Handler().postDelayed(new DispatchRunnable(4, this), 300);
@@ -393,17 +393,17 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // permission returns.
             if (AppSettings.isNotifySwitchOn()) {
                 if (PermissionHelper.canPostNotifications()) {
-                    findViewById(R.id.ll_notification_style).setVisibility(View.VISIBLE);
+                    findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                     mBinding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                     NotificationHelper.show(getApplicationContext());
                 } else {
                     mBinding.notificationViewSw.setChecked(false);
-                    findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
+                    findViewById(R.id.notification_style_view).setVisibility(View.GONE);
                     NotificationHelper.cancel(getApplicationContext());
                 }
             } else {
                 mBinding.notificationViewSw.setChecked(false);
-                findViewById(R.id.ll_notification_style).setVisibility(View.GONE);
+                findViewById(R.id.notification_style_view).setVisibility(View.GONE);
                 NotificationHelper.cancel(getApplicationContext());
             }
         }
@@ -416,7 +416,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         if (pushTempPermissionPending) {
             if (PermissionHelper.canPushTemperature()) {
                 DateUtils.setTempPushEnabled(true);
-                Pair[] pairs = buildSharedElementPairs(R.id.ll_push_temperature, R.id.tv_push_temperature);
+                Pair[] pairs = buildSharedElementPairs(R.id.push_temp_view, R.id.push_temp_title);
                 openSettingWindow(0, pairs);
                 pushTempPermissionPending = false;
             }
@@ -437,7 +437,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         if (pushAlertPermissionPending) {
             if (PermissionHelper.canPostNotifications()) {
                 DateUtils.setAlertPushEnabled(true);
-                Pair[] pairs = buildSharedElementPairs(R.id.ll_push_alert, R.id.tv_push_alert);
+                Pair[] pairs = buildSharedElementPairs(R.id.push_alert_view, R.id.push_alert_title);
                 openSettingWindow(1, pairs);
                 pushAlertPermissionPending = false;
             }
