@@ -1,0 +1,254 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import app.weather.ui.TemperatureFormat;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import forecast.LocationInfo;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
+
+/** Issue 15: the settings rows, the setting window, the data source screens and clothing advice. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WeatherSettingsTest {
+
+    WeatherStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The visible texts under a view. */
+    static ArrayList<String> texts(View view, ArrayList<String> into) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    static ArrayList<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Taps a settings row and opens the setting window that it asks for. */
+    static ActivitySettingWindow tapRow(Activity settings, int row, int type) {
+        settings.findViewById(row).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ActivitySettingWindow.class.getName(), next.getComponent().getClassName());
+        assertEquals(type, next.getIntExtra(ActivitySettingWindowBase.SETTING_TYPE, -1));
+        return Robolectric.buildActivity(ActivitySettingWindow.class, next).setup().get();
+    }
+
+    static ArrayList<String> choices(ActivitySettingWindow window) {
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < window.radioGroup.getChildCount(); i++) {
+            View child = window.radioGroup.getChildAt(i);
+            if (child.isShown()) {
+                shown.add(((RadioButton) child).getText().toString());
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void eachRowOpensWhatItsCodeOpens() {
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
+        int[][] rows = {{R.id.push_daily_view, 2}, {R.id.unit_temp_view, 3}, {R.id.unit_wind_view, 4},
+                {R.id.unit_precipitation_view, 5}, {R.id.unit_visibility_view, 6}, {R.id.unit_pressure_view, 7},
+                {R.id.display_date_format_view, 8}, {R.id.display_font_size_view, 9}, {R.id.display_datasource_view, 12}};
+        for (int[] row : rows) {
+            tapRow(settings, row[0], row[1]);
+        }
+        settings.findViewById(R.id.notification_smart_info_view).performClick();
+        assertEquals(ActivitySmartInfoSetting.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        boolean format24 = AppSettings.is24HourFormat();
+        settings.findViewById(R.id.display_time_format_view).performClick();
+        assertEquals(!format24, AppSettings.is24HourFormat());
+        settings.findViewById(R.id.btn_back).performClick();
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aUnitPickedShowsInTheRowAndOnTheMainScreen() throws Exception {
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        run(3);
+        WeatherReport report = WeatherDataManager.getReport(1);
+        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
+        ActivitySettingWindow window = tapRow(controller.get(), R.id.unit_temp_view, 3);
+        int picked = 1 - AppSettings.getTemperatureUnit();
+        ((RadioButton) window.radioGroup.getChildAt(picked)).performClick();
+        assertTrue(window.isFinishing());
+        assertEquals(picked, AppSettings.getTemperatureUnit());
+        controller.pause().resume();
+        String unit = controller.get().getResources().getStringArray(R.array.temperature_unit_array)[picked];
+        assertEquals(unit, controller.get().mBinding.unitTempContent.getText().toString());
+        run(1);
+        assertTrue(texts(main).contains(TemperatureFormat.formatTemperature(report.current.temperature)));
+    }
+
+    @Test
+    public void theWindowOffersEveryChoiceOfItsType() {
+        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
+        assertEquals(6, choices(tapRow(controller.get(), R.id.display_font_size_view, 9)).size());
+        Intent push = new Intent().putExtra(ActivitySettingWindowBase.SETTING_TYPE, 0);
+        assertTrue(choices(Robolectric.buildActivity(ActivitySettingWindow.class, push).setup().get()).contains("±10°"));
+        ActivitySettingWindow wind = tapRow(controller.get(), R.id.unit_wind_view, 4);
+        assertEquals(5, choices(wind).size());
+        ((RadioButton) wind.radioGroup.getChildAt(4)).performClick();
+        controller.pause().resume();
+        assertEquals("Beaufort", controller.get().mBinding.unitWindContent.getText().toString());
+    }
+
+    @Test
+    public void cancelAndTheChoiceAlreadyMadeChangeNothing() {
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
+        int unit = AppSettings.getTemperatureUnit();
+        ActivitySettingWindow window = tapRow(settings, R.id.unit_temp_view, 3);
+        RadioButton current = (RadioButton) window.radioGroup.getChildAt(unit);
+        assertTrue(current.isChecked());
+        current.performClick();
+        assertFalse(window.isFinishing());
+        window.findViewById(R.id.setting_window_close).performClick();
+        assertTrue(window.isFinishing());
+        assertEquals(unit, AppSettings.getTemperatureUnit());
+        int source = WeatherDataManager.getDataSource();
+        ActivitySettingWindow sources = tapRow(settings, R.id.display_datasource_view, 12);
+        RadioGroup group = sources.radioGroup;
+        ((RadioButton) group.getChildAt(source == 3 ? 2 : 1)).performClick();
+        sources.tvHint1.performClick();
+        assertTrue(sources.isFinishing());
+        assertEquals(source, WeatherDataManager.getDataSource());
+    }
+
+    @Test
+    public void theDailyPushWheelsSetThePushTime() {
+        PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
+        ActivitySettingWindow window = tapRow(controller.get(), R.id.push_daily_view, 2);
+        assertTrue(window.wh_hour.isShown() && window.wh_minute.isShown());
+        assertFalse(window.radioGroup.isShown());
+        window.wh_hour.setSelection(7);
+        window.wh_minute.setSelection(30);
+        window.tvHint2.performClick();
+        assertTrue(window.isFinishing());
+        assertEquals("7:30", AppSettings.getDailyPushTime());
+        controller.pause().resume();
+        assertEquals("7:30", controller.get().mBinding.pushDailyContent.getText().toString());
+    }
+
+    @Test
+    public void theDataSourceSwitchShowsItsSourcesAndConfirms() throws Exception {
+        Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        run(3);
+        ActivityDatasourceSwitch screen = Robolectric.buildActivity(ActivityDatasourceSwitch.class).setup().visible().get();
+        run(2);
+        ArrayList<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.contains("Clear") || shown.size() > 10);
+        for (View row : new View[]{screen.binding.wwoCard, screen.binding.wbCard, screen.binding.owCard, screen.binding.btnConfirm}) {
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(row.isShown() && row.getHeight() > 0 && at[1] + row.getHeight() <= screen.getWindow().getDecorView().getHeight());
+        }
+        screen.binding.wbRb.performClick();
+        screen.binding.btnConfirm.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(3, WeatherDataManager.getDataSource());
+    }
+
+    @Test
+    public void theDataSourceScreenSavesThePickedSource() throws Exception {
+        // The host's part: the device is online.
+        ConnectivityManager manager = AppSettings.app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        ActivityWeatherDataSource screen = Robolectric.buildActivity(ActivityWeatherDataSource.class).setup().visible().get();
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("World Weather Online", "Weather Bit", "Open Weather")));
+        int picked = WeatherDataManager.getDataSource() == 4 ? 1 : 2;
+        ((RadioButton) screen.binding.settingRadioGroup.getChildAt(picked)).performClick();
+        screen.binding.settingOkayButton.performClick();
+        AppExecutors.getInstance().fixedThreadPool.submit(() -> { }).get();
+        run(1);
+        assertEquals(picked == 1 ? 3 : 4, WeatherDataManager.getDataSource());
+    }
+
+    @Test
+    public void clothingAdviceShowsTheCoatIndex() throws Exception {
+        Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        run(3);
+        WeatherDataManager.getReport(1).update(WeatherReport.FLAG_HEALTH, true);
+        run(2);
+        ActivityClothRecommendLocal screen = Robolectric.buildActivity(ActivityClothRecommendLocal.class).setup().visible().get();
+        run(1);
+        String shown = texts(screen).toString();
+        assertTrue(shown, shown.contains("Wear a coat") || shown.contains("Not needed"));
+    }
+}
