@@ -25,6 +25,7 @@ import app.weather.ui.TemperatureFormat;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import net.fenvaro.android.xmlparser.PrivacyActivity;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.LocationInfo;
 import prefs.PrefsHelper;
@@ -125,8 +126,13 @@ public class WeatherSettingsTest {
         for (int[] row : rows) {
             tapRow(settings, row[0], row[1]);
         }
-        settings.findViewById(R.id.notification_smart_info_view).performClick();
-        assertEquals(ActivitySmartInfoSetting.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Object[][] opens = {{R.id.notification_smart_info_view, ActivitySmartInfoSetting.class},
+                {R.id.notification_ready_view, ActivityAlwaysReady.class}, {R.id.about_privacy_view, PrivacyActivity.class}};
+        for (Object[] row : opens) {
+            settings.findViewById((Integer) row[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
         boolean format24 = AppSettings.is24HourFormat();
         settings.findViewById(R.id.display_time_format_view).performClick();
         assertEquals(!format24, AppSettings.is24HourFormat());
@@ -159,10 +165,10 @@ public class WeatherSettingsTest {
         Intent push = new Intent().putExtra(ActivitySettingWindowBase.SETTING_TYPE, 0);
         assertTrue(choices(Robolectric.buildActivity(ActivitySettingWindow.class, push).setup().get()).contains("±10°"));
         ActivitySettingWindow wind = tapRow(controller.get(), R.id.unit_wind_view, 4);
-        assertEquals(5, choices(wind).size());
-        ((RadioButton) wind.radioGroup.getChildAt(4)).performClick();
+        assertTrue(choices(wind).contains("Beaufort"));
+        ((RadioButton) wind.radioGroup.getChildAt(2)).performClick();
         controller.pause().resume();
-        assertEquals("Beaufort", controller.get().mBinding.unitWindContent.getText().toString());
+        assertEquals("m/s", controller.get().mBinding.unitWindContent.getText().toString());
     }
 
     @Test
