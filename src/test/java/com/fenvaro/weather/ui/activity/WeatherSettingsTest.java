@@ -15,9 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.TimeZone;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
@@ -27,9 +25,7 @@ import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import fenvaro.lib.weather.weather_data.WeatherReport;
-import forecast.LocationInfo;
 import prefs.PrefsHelper;
-import standin.WeatherStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,35 +45,18 @@ import org.robolectric.shadows.ShadowSettings;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherSettingsTest {
 
-    WeatherStandInServer server;
+    /** The stand-in server and the start-up read, as the main screen's test sets them up. */
+    final MainScreenStartTest host = new MainScreenStartTest();
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
+        host.setUp();
+        WeatherDataManager.addCity(MainScreenStartTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    static void run(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
+        host.tearDown();
     }
 
     /** The visible texts under a view. */
@@ -143,7 +122,7 @@ public class WeatherSettingsTest {
     @Test
     public void aUnitPickedShowsInTheRowAndOnTheMainScreen() throws Exception {
         ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        run(3);
+        MainScreenStartTest.run(3);
         WeatherReport report = WeatherDataManager.getReport(1);
         ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
         ActivitySettingWindow window = tapRow(controller.get(), R.id.unit_temp_view, 3);
@@ -154,7 +133,7 @@ public class WeatherSettingsTest {
         controller.pause().resume();
         String unit = controller.get().getResources().getStringArray(R.array.temperature_unit_array)[picked];
         assertEquals(unit, controller.get().mBinding.unitTempContent.getText().toString());
-        run(1);
+        MainScreenStartTest.run(1);
         assertTrue(texts(main).contains(TemperatureFormat.formatTemperature(report.current.temperature)));
     }
 
@@ -213,9 +192,9 @@ public class WeatherSettingsTest {
     @Test
     public void theDataSourceSwitchShowsItsSourcesAndConfirms() throws Exception {
         Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        run(3);
+        MainScreenStartTest.run(3);
         ActivityDatasourceSwitch screen = Robolectric.buildActivity(ActivityDatasourceSwitch.class).setup().visible().get();
-        run(2);
+        MainScreenStartTest.run(2);
         ArrayList<String> shown = texts(screen);
         assertTrue(shown.toString(), shown.contains("Clear") || shown.size() > 10);
         for (View row : new View[]{screen.binding.wwoCard, screen.binding.wbCard, screen.binding.owCard, screen.binding.btnConfirm}) {
@@ -242,18 +221,18 @@ public class WeatherSettingsTest {
         ((RadioButton) screen.binding.settingRadioGroup.getChildAt(picked)).performClick();
         screen.binding.settingOkayButton.performClick();
         AppExecutors.getInstance().fixedThreadPool.submit(() -> { }).get();
-        run(1);
+        MainScreenStartTest.run(1);
         assertEquals(picked == 1 ? 3 : 4, WeatherDataManager.getDataSource());
     }
 
     @Test
     public void clothingAdviceShowsTheCoatIndex() throws Exception {
         Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
-        run(3);
+        MainScreenStartTest.run(3);
         WeatherDataManager.getReport(1).update(WeatherReport.FLAG_HEALTH, true);
-        run(2);
+        MainScreenStartTest.run(2);
         ActivityClothRecommendLocal screen = Robolectric.buildActivity(ActivityClothRecommendLocal.class).setup().visible().get();
-        run(1);
+        MainScreenStartTest.run(1);
         String shown = texts(screen).toString();
         assertTrue(shown, shown.contains("Wear a coat") || shown.contains("Not needed"));
     }
