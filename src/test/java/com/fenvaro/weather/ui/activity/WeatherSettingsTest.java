@@ -45,13 +45,12 @@ import org.robolectric.shadows.ShadowSettings;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherSettingsTest {
 
-    /** The stand-in server and the start-up read, as the main screen's test sets them up. */
+    /** The stand-in server, the start-up read and the saved city (Lisbon, id 1), as the main screen's test sets them up. */
     final MainScreenStartTest host = new MainScreenStartTest();
 
     @Before
     public void setUp() throws Exception {
         host.setUp();
-        WeatherDataManager.addCity(MainScreenStartTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
     }
 
     @After
