@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
+import app.weather.ui.PrefsCache;
 import app.weather.ui.TemperatureFormat;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
@@ -56,6 +57,8 @@ public class WeatherSettingsTest {
     @After
     public void tearDown() {
         host.tearDown();
+        // The units and source picked here stay out of the next tests' process-wide cache.
+        PrefsCache.Holder.INSTANCE.values.clear();
     }
 
     /** The visible texts under a view. */
