@@ -11,12 +11,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import app.menu.MenuEntry;
 import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import app.weather.ui.PrefsCache;
@@ -126,7 +128,19 @@ public class WeatherSettingsTest {
         ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
         MainScreenStartTest.run(3);
         WeatherReport report = WeatherDataManager.getReport(1);
-        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
+        // The main screen's more button, then the menu's settings entry.
+        main.binding.mainMoreBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        ListAdapter menu = main.popupWindow.getListView().getAdapter();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (main.getString(R.string.main_menu_settings).equals(((MenuEntry) menu.getItem(i)).title)) {
+                main.popupWindow.performItemClick(i);
+            }
+        }
+        MainScreenStartTest.run(1);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityWeatherSettings.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class, opened).setup();
         ActivitySettingWindow window = tapRow(controller.get(), R.id.unit_temp_view, 3);
         int picked = 1 - AppSettings.getTemperatureUnit();
         ((RadioButton) window.radioGroup.getChildAt(picked)).performClick();
