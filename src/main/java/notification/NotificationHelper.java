@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
@@ -13,21 +14,29 @@ import com.fenvaro.weather.R;
 
 import java.util.ArrayList;
 
+import forecast.DailyForecast;
+import formatting.DateFormats;
+
 import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
+import app.widget.remote.TaskRegistry;
+import app.widget.remote.WidgetTheme;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
+import weather.widget.WeatherRemoteViews;
 
 /**
  * The standing notification of the settings' notify switch: the notification city (the first saved
- * city when that one is not saved) with its current temperature and conditions; a tap opens the
- * app. With the switch off it is removed.
+ * city when that one is not saved) with its current temperature and conditions, drawn in the
+ * chosen notification style; a tap opens the app. With the switch off it is removed.
  */
 public final class NotificationHelper {
     public static final String CHANNEL_ID = "weather_notification";
     public static final int NOTIFICATION_ID = 1001;
     /** The id of the daily push, which stays apart from the standing notification. */
     public static final int DAILY_ID = 1002;
+    /** Redraws the notification when a theme is chosen (one of TaskRegistry.pendingCallbacks). */
+    public static final TaskRegistry.TaskCallback REDRAW = () -> show(AppSettings.app);
 
     private NotificationHelper() {
     }
@@ -41,7 +50,7 @@ public final class NotificationHelper {
         post(context, NOTIFICATION_ID, true);
     }
 
-    /** Posts the daily push: the same content, once, dismissable. */
+    /** Posts the daily push: today's forecast of the same city, once, dismissable. */
     public static void showDaily(Context context) {
         post(context, DAILY_ID, false);
     }
@@ -64,7 +73,11 @@ public final class NotificationHelper {
         }
         if (report != null) {
             title = report.location.name;
-            if (report.current != null) {
+            if (!ongoing && !report.dailyForecasts.isEmpty()) {
+                // The daily push: today's high, low and weather.
+                DailyForecast today = report.dailyForecasts.get(0);
+                text = DateFormats.formatTemperatureRange(today.maxTemp, today.minTemp) + "  " + today.dayDesc;
+            } else if (ongoing && report.current != null) {
                 text = TemperatureFormat.formatTemperature(report.current.temperature);
                 if (report.current.description != null) {
                     text += "  " + report.current.description;
@@ -77,6 +90,13 @@ public final class NotificationHelper {
                 .setContentText(text)
                 .setOngoing(ongoing)
                 .setOnlyAlertOnce(true);
+        WidgetTheme theme = ThemeApplier.saved();
+        if (ongoing && report != null && theme != null) {
+            // The style chosen on the notification style screen, drawn as the widgets are.
+            RemoteViews views = WeatherRemoteViews.draw(0, theme, report, context.getResources().getDisplayMetrics().widthPixels,
+                    context.getResources().getDimensionPixelSize(R.dimen.wrv_notification_height), false);
+            builder.setCustomContentView(views).setCustomBigContentView(views);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(context, 0, launch,

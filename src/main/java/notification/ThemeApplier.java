@@ -16,4 +16,10 @@ public final class ThemeApplier {
         SharedPreferences sp = WeatherWidgetManager.app.getSharedPreferences("NotificationWeather", 0);
         sp.edit().putString("theme", theme.name).apply();
     }
+
+    /** The notification's theme: the saved one, notificationSystemDaily when none is saved, null for an unknown name. */
+    public static WidgetTheme saved() {
+        SharedPreferences sp = WeatherWidgetManager.app.getSharedPreferences("NotificationWeather", 0);
+        return WidgetTheme.byName.get(sp.getString("theme", WidgetTheme.notificationSystemDaily.name));
+    }
 }

@@ -27,7 +27,8 @@ import fenvaro.lib.weather.weather_data.WeatherReport;
  */
 public final class TemperatureWork extends Worker {
     public static final String CHANNEL_ID = "temperature_push";
-    public static final int NOTIFICATION_ID = 1001;
+    /** Apart from the standing notification's and the daily push's ids, so it replaces neither. */
+    public static final int NOTIFICATION_ID = 1003;
 
     public TemperatureWork(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);

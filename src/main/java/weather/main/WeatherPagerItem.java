@@ -180,6 +180,16 @@ public final class WeatherPagerItem {
      */
     public void refreshWeather(WeatherReport weatherReport) {
         int updateFlags = weatherReport.getOutdatedFlags(328);
+        // One listener per page, on the report the page shows, so any update of it reaches the
+        // page, a fresh report's too.
+        if (listener != null && listener.weatherData != weatherReport) {
+            detachListener();
+        }
+        if (listener == null) {
+            listener = new WeatherUpdateListener();
+        }
+        listener.weatherData = weatherReport;
+        weatherReport.addUpdateListener(listener);
         if (updateFlags == 0) {
             // Zero means no update was recorded yet, so the first fresh render seeds both
             // timestamps.
@@ -195,13 +205,6 @@ public final class WeatherPagerItem {
             if ((updateFlags & 8) != 0) {
                 binding.weatherMainRefresh.autoRefreshAnimationOnly();
             }
-            // One listener per page. Later calls only retarget it to the new report.
-            if (listener == null) {
-                WeatherUpdateListener listener = new WeatherUpdateListener();
-                this.listener = listener;
-                weatherReport.addUpdateListener(listener);
-            }
-            listener.weatherData = weatherReport;
             weatherReport.update(updateFlags, true);
         }
     }

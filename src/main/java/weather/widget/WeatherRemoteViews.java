@@ -16,6 +16,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -33,6 +34,7 @@ import assets.BitmapLoader;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.weather.ui.AppSettings;
 import app.widget.remote.WeatherWidgetManager;
+import app.widget.remote.WidgetTheme;
 import forecast.DailyForecast;
 import forecast.DataPoint;
 import forecast.HourlyForecast;
@@ -71,6 +73,26 @@ public final class WeatherRemoteViews {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * Draws the report in the theme at width x height pixels: the theme's layout, filled and laid
+     * out, becomes one picture, with live clocks over it and, for a widget, its buttons.
+     */
+    public static RemoteViews draw(int appWidgetId, WidgetTheme theme, WeatherReport report, int width, int height, boolean buttons) {
+        // A theme's pictures are the files of its zip, unpacked under the zip's name.
+        String themeName = theme.zipName.replace(".zip", "");
+        View view = LayoutInflater.from(WeatherWidgetManager.app).inflate(theme.summaryRes, null);
+        bindWeatherData(view, themeName, report, true, false);
+        loadIconImages(view, themeName);
+        measureAndTrimRows(view, width, height);
+        RemoteViews remoteViews = new RemoteViews(WeatherWidgetManager.app.getPackageName(), R.layout.wrv_remote_frame);
+        addClockViews(view, remoteViews, 1.0f, ((LocationInfo) report.location).timeZone);
+        if (buttons) {
+            bindTopButtons(appWidgetId, view, remoteViews, 1.0f, themeName, false);
+        }
+        remoteViews.setImageViewBitmap(R.id.wrv_frame_iv, captureBitmap(view));
+        return remoteViews;
     }
 
     public static Bitmap captureBitmap(View view) {

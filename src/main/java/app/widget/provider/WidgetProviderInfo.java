@@ -5,13 +5,20 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.fenvaro.weather.R;
+
 import java.util.ArrayList;
 
+import app.weather.ui.AppSettings;
 import app.widget.remote.WeatherWidgetManager;
 import app.widget.remote.WidgetTheme;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import weather.widget.WeatherRemoteViews;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 
@@ -22,6 +29,8 @@ import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 public final class WidgetProviderInfo {
     public static SparseArray<WidgetTheme> themeByWidgetId = new SparseArray<>();
     public static SparseIntArray statusByWidgetId = new SparseIntArray();
+    /** The city each widget shows; a widget without one shows the current city. */
+    public static SparseIntArray cityByWidgetId = new SparseIntArray();
     /** The app's package, as the manifest names it, until the application is known. */
     private static final String PACKAGE = "com.fenvaro.weather";
     private static ArrayList<WidgetProviderInfo> providers;
@@ -29,9 +38,17 @@ public final class WidgetProviderInfo {
     public final Class<?> providerClass;
     public final String className;
     public final ComponentName provider;
+    /** The group of the provider's themes; a widget shows the group's first until one is chosen. */
+    public final int group;
+    /** The widget's size (dimens) when the home screen gives none, as in the provider's xml. */
+    public final int widthRes;
+    public final int heightRes;
 
-    public WidgetProviderInfo(Class<?> providerClass) {
+    public WidgetProviderInfo(Class<?> providerClass, int group, int widthRes, int heightRes) {
         this.providerClass = providerClass;
+        this.group = group;
+        this.widthRes = widthRes;
+        this.heightRes = heightRes;
         this.className = providerClass.getName();
         this.provider = new ComponentName(
                 WeatherWidgetManager.app != null ? WeatherWidgetManager.app.getPackageName() : PACKAGE, className);
@@ -41,8 +58,8 @@ public final class WidgetProviderInfo {
     private static synchronized ArrayList<WidgetProviderInfo> providers() {
         if (providers == null) {
             providers = new ArrayList<>();
-            providers.add(new WidgetProviderInfo(BaseWidgetAuto.class));
-            providers.add(new WidgetProviderInfo(BaseWidget5x2Styles.class));
+            providers.add(new WidgetProviderInfo(BaseWidgetAuto.class, 1, R.dimen.wrv_auto_width, R.dimen.wrv_auto_height));
+            providers.add(new WidgetProviderInfo(BaseWidget5x2Styles.class, 2, R.dimen.wrv_5x2_width, R.dimen.wrv_5x2_height));
         }
         return providers;
     }
@@ -95,6 +112,43 @@ public final class WidgetProviderInfo {
         for (int id : appWidgetIds) {
             themeByWidgetId.remove(id);
             statusByWidgetId.delete(id);
+            cityByWidgetId.delete(id);
+        }
+    }
+
+    /** Draws the widgets: each shows its city's weather in its theme, at the size the home screen gives. */
+    public void update(Context context, AppWidgetManager manager, int[] appWidgetIds) {
+        float density = context.getResources().getDisplayMetrics().density;
+        for (int id : appWidgetIds) {
+            WeatherReport report = reportFor(id);
+            if (report == null) {
+                continue;
+            }
+            WidgetTheme theme = themeByWidgetId.get(id, WidgetTheme.byGroup.get(group).get(0));
+            Bundle options = manager.getAppWidgetOptions(id);
+            int width = (int) (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) * density);
+            int height = (int) (options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT) * density);
+            if (width <= 0 || height <= 0) {
+                width = context.getResources().getDimensionPixelSize(widthRes);
+                height = context.getResources().getDimensionPixelSize(heightRes);
+            }
+            manager.updateAppWidget(id, WeatherRemoteViews.draw(id, theme, report, width, height, true));
+        }
+    }
+
+    /** The report the widget shows: its city's, else the current city's, else the first saved; null with none saved. */
+    public static WeatherReport reportFor(int appWidgetId) {
+        WeatherReport report = WeatherDataManager.getReport(cityByWidgetId.get(appWidgetId, AppSettings.getCurrentCityId()));
+        ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
+        return report != null || reports.isEmpty() ? report : reports.get(0);
+    }
+
+    /** The widget moves to the saved city after the one it shows; after the last comes the first. */
+    public static void nextCity(int appWidgetId) {
+        WeatherReport report = reportFor(appWidgetId);
+        if (report != null) {
+            ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
+            cityByWidgetId.put(appWidgetId, reports.get((reports.indexOf(report) + 1) % reports.size()).city.id);
         }
     }
 

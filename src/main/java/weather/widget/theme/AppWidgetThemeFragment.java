@@ -126,7 +126,9 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
         if (item != null
                 && Build.VERSION.SDK_INT >= 26
                 && appWidgetManager.isRequestPinAppWidgetSupported()) {
-            Intent intent = new Intent(WIDGET_CREATED_ACTION);
+            // Sent to this app's own receiver; mutable, so the launcher can add the new widget's
+            // appWidgetId.
+            Intent intent = new Intent(WIDGET_CREATED_ACTION).setPackage(WeatherWidgetManager.app.getPackageName());
             intent.putExtra("WeatherRemoteTheme.NAME", theme.name);
             // The request code is the action's hash, so every selection reuses one PendingIntent.
             // FLAG_UPDATE_CURRENT replaces the stored theme name with the latest one.
@@ -135,7 +137,7 @@ public class AppWidgetThemeFragment extends BaseThemeFragment {
                             WeatherWidgetManager.app,
                             intent.getAction().hashCode(),
                             intent,
-                            PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             PinWidgetHelper.requestPin(appWidgetManager, item.provider, callback);
         }
         Log.d("c", "AppWidgetThemeFragment.showTutorial: ");

@@ -1,7 +1,5 @@
 package weather.widget.theme;
 
-import android.content.SharedPreferences;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -31,12 +29,7 @@ public class NotificationThemeFragment extends BaseThemeFragment {
     public final WidgetTheme getSavedTheme() {
         // Migration runs before the saved theme is read from preferences.
         WeatherWidgetManager.migrateOldWidgetDatabase();
-        SharedPreferences sp =
-                WeatherWidgetManager.app.getSharedPreferences("NotificationWeather", 0);
-        // Falls back to notificationSystemDaily when nothing is saved. A saved name that is not
-        // found yields null.
-        return WidgetTheme.byName.get(
-                sp.getString("theme", WidgetTheme.notificationSystemDaily.name));
+        return ThemeApplier.saved();
     }
 
     @Override

@@ -14,9 +14,12 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import java.util.List;
 
 import adsource.AdsSource;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import app.weather.ui.AppSettings;
+import app.widget.remote.TaskRegistry;
 import app.widget.remote.WeatherWidgetManager;
 import module.ModuleBase;
+import notification.NotificationHelper;
 import tracker.ActivityStack;
 
 /**
@@ -43,6 +46,8 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
         instance = this;
         AppSettings.app = this;
         WeatherWidgetManager.app = this;
+        WeatherWidgetManager.stateSource = (TaskRegistry.TaskMarker) remoteCallback;
+        TaskRegistry.pendingCallbacks.add(NotificationHelper.REDRAW);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         // An app that inits manually hands over and starts its ad modules itself, later.
         if (!isManuallyInit()) {
@@ -108,12 +113,24 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
 
     public abstract Intent[] getVipIntents();
 
-    /** Gives remote views the application that owns them. */
-    public static final class RemoteCallbackImpl {
+    /** Gives remote views the application that owns them: its locating state and weather icons. */
+    public static final class RemoteCallbackImpl implements TaskRegistry.TaskMarker {
         public final ApplicationWeatherBase outer;
 
         RemoteCallbackImpl(ApplicationWeatherBase outer) {
             this.outer = outer;
+        }
+
+        /** The state of locating the current city, 0 while none is posted. */
+        @Override
+        public int getState() {
+            Integer state = WeatherDataManager.LoadState.stateLiveData.getValue();
+            return state == null ? 0 : state;
+        }
+
+        @Override
+        public int getWeatherIconNameFenvaroStd(int iconCode) {
+            return outer.getWeatherIconNameFenvaroStd(iconCode);
         }
     }
 }

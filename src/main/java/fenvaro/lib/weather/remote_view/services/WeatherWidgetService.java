@@ -16,8 +16,9 @@ import app.widget.remote.WeatherWidgetManager;
 import widgets.WidgetUpdateTask;
 
 /**
- * Runs the widgets' buttons: refresh (ACTION_REFRESH_DATA) and change location
- * (ACTION_CHANGE_LOCATION) redraw the widget of the intent's appWidgetId. Started in the
+ * Runs the widgets' buttons for the widget of the intent's appWidgetId: refresh
+ * (ACTION_REFRESH_DATA) redraws it, change location (ACTION_CHANGE_LOCATION) moves it to the next
+ * saved city and redraws it. Started in the
  * foreground from API 26, so it shows its notification while it works.
  */
 public class WeatherWidgetService extends Service {
@@ -48,6 +49,9 @@ public class WeatherWidgetService extends Service {
                 && WeatherWidgetManager.app != null) {
             WidgetProviderInfo item = WidgetProviderInfo.getForWidget(appWidgetId);
             if (item != null) {
+                if (ACTION_CHANGE_LOCATION.equals(action)) {
+                    WidgetProviderInfo.nextCity(appWidgetId);
+                }
                 new WidgetUpdateTask(item, appWidgetId, true).run();
             }
         }
