@@ -180,16 +180,6 @@ public final class WeatherPagerItem {
      */
     public void refreshWeather(WeatherReport weatherReport) {
         int updateFlags = weatherReport.getOutdatedFlags(328);
-        // One listener per page, on the report the page shows, so any update of it reaches the
-        // page, a fresh report's too.
-        if (listener != null && listener.weatherData != weatherReport) {
-            detachListener();
-        }
-        if (listener == null) {
-            listener = new WeatherUpdateListener();
-        }
-        listener.weatherData = weatherReport;
-        weatherReport.addUpdateListener(listener);
         if (updateFlags == 0) {
             // Zero means no update was recorded yet, so the first fresh render seeds both
             // timestamps.
@@ -229,6 +219,16 @@ public final class WeatherPagerItem {
         if (weatherReport == null) {
             return;
         }
+        // One listener per page, on the report the page shows, so any update of it reaches the
+        // page, a fresh report's too.
+        if (listener != null && listener.weatherData != weatherReport) {
+            detachListener();
+        }
+        if (listener == null) {
+            listener = new WeatherUpdateListener();
+        }
+        listener.weatherData = weatherReport;
+        weatherReport.addUpdateListener(listener);
         if (!b && dataVersion == WeatherDataManager.getDataSourceVersion()) {
             if (!ListUtils.isEmpty(weatherReport.getHourlyList())) {
                 if (!ListUtils.isEmpty(weatherReport.getDailyList())) {

@@ -92,6 +92,8 @@ public final class WeatherRemoteViews {
             bindTopButtons(appWidgetId, view, remoteViews, 1.0f, themeName, false);
         }
         remoteViews.setImageViewBitmap(R.id.wrv_frame_iv, captureBitmap(view));
+        // The picture is told by its city's name.
+        remoteViews.setContentDescription(R.id.wrv_frame_iv, ((LocationInfo) report.location).name);
         return remoteViews;
     }
 

@@ -121,7 +121,8 @@ public final class WidgetProviderInfo {
         float density = context.getResources().getDisplayMetrics().density;
         for (int id : appWidgetIds) {
             WeatherReport report = reportFor(id);
-            if (report == null) {
+            // Only this provider's widgets: another provider draws its own.
+            if (report == null || getForWidget(id) != this) {
                 continue;
             }
             WidgetTheme theme = themeByWidgetId.get(id, WidgetTheme.byGroup.get(group).get(0));
