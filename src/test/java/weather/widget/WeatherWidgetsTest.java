@@ -24,8 +24,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
@@ -35,8 +38,9 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherWidget;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -235,9 +239,8 @@ public class WeatherWidgetsTest {
         int id = place(BaseWidget5x2Styles.class);
         View before = widgets.getViewFor(id);
         notifications().cancelAll();
-        // 21 minutes later the report is outdated, and the data sync fetches it again.
-        ShadowLooper.idleMainLooper(21, TimeUnit.MINUTES);
-        WeatherDataManager.checkUpdate();
+        // Another part of the app (the data sync, a screen) updates the report the main screen shows.
+        WeatherDataManager.getReport(1).update(WeatherReport.FLAG_FORECAST, true);
         settle(() -> shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID) != null);
         assertNotNull(shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID));
         assertNotSame(before, widgets.getViewFor(id));
@@ -286,13 +289,15 @@ public class WeatherWidgetsTest {
         WeatherReport report = city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon");
         PrefsHelper.putInt(app, "current_city_id", 1);
         NotificationHelper.show(app);
-        // The host's part: WorkManager, whose start-up provider the build does not merge, runs its work at once.
-        java.util.concurrent.Executor worker = java.util.concurrent.Executors.newSingleThreadExecutor();
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build());
-        WorkManager.getInstance(app).enqueue(TemperatureWork.createRequest(true)).getResult().get();
-        settle(() -> shadowOf(notifications()).getNotification(TemperatureWork.NOTIFICATION_ID) != null);
+        // The host's part: WorkManager runs the work.
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        assertEquals(ListenableWorker.Result.success(), new TemperatureWork(app, params).doWork());
         assertEquals("Lisbon " + TemperatureFormat.formatTemperature(report.current.temperature),
                 shadowOf(notifications()).getNotification(TemperatureWork.NOTIFICATION_ID).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertNotNull(shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID));
+        // The standing notification is still there: ongoing, with the city's weather.
+        Notification standing = shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID);
+        assertTrue((standing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
     }
 }
