@@ -59,6 +59,7 @@ import app.weather.ui.TemperatureFormat;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
+import app.widget.provider.WidgetProviderInfo;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import formatting.DateFormats;
@@ -91,6 +92,8 @@ public class WeatherWidgetsTest {
         PrefsHelper.putString(app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setAlwaysRecreateViewsDuringUpdate(true);
+        WidgetProviderInfo.themeByWidgetId.clear();
+        WidgetProviderInfo.cityByWidgetId.clear();
         // The home screen knows the app's widget providers from its manifest.
         for (Class<?> provider : new Class[]{BaseWidget5x2Styles.class, BaseWidgetAuto.class}) {
             AppWidgetProviderInfo info = new AppWidgetProviderInfo();
@@ -255,9 +258,10 @@ public class WeatherWidgetsTest {
         assertTrue(words.toString(), words.containsAll(java.util.Arrays.asList("Automatic", "Auto size", "More themes", "Colorful calendar 1", "Metal", "Warm cabin")));
         // The second automatic theme is the transparent one; the launcher places the widget and calls back.
         texts(gallery.getWindow().getDecorView(), new ArrayList<>()).get(words.lastIndexOf("Auto size")).performClick();
-        settle(() -> words(gallery).contains("Widget updated") && widgets.getViewFor(placed + 1) != null);
+        int[] pinned = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, BaseWidgetAuto.class));
+        settle(() -> words(gallery).contains("Widget updated") && widgets.getViewFor(pinned[0]) != null);
         assertTrue(words(gallery).contains("Widget updated"));
-        assertEquals(0, Color.alpha(corner(widgetPicture(placed + 1, "pinned-transparent"))));
+        assertEquals(0, Color.alpha(corner(widgetPicture(pinned[0], "pinned-transparent"))));
     }
 
     @Test
