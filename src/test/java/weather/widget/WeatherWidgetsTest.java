@@ -1,9 +1,9 @@
 package weather.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static fenvaro.lib.weather.weather_data.WeatherDataManagerTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.TimeZone;
 import java.util.UUID;
 
 import org.junit.After;
@@ -54,17 +53,16 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
 import app.weather.ui.TemperatureFormat;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
 import fenvaro.lib.weather.remote_view.services.WeatherWidgetService;
 import app.widget.provider.WidgetProviderInfo;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherDataManagerTest;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import formatting.DateFormats;
 import forecast.DailyForecast;
-import forecast.LocationInfo;
 import notification.NotificationHelper;
 import prefs.PrefsHelper;
 import push.DailyPushHelper;
@@ -109,24 +107,10 @@ public class WeatherWidgetsTest {
 
     /** Saves the city and fetches its weather from the stand-in server. */
     static WeatherReport city(int id, String name, double lat, double lon, String zone) throws InterruptedException {
-        LocationInfo city = new LocationInfo();
-        city.id = id;
-        city.name = name;
-        city.latitude = lat;
-        city.longitude = lon;
-        city.timeZone = TimeZone.getTimeZone(zone);
-        WeatherReport report = WeatherDataManager.addCity(city);
+        WeatherReport report = WeatherDataManager.addCity(WeatherDataManagerTest.city(id, name, lat, lon, zone));
         report.update(WeatherReport.FLAG_ALL, true);
-        settle(() -> report.current != null);
+        await(() -> report.current != null);
         return report;
-    }
-
-    /** Lets the pool's work and the main thread's run until the condition holds (5 s at most). */
-    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     static int placed;
@@ -244,8 +228,7 @@ public class WeatherWidgetsTest {
         notifications().cancelAll();
         // Another part of the app (the data sync, a screen) updates the report the main screen shows.
         WeatherDataManager.getReport(1).update(WeatherReport.FLAG_FORECAST, true);
-        settle(() -> shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID) != null);
-        assertNotNull(shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID));
+        await(() -> shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID) != null);
         assertNotSame(before, widgets.getViewFor(id));
     }
 
@@ -259,8 +242,7 @@ public class WeatherWidgetsTest {
         // The second automatic theme is the transparent one; the launcher places the widget and calls back.
         texts(gallery.getWindow().getDecorView(), new ArrayList<>()).get(words.lastIndexOf("Auto size")).performClick();
         int[] pinned = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, BaseWidgetAuto.class));
-        settle(() -> words(gallery).contains("Widget updated") && widgets.getViewFor(pinned[0]) != null);
-        assertTrue(words(gallery).contains("Widget updated"));
+        await(() -> words(gallery).contains("Widget updated") && widgets.getViewFor(pinned[0]) != null);
         assertEquals(0, Color.alpha(corner(widgetPicture(pinned[0], "pinned-transparent"))));
     }
 
@@ -300,7 +282,7 @@ public class WeatherWidgetsTest {
         assertEquals(ListenableWorker.Result.success(), new TemperatureWork(app, params).doWork());
         assertEquals("Lisbon " + TemperatureFormat.formatTemperature(report.current.temperature),
                 shadowOf(notifications()).getNotification(TemperatureWork.NOTIFICATION_ID).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        // The standing notification is still there: ongoing, with the city's weather.
+        // The standing notification is still the ongoing one.
         Notification standing = shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID);
         assertTrue((standing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
     }

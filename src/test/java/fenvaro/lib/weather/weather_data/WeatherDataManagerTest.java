@@ -71,7 +71,7 @@ public class WeatherDataManagerTest {
         server.stop();
     }
 
-    static LocationInfo city(int id, String name, double lat, double lon, String zone) {
+    public static LocationInfo city(int id, String name, double lat, double lon, String zone) {
         LocationInfo city = new LocationInfo();
         city.id = id;
         city.name = name;
@@ -82,7 +82,7 @@ public class WeatherDataManagerTest {
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
