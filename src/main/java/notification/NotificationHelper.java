@@ -91,10 +91,10 @@ public final class NotificationHelper {
                 .setOngoing(ongoing)
                 .setOnlyAlertOnce(true);
         WidgetTheme theme = ThemeApplier.saved();
-        if (ongoing && report != null && theme != null) {
+        RemoteViews views = ongoing && report != null && theme != null ? WeatherRemoteViews.draw(0, theme, report,
+                context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDimensionPixelSize(R.dimen.wrv_notification_height), false) : null;
+        if (views != null) {
             // The style chosen on the notification style screen, drawn as the widgets are.
-            RemoteViews views = WeatherRemoteViews.draw(0, theme, report, context.getResources().getDisplayMetrics().widthPixels,
-                    context.getResources().getDimensionPixelSize(R.dimen.wrv_notification_height), false);
             builder.setCustomContentView(views).setCustomBigContentView(views);
         }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

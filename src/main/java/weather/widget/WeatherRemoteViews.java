@@ -77,9 +77,13 @@ public final class WeatherRemoteViews {
 
     /**
      * Draws the report in the theme at width x height pixels: the theme's layout, filled and laid
-     * out, becomes one picture, with live clocks over it and, for a widget, its buttons.
+     * out, becomes one picture, with live clocks over it and, for a widget, its buttons. Null while
+     * the report has no forecast: the rows would have no item to measure.
      */
     public static RemoteViews draw(int appWidgetId, WidgetTheme theme, WeatherReport report, int width, int height, boolean buttons) {
+        if (report.hourlyForecasts.isEmpty() || report.dailyForecasts.isEmpty()) {
+            return null;
+        }
         // A theme's pictures are the files of its zip, unpacked under the zip's name.
         String themeName = theme.zipName.replace(".zip", "");
         View view = LayoutInflater.from(WeatherWidgetManager.app).inflate(theme.summaryRes, null);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.widget.RemoteViews;
 
 import com.fenvaro.weather.R;
 
@@ -133,7 +134,10 @@ public final class WidgetProviderInfo {
                 width = context.getResources().getDimensionPixelSize(widthRes);
                 height = context.getResources().getDimensionPixelSize(heightRes);
             }
-            manager.updateAppWidget(id, WeatherRemoteViews.draw(id, theme, report, width, height, true));
+            RemoteViews views = WeatherRemoteViews.draw(id, theme, report, width, height, true);
+            if (views != null) {
+                manager.updateAppWidget(id, views);
+            }
         }
     }
 

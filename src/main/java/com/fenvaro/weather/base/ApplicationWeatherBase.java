@@ -14,10 +14,10 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication;
 import java.util.List;
 
 import adsource.AdsSource;
-import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import app.weather.ui.AppSettings;
 import app.widget.remote.TaskRegistry;
 import app.widget.remote.WeatherWidgetManager;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import module.ModuleBase;
 import notification.NotificationHelper;
 import tracker.ActivityStack;
@@ -113,7 +113,7 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
 
     public abstract Intent[] getVipIntents();
 
-    /** Gives remote views the application that owns them: its locating state and weather icons. */
+    /** Gives remote views the application that owns them: the cities' load state and the weather icons. */
     public static final class RemoteCallbackImpl implements TaskRegistry.TaskMarker {
         public final ApplicationWeatherBase outer;
 
@@ -121,7 +121,7 @@ public abstract class ApplicationWeatherBase extends AbstractApplication {
             this.outer = outer;
         }
 
-        /** The state of locating the current city, 0 while none is posted. */
+        /** The load state of the saved cities (WeatherDataManager.LoadState), 0 while none is posted. */
         @Override
         public int getState() {
             Integer state = WeatherDataManager.LoadState.stateLiveData.getValue();
