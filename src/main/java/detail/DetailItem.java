@@ -11,4 +11,9 @@ public class DetailItem {
         this.iconRes = iconRes;
         this.value = value;
     }
+
+    /** The row of a data point of the given type: the wind speed's (13) is the wind row. */
+    public static DetailItem of(int type, String title, int iconRes, String value) {
+        return type == 13 ? new WindDetailItem(title, iconRes, value) : new DetailItem(title, iconRes, value);
+    }
 }

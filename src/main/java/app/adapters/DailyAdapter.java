@@ -186,7 +186,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
         ArrayList<DetailItem> dlist = new ArrayList<>();
         // Rows are built from a copy of dayDetails.
         for (DataPoint itemDataPoint : new ArrayList<>(itemData.dayDetails)) {
-            dlist.add(new DetailItem(
+            dlist.add(DetailItem.of(itemDataPoint.type,
                     activity.getString(itemDataPoint.nameRes),
                     itemDataPoint.iconRes,
                     TemperatureFormat.formatDataPoint(itemDataPoint)));
@@ -201,7 +201,7 @@ public final class DailyAdapter extends RecyclerView.Adapter {
             b.dailyNight.detailRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             ArrayList<DetailItem> nlist = new ArrayList<>();
             for (DataPoint itemDataPoint : itemData.nightDetails) {
-                nlist.add(new DetailItem(
+                nlist.add(DetailItem.of(itemDataPoint.type,
                         activity.getString(itemDataPoint.nameRes),
                         itemDataPoint.iconRes,
                         TemperatureFormat.formatDataPoint(itemDataPoint)));

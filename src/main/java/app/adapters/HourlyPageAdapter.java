@@ -79,7 +79,7 @@ public class HourlyPageAdapter extends RecyclerView.Adapter<HourlyPageAdapter.Ho
         blk.viewHeader.tvMainTemp.setText(temp);
         if (useIconFromResource) {
             String iconFile = WeatherAnimations.getAnimationFileForDay(hourly.weatherCode,
-                    useWindIcon);
+                    !hourly.isDay);
             WeatherAnimations.bindAnimation(blk.viewHeader.ivMainIcon, iconFile);
         } else
             blk.viewHeader.ivMainIcon.setImageResource(hourly.iconRes);
@@ -104,7 +104,7 @@ public class HourlyPageAdapter extends RecyclerView.Adapter<HourlyPageAdapter.Ho
             int resId = dataPoint.iconRes;
             String str = activity.getString(dataPoint.nameRes);
             String str2 = TemperatureFormat.formatDataPoint(dataPoint);
-            list.add((new DetailItem(str, resId, str2)));
+            list.add(DetailItem.of(dataPoint.type, str, resId, str2));
         }
 
         // A new layout manager with columnCount columns and a new adapter are created on every

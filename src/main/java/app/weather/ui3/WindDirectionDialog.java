@@ -224,7 +224,7 @@ public class WindDirectionDialog extends DialogFragment {
                         String hourlyId = getArguments().getString("hourlyId");
                         for (int i = 0; i < hourlyForecasts.size(); i++) {
                             HourlyForecast hourlyForecast = hourlyForecasts.get(i);
-                            if (hourlyId.equals(hourlyForecast.id)) {
+                            if (TextUtils.equals(hourlyId, hourlyForecast.id)) {
                                 selectedIndex = i;
                                 DataPoint wind = hourlyForecast.getDataPoint(15);
                                 DataPoint windDirection = hourlyForecast.getDataPoint(14);
