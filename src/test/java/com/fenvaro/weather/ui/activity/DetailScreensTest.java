@@ -1,0 +1,259 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.List;
+import java.util.TimeZone;
+
+import app.adapters.HourlyPageAdapter;
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import app.weather.ui3.InfoDialog;
+import app.weather.ui3.StackChartDialog;
+import app.weather.ui3.WindDirectionDialog;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherHealthItemBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
+import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import forecast.DailyForecast;
+import forecast.HourlyForecast;
+import forecast.LocationInfo;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Issue 13: the forecast detail screens, started from the main screen with a saved city. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreensTest {
+
+    WeatherStandInServer server;
+    ActivityWeatherMain main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        LocationInfo city = new LocationInfo();
+        city.id = 1;
+        city.name = "Lisbon";
+        city.latitude = 38.72;
+        city.longitude = -9.14;
+        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
+        WeatherDataManager.addCity(city);
+        main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        run(3);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void run(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Starts the screen that the last one asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        run(2);
+        return screen;
+    }
+
+    /** A finger's tap in the middle of an item of a list. */
+    static void tap(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        run(1);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(1);
+    }
+
+    static View shownWithText(View view, String end) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().endsWith(end)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithText(((ViewGroup) view).getChildAt(i), end);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T dialog(Activity screen, Class<T> type) {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the wind row's value on the page shown; the wind direction dialog shows a speed and a direction. */
+    static void windRowOpensTheWindDialog(Activity screen) throws Exception {
+        shownWithText(screen.getWindow().getDecorView(), " km/h").performClick();
+        run(1);
+        WindDirectionDialog wind = dialog(screen, WindDirectionDialog.class);
+        assertTrue(wind.valueText.getText().toString().endsWith(" km/h"));
+        assertFalse(wind.windView.directionText.isEmpty());
+    }
+
+    @Test
+    public void healthShowsTodaysIndicesAndEachOpensWithItsText() throws Exception {
+        ActivityWeatherHealth.actionStart(main);
+        ActivityWeatherHealth health = next(main);
+        assertEquals(3, health.healthAdapter.getItemCount());
+        RecyclerView grid = health.findViewById(R.id.healthRv);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ActivityHealthItem item = next(health);
+        ActivityWeatherHealthItemBinding shown = (ActivityWeatherHealthItemBinding) item.binding;
+        assertEquals(health.healthAdapter.items.get(1).title, shown.healthTitleItemTv.getText().toString());
+        assertEquals(health.healthAdapter.items.get(1).description, shown.healthTextTv.getText().toString());
+    }
+
+    @Test
+    public void theTrendScrollsToTheSectionAskedFor() throws Exception {
+        ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
+        ActivityWeatherTrend trend = next(main);
+        run(1);
+        ActivityWeatherTrendBaseBinding b = (ActivityWeatherTrendBaseBinding) trend.binding;
+        int top = b.precipitationLayoutParent.getTop() - b.scrollView.getScrollY();
+        assertTrue(b.scrollView.getScrollY() > 0);
+        assertTrue(top >= 0 && top + b.precipitationTitle.getHeight() < b.scrollView.getHeight());
+    }
+
+    @Test
+    public void theTrendsPrecipitationSwitchNamesItsValues() throws Exception {
+        ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
+        ActivityWeatherTrend trend = next(main);
+        ActivityWeatherTrendBaseBinding b = (ActivityWeatherTrendBaseBinding) trend.binding;
+        assertTrue(b.precipitationTitle.getText().toString().startsWith("Precipitation amount ( "));
+        b.swRain.performClick();
+        run(1);
+        assertEquals("Chance of precipitation ( % )", b.precipitationTitle.getText().toString());
+    }
+
+    @Test
+    public void theUvInfoOpensFromTheTrendAndItsButtonClosesIt() throws Exception {
+        ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_UV_INDEX);
+        ActivityWeatherTrend trend = next(main);
+        ((ActivityWeatherTrendBaseBinding) trend.binding).uvIndexInfo.performClick();
+        run(1);
+        InfoDialog info = dialog(trend, InfoDialog.class);
+        assertNotNull(info);
+        info.getView().findViewById(R.id.closeIv).performClick();
+        run(1);
+        assertEquals(null, dialog(trend, InfoDialog.class));
+    }
+
+    @Test
+    public void aDateTabTurnsTheDailyPageWhoseWindRowOpensTheWindDialog() throws Exception {
+        ActivityWeatherDaily.actionStart(main);
+        ActivityWeatherDaily daily = next(main);
+        ActivityWeatherDailyBaseBinding b = (ActivityWeatherDailyBaseBinding) daily.binding;
+        tap(b.dailyRv, 3);
+        assertEquals(3, b.evvaRen.getCurrentItem());
+        windRowOpensTheWindDialog(daily);
+    }
+
+    @Test
+    public void anHourTabTurnsTheHourlyPageWhoseWindRowOpensTheWindDialog() throws Exception {
+        ActivityWeatherHourly.actionStart(main);
+        ActivityWeatherHourly hourly = next(main);
+        ActivityWeatherHourlyBaseBinding b = (ActivityWeatherHourlyBaseBinding) hourly.binding;
+        tap(b.hourlyRv, 10);
+        assertEquals(10, b.hourlyPager.getCurrentItem());
+        windRowOpensTheWindDialog(hourly);
+    }
+
+    @Test
+    public void eachHourlyPageShowsTheAnimationOfItsTimeOfDay() throws Exception {
+        List<HourlyForecast> hours = WeatherDataManager.getReport(1).getHourlyList();
+        for (HourlyForecast hour : hours) {
+            hour.weatherCode = 1;
+        }
+        ActivityWeatherHourly.actionStart(main);
+        ActivityWeatherHourly hourly = next(main);
+        ViewGroup pager = ((ActivityWeatherHourlyBaseBinding) hourly.binding).hourlyPager;
+        for (boolean day : new boolean[]{true, false}) {
+            int index = 0;
+            while (hours.get(index).isDay != day) {
+                index++;
+            }
+            ((ActivityWeatherHourlyBaseBinding) hourly.binding).hourlyPager.setCurrentItem(index, false);
+            run(1);
+            HourlyPageAdapter.HourlyPageViewHolder page = (HourlyPageAdapter.HourlyPageViewHolder)
+                    ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(index);
+            String animation = ReflectionHelpers.getField(page.binding.viewHeader.ivMainIcon, "animationName");
+            assertTrue(animation, animation.contains(day ? "_day" : "_night"));
+        }
+    }
+
+    @Test
+    public void thePrecipitationChartShowsTheChosenDaysChances() throws Exception {
+        ActivityWeatherDaily.actionStart(main);
+        ActivityWeatherDaily daily = next(main);
+        DailyForecast day = WeatherDataManager.getReport(1).getDailyList().get(2);
+        // As the daily card's row opens it (MultiActionClickListener): the day's id as "dailyId".
+        StackChartDialog chart = new StackChartDialog();
+        Bundle args = new Bundle();
+        args.putString("dailyId", day.id);
+        chart.setArguments(args);
+        chart.show(daily.getSupportFragmentManager(), "h");
+        run(1);
+        assertEquals(2, chart.viewPager.getCurrentItem());
+        float[] bars = chart.chartView.series.get(0).getValues();
+        assertEquals(Double.parseDouble(day.getDataPoint(26).value), bars[2], 1);
+        chart.getView().findViewById(R.id.closeIv).performClick();
+        run(1);
+        assertEquals(null, dialog(daily, StackChartDialog.class));
+    }
+}
