@@ -19,14 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import java.io.File;
 import java.util.List;
-import java.util.TimeZone;
 
 import app.adapters.HourlyPageAdapter;
-import app.weather.ui.AppExecutors;
-import app.weather.ui.AppSettings;
 import app.weather.ui3.InfoDialog;
 import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
@@ -38,9 +35,6 @@ import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.DailyForecast;
 import forecast.HourlyForecast;
-import forecast.LocationInfo;
-import prefs.PrefsHelper;
-import standin.WeatherStandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,45 +42,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 13: the forecast detail screens, started from the main screen with a saved city. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 
-    WeatherStandInServer server;
+    /** The main screen's start with a saved city (server, city, clock) as issue 10's test makes it. */
+    final MainScreenStartTest start = new MainScreenStartTest();
     ActivityWeatherMain main;
 
     @Before
     public void setUp() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
-        main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
-        run(3);
+        start.setUp();
+        main = MainScreenStartTest.startMain();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        start.tearDown();
     }
 
     static void run(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
+        MainScreenStartTest.run(seconds);
     }
 
     /** Starts the screen that the last one asked for, as Android would. */
@@ -137,8 +115,13 @@ public class DetailScreensTest {
         return null;
     }
 
-    /** Taps the wind row's value on the page shown; the wind direction dialog shows a speed and a direction. */
-    static void windRowOpensTheWindDialog(Activity screen) throws Exception {
+    /**
+     * Taps the tab of the page at the position, then the wind row's value on that page: the wind
+     * direction dialog shows a speed and a direction.
+     */
+    static void tabTurnsThePageWhoseWindRowOpensTheWindDialog(Activity screen, RecyclerView tabs, ViewPager2 pager, int position) throws Exception {
+        tap(tabs, position);
+        assertEquals(position, pager.getCurrentItem());
         shownWithText(screen.getWindow().getDecorView(), " km/h").performClick();
         run(1);
         WindDirectionDialog wind = dialog(screen, WindDirectionDialog.class);
@@ -195,23 +178,15 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void aDateTabTurnsTheDailyPageWhoseWindRowOpensTheWindDialog() throws Exception {
+    public void aTabTurnsTheDailyAndHourlyPagesWhoseWindRowsOpenTheWindDialog() throws Exception {
         ActivityWeatherDaily.actionStart(main);
         ActivityWeatherDaily daily = next(main);
-        ActivityWeatherDailyBaseBinding b = (ActivityWeatherDailyBaseBinding) daily.binding;
-        tap(b.dailyRv, 3);
-        assertEquals(3, b.evvaRen.getCurrentItem());
-        windRowOpensTheWindDialog(daily);
-    }
-
-    @Test
-    public void anHourTabTurnsTheHourlyPageWhoseWindRowOpensTheWindDialog() throws Exception {
+        ActivityWeatherDailyBaseBinding days = (ActivityWeatherDailyBaseBinding) daily.binding;
+        tabTurnsThePageWhoseWindRowOpensTheWindDialog(daily, days.dailyRv, days.evvaRen, 3);
         ActivityWeatherHourly.actionStart(main);
         ActivityWeatherHourly hourly = next(main);
-        ActivityWeatherHourlyBaseBinding b = (ActivityWeatherHourlyBaseBinding) hourly.binding;
-        tap(b.hourlyRv, 10);
-        assertEquals(10, b.hourlyPager.getCurrentItem());
-        windRowOpensTheWindDialog(hourly);
+        ActivityWeatherHourlyBaseBinding hours = (ActivityWeatherHourlyBaseBinding) hourly.binding;
+        tabTurnsThePageWhoseWindRowOpensTheWindDialog(hourly, hours.hourlyRv, hours.hourlyPager, 10);
     }
 
     @Test
