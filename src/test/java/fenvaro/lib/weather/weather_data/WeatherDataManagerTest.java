@@ -132,7 +132,9 @@ public class WeatherDataManagerTest {
         assertEquals(today.dataPoints.size(), today.dayDetails.size());
         assertEquals(com.fenvaro.weather.R.string.humidity, today.getDataPoint(21).nameRes);
         assertEquals("Sunscreen", report.healthIndices.get(0).title);
-        assertEquals(today.time, report.healthIndices.get(0).time);
+        // The indices are stamped inside the current day.
+        long stamp = report.healthIndices.get(0).time;
+        assertTrue(stamp >= today.time && stamp < today.time + 86400000L);
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import app.adapters.HourlyPageAdapter;
+import app.weather.ui.TemperatureFormat;
 import app.weather.ui3.InfoDialog;
 import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
@@ -122,10 +123,11 @@ public class DetailScreensTest {
     static void tabTurnsThePageWhoseWindRowOpensTheWindDialog(Activity screen, RecyclerView tabs, ViewPager2 pager, int position) throws Exception {
         tap(tabs, position);
         assertEquals(position, pager.getCurrentItem());
-        shownWithText(screen.getWindow().getDecorView(), " km/h").performClick();
+        String unit = " " + TemperatureFormat.getWindSpeedUnit();
+        shownWithText(screen.getWindow().getDecorView(), unit).performClick();
         run(1);
         WindDirectionDialog wind = dialog(screen, WindDirectionDialog.class);
-        assertTrue(wind.valueText.getText().toString().endsWith(" km/h"));
+        assertTrue(wind.valueText.getText().toString().endsWith(unit));
         assertFalse(wind.windView.directionText.isEmpty());
     }
 
