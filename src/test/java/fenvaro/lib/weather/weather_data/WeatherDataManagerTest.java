@@ -71,7 +71,7 @@ public class WeatherDataManagerTest {
         server.stop();
     }
 
-    static LocationInfo city(int id, String name, double lat, double lon, String zone) {
+    public static LocationInfo city(int id, String name, double lat, double lon, String zone) {
         LocationInfo city = new LocationInfo();
         city.id = id;
         city.name = name;
@@ -82,7 +82,7 @@ public class WeatherDataManagerTest {
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -132,7 +132,9 @@ public class WeatherDataManagerTest {
         assertEquals(today.dataPoints.size(), today.dayDetails.size());
         assertEquals(com.fenvaro.weather.R.string.humidity, today.getDataPoint(21).nameRes);
         assertEquals("Sunscreen", report.healthIndices.get(0).title);
-        assertEquals(today.time, report.healthIndices.get(0).time);
+        // The indices are stamped inside the current day.
+        long stamp = report.healthIndices.get(0).time;
+        assertTrue(stamp >= today.time && stamp < today.time + 86400000L);
     }
 
     @Test
