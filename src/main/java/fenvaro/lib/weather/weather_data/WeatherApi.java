@@ -30,7 +30,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The weather server's HTTP API: GET cities?q=name gives a JSON array of cities, GET weather with
+ * The weather server's HTTP API: GET cities?q=name gives a JSON array of cities, GET timezone with
+ * the place gives an object with its time zone, GET weather with
  * the place, time zone, data source and parts gives one JSON object of the parts asked.
  */
 public final class WeatherApi {
@@ -81,6 +82,15 @@ public final class WeatherApi {
     public static ArrayList<LocationInfo> searchCities(String server, String name) throws IOException {
         HttpUrl url = HttpUrl.get(server).newBuilder().addPathSegment("cities").addQueryParameter("q", name).build();
         return gson.fromJson(get(url), CITY_LIST);
+    }
+
+    /** The time zone of the place, as the server names it. */
+    public static TimeZone timeZoneAt(String server, double latitude, double longitude) throws IOException {
+        HttpUrl url = HttpUrl.get(server).newBuilder().addPathSegment("timezone")
+                .addQueryParameter("lat", String.valueOf(latitude))
+                .addQueryParameter("lon", String.valueOf(longitude))
+                .build();
+        return gson.fromJson(get(url), LocationInfo.class).timeZone;
     }
 
     public static Forecast fetch(String server, LocationInfo location, int source, int flags) throws IOException {

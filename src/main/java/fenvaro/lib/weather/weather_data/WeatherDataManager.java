@@ -135,6 +135,7 @@ public final class WeatherDataManager {
                 }
                 LoadState.stateLiveData.postValue(STATE_LOADED);
                 observers.postValue(new DataEvent(0));
+                WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
             }
             return new ArrayList<>(reports);
         }
@@ -195,6 +196,7 @@ public final class WeatherDataManager {
         PrefsHelper.putString(AppSettings.app, KEY_CITIES, WeatherApi.gson.toJson(cities, WeatherApi.CITY_LIST));
         AppSettings.setCitiesExist(!cities.isEmpty());
         observers.postValue(new DataEvent(0));
+        WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
     }
 
     /** Searches the server's cities by name on a pool thread. */

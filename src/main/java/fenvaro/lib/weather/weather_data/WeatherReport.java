@@ -175,6 +175,7 @@ public class WeatherReport {
                 for (UpdateListener listener : listeners) {
                     listener.onUpdateSucceed(wanted);
                 }
+                WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
             });
         });
         return true;

@@ -344,7 +344,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                     for (Object o : allCities) {
                         LocationInfo cityInfo = (LocationInfo) o;
                         if (cityInfo == null
-                                || !cityInfo.name.contains(keyWords)
+                                || !cityInfo.name.toLowerCase().contains(keyWords)
                                 && (TextUtils.isEmpty(cityInfo.country)
                                 || !cityInfo.country.toLowerCase().contains(keyWords.toLowerCase()))) {
                             continue;
@@ -353,9 +353,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                             matchedCities.add(o);
                         }
                     }
-                    if (!ListUtils.isEmpty(matchedCities)) {
-                        searchAdapter.updateData(-1, matchedCities);
-                    }
+                    searchAdapter.updateData(-1, matchedCities);
                 }
             }
         });

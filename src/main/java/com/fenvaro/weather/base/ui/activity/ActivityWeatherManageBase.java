@@ -174,6 +174,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             synchronized (WeatherDataManager.reports) {
                 Collections.sort(WeatherDataManager.reports, new ReportComparator());
             }
+            WeatherDataManager.saveCities();
             // Type 5 is not -1, so the observer in initViews reloads the adapter from the sorted
             // repository.
             WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(5));
@@ -575,6 +576,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
             synchronized (WeatherDataManager.reports) {
                 Collections.sort(WeatherDataManager.reports, new ReportComparator());
             }
+            WeatherDataManager.saveCities();
             WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(5));
 
             listener.activity.cityAdapter.notifyItemRangeChanged(0, listener.activity.cityAdapter.cities.size(), "REFRESH_MANAGE_LISTENER");

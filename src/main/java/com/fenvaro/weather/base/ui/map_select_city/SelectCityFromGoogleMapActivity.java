@@ -17,10 +17,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.ReportManager;
+import fenvaro.lib.weather.weather_data.WeatherApi;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.LocationInfo;
 
@@ -82,7 +83,10 @@ public class SelectCityFromGoogleMapActivity extends AppCompatActivity implement
         confirmButton.setEnabled(true);
     }
 
-    /** Names the place on a pool thread (the geocoder may ask the network), then saves it. */
+    /**
+     * Asks the weather server for the place's time zone and names the place on a pool thread (the
+     * geocoder may ask the network), then saves it; without the server's answer nothing is saved.
+     */
     public void saveCity(LatLng latLng) {
         AppExecutors executors = AppExecutors.getInstance();
         executors.fixedThreadPool.execute(() -> {
@@ -91,7 +95,13 @@ public class SelectCityFromGoogleMapActivity extends AppCompatActivity implement
             city.longitude = latLng.longitude;
             city.key = LocationInfo.keyOf(city.latitude, city.longitude);
             city.id = city.key.hashCode() & 0x7fffffff;
-            city.timeZone = TimeZone.getDefault();
+            try {
+                city.timeZone = WeatherApi.timeZoneAt(WeatherDataManager.getServerUrl(), city.latitude, city.longitude);
+            } catch (IOException e) {
+                e.printStackTrace();
+                executors.mainExecutor.execute(() -> onFailed(city));
+                return;
+            }
             city.name = String.format(Locale.US, "%.2f, %.2f", city.latitude, city.longitude);
             if (Geocoder.isPresent()) {
                 try {
