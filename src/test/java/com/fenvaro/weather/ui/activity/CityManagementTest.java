@@ -1,0 +1,210 @@
+package com.fenvaro.weather.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.weather.ui.AppExecutors;
+import app.weather.ui.AppSettings;
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
+import com.fenvaro.weather.base.ui.map_select_city.SelectCityFromGoogleMapActivity;
+import com.google.android.gms.maps.model.LatLng;
+import fenvaro.lib.weather.weather_data.WeatherApi;
+import fenvaro.lib.weather.weather_data.WeatherDataManager;
+import fenvaro.lib.weather.weather_data.WeatherReport;
+import location.LocationUpdates;
+import prefs.PrefsHelper;
+import standin.WeatherStandInServer;
+import weather.main.WeatherPagerItem;
+import weatherdata.WeatherDataSync;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Issue 12: city management reached from the main screen, with three saved cities (or none). */
+@RunWith(RobolectricTestRunner.class)
+public class CityManagementTest {
+
+    WeatherStandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // The application's start reads the saved cities on this executor: let it finish first.
+        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        server.start(0);
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Saves Paris, Tokyo and Berlin and fetches their reports, as the application's start does. */
+    void saveThreeCities() throws Exception {
+        for (String name : new String[] {"Paris", "Tokyo", "Berlin"}) {
+            WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), name).get(0));
+        }
+        WeatherDataSync.start();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets the clock run until activity starts another screen, then starts that one as Android would. */
+    static Activity next(Activity activity) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+    }
+
+    static ActivityWeatherManage openManage(Activity main) throws Exception {
+        main.findViewById(R.id.mainManageBtn).performClick();
+        return (ActivityWeatherManage) next(main);
+    }
+
+    static ActivityWeatherManageBaseBinding binding(ActivityWeatherManage manage) {
+        return (ActivityWeatherManageBaseBinding) manage.binding;
+    }
+
+    static View row(ActivityWeatherManage manage, int position) {
+        return binding(manage).locationRecycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Each row's city name and temperature, once the reports have arrived. */
+    static ArrayList<String> rows(ActivityWeatherManage manage) throws InterruptedException {
+        ArrayList<String> rows = new ArrayList<>();
+        await(() -> {
+            rows.clear();
+            RecyclerView list = binding(manage).locationRecycler;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.add(text(row(manage, i), R.id.item_city_name) + " " + text(row(manage, i), R.id.item_city_temp));
+            }
+            return rows.size() == 3 && !String.join(" ", rows).contains("--");
+        });
+        return rows;
+    }
+
+    @Test
+    public void fromTheStartManagementListsTheSavedCitiesWithTheirWeather() throws Exception {
+        saveThreeCities();
+        PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        PrefsHelper.putBoolean(AppSettings.app, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", false);
+        Activity main = next(Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get());
+        ArrayList<String> rows = rows(openManage(main));
+        assertTrue(rows.toString(), rows.get(0).matches("Paris -?\\d+°") && rows.get(1).startsWith("Tokyo ") && rows.get(2).startsWith("Berlin "));
+    }
+
+    @Test
+    public void editModeShowsItsTitleAndTheBellMovesTheNotificationCity() throws Exception {
+        saveThreeCities();
+        ActivityWeatherManage manage = openManage(Robolectric.buildActivity(ActivityWeatherMain.class).setup().get());
+        rows(manage);
+        binding(manage).editBtn.performClick();
+        assertEquals("Edit locations", binding(manage).titleTv.getText().toString());
+        row(manage, 2).findViewById(R.id.item_notice_btn).performClick();
+        assertEquals(WeatherDataManager.getWeatherReport(2).location.id, AppSettings.getNotifyCityId());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row(manage, 2).findViewById(R.id.item_notice_icon).getVisibility());
+        assertEquals(View.GONE, row(manage, 0).findViewById(R.id.item_notice_icon).getVisibility());
+    }
+
+    @Test
+    public void aDragReordersThePagerAndTheSavedList() throws Exception {
+        saveThreeCities();
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        ActivityWeatherManage manage = openManage(main);
+        rows(manage);
+        RecyclerView list = binding(manage).locationRecycler;
+        // The user holds Berlin's row by its handle and drops it on top, past Tokyo and Paris.
+        ActivityWeatherManage.ItemTouchCallback drag = manage.new ItemTouchCallback();
+        RecyclerView.ViewHolder berlin = list.findViewHolderForAdapterPosition(2);
+        assertNotEquals(0, drag.getMovementFlags(list, berlin));
+        drag.onMove(list, berlin, list.findViewHolderForAdapterPosition(1));
+        drag.onMove(list, berlin, list.findViewHolderForAdapterPosition(0));
+        drag.clearView(list, berlin);
+        ShadowLooper.idleMainLooper();
+        int berlinId = WeatherDataManager.getWeatherReport(0).location.id;
+        assertEquals("Berlin", WeatherDataManager.getWeatherReport(0).location.name);
+        assertEquals(berlinId, ((WeatherPagerItem) main.pageAdapter.pages.get(0)).cityId);
+        WeatherDataManager.reports.clear();
+        WeatherDataManager.loaded = false;
+        assertEquals(berlinId, WeatherDataManager.getWeatherReport(0).location.id);
+    }
+
+    @Test
+    public void celsiusSwitchesTheRowsAndTheMainScreen() throws Exception {
+        saveThreeCities();
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        ActivityWeatherManage manage = openManage(main);
+        rows(manage);
+        WeatherReport paris = WeatherDataManager.getWeatherReport(0);
+        View page = ((WeatherPagerItem) main.pageAdapter.pages.get(0)).layout;
+        await(() -> text(page, R.id.header_temp_text).equals(Math.round(paris.current.temperature * 9 / 5 + 32) + "°"));
+        binding(manage).buttonTempC.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Math.round((Double) row(manage, 0).findViewById(R.id.item_city_temp).getTag()) + "°", text(row(manage, 0), R.id.item_city_temp));
+        // The card rebound in the new unit is a new view of the page's list.
+        await(() -> text(page, R.id.header_temp_text).equals(Math.round(paris.current.temperature) + "°"));
+    }
+
+    @Test
+    public void withoutACityTheTipsLeadToLocateAndSearch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityWeatherManage manage = Robolectric.buildActivity(ActivityWeatherManage.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View locate = manage.findViewById(R.id.empty_city_tips_locate);
+        assertTrue(locate.isShown());
+        locate.performClick();
+        assertEquals(LocationUpdates.STATE_SEARCHING, (int) LocationUpdates.stateLiveData.getValue());
+        LocationUpdates.stop();
+        manage.findViewById(R.id.empty_city_tips_search).performClick();
+        assertEquals(ActivityLocationSearch.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMapPickedCityHasItsOwnTimeZone() throws Exception {
+        saveThreeCities();
+        ActivityWeatherManage manage = openManage(Robolectric.buildActivity(ActivityWeatherMain.class).setup().get());
+        rows(manage);
+        binding(manage).ivSelectCityFromMapInSearch.performClick();
+        SelectCityFromGoogleMapActivity map = (SelectCityFromGoogleMapActivity) next(manage);
+        map.pick(new LatLng(-33.87, 151.21));
+        map.confirmButton.performClick();
+        await(map::isFinishing);
+        assertEquals(TimeUnit.HOURS.toMillis(10), WeatherDataManager.getWeatherReport(3).location.timeZone.getRawOffset());
+    }
+}
