@@ -48,15 +48,20 @@ public class CityManagementTest {
 
     WeatherStandInServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        // The application's start reads the saved cities on this executor: let it finish first.
+    /** After the start's read of the saved cities, none saved and the app pointed at a new stand-in server. */
+    static WeatherStandInServer startServer() throws Exception {
         AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        return server;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
     }
 
     @After

@@ -10,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import adapter.SearchResultAdapter;
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
@@ -22,7 +20,6 @@ import fenvaro.lib.weather.weather_data.WeatherApi;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 import jpcities.JpCityItem;
-import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
 
 import org.junit.After;
@@ -45,13 +42,7 @@ public class CitySearchTest {
 
     @Before
     public void setUp() throws Exception {
-        // The application's start reads the saved cities on this executor: let it finish first.
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        server = CityManagementTest.startServer();
         // The device is online.
         ConnectivityManager connectivity = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
