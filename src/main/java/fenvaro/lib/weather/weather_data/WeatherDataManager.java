@@ -135,7 +135,7 @@ public final class WeatherDataManager {
                 }
                 LoadState.stateLiveData.postValue(STATE_LOADED);
                 observers.postValue(new DataEvent(0));
-                WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
+                announceChange();
             }
             return new ArrayList<>(reports);
         }
@@ -196,7 +196,15 @@ public final class WeatherDataManager {
         PrefsHelper.putString(AppSettings.app, KEY_CITIES, WeatherApi.gson.toJson(cities, WeatherApi.CITY_LIST));
         AppSettings.setCitiesExist(!cities.isEmpty());
         observers.postValue(new DataEvent(0));
-        WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
+        announceChange();
+    }
+
+    /**
+     * Tells the list screens through WeatherRepository.dataChanged, on the main thread, that the
+     * saved list or a report changed; each change is its own message, none is merged into another.
+     */
+    public static void announceChange() {
+        AppExecutors.getInstance().mainExecutor.execute(() -> WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(0)));
     }
 
     /** Searches the server's cities by name on a pool thread. */

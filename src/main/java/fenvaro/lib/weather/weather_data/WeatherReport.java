@@ -22,7 +22,7 @@ import forecast.WeatherAlert;
  * The weather of one saved city. Each part (forecast, alerts, health indices, AQI) is a flag bit;
  * a part is outdated when it was never fetched or was fetched more than 20 minutes ago. update
  * fetches the asked parts from the weather server on a pool thread and tells the listeners on
- * the main thread.
+ * the main thread; a fetched report is also announced (WeatherDataManager.announceChange).
  */
 public class WeatherReport {
 
@@ -175,7 +175,7 @@ public class WeatherReport {
                 for (UpdateListener listener : listeners) {
                     listener.onUpdateSucceed(wanted);
                 }
-                WeatherRepository.dataChanged.postValue(new WeatherRepository.DataChange(0));
+                WeatherDataManager.announceChange();
             });
         });
         return true;

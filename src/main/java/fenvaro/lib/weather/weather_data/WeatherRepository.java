@@ -16,7 +16,7 @@ public final class WeatherRepository {
         }
     }
 
-    /** Set on the main thread whenever the saved list changed. */
+    /** Posted whenever the saved list or one of its reports changed. */
     public static final MutableLiveData<DataChange> dataChanged = new MutableLiveData<>();
 
     private WeatherRepository() {
