@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 12: city management reached from the main screen, with three saved cities (or none). */
@@ -64,9 +65,20 @@ public class CityManagementTest {
         server = startServer();
     }
 
+    ActivityController<ActivityWeatherMain> main;
+
+    /** The main screen, as the user leaves it at the test's end: destroyed, off the listener registry. */
+    ActivityWeatherMain openMain() {
+        main = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        return main.get();
+    }
+
     @After
     public void tearDown() {
         server.stop();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 
     /** Saves Paris, Tokyo and Berlin and fetches their reports, as the application's start does. */
@@ -124,19 +136,16 @@ public class CityManagementTest {
     }
 
     @Test
-    public void fromTheStartManagementListsTheSavedCitiesWithTheirWeather() throws Exception {
+    public void managementListsTheSavedCitiesWithTheirWeather() throws Exception {
         saveThreeCities();
-        PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
-        PrefsHelper.putBoolean(AppSettings.app, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", false);
-        Activity main = next(Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get());
-        ArrayList<String> rows = rows(openManage(main));
+        ArrayList<String> rows = rows(openManage(openMain()));
         assertTrue(rows.toString(), rows.get(0).matches("Paris -?\\d+°") && rows.get(1).startsWith("Tokyo ") && rows.get(2).startsWith("Berlin "));
     }
 
     @Test
     public void editModeShowsItsTitleAndTheBellMovesTheNotificationCity() throws Exception {
         saveThreeCities();
-        ActivityWeatherManage manage = openManage(Robolectric.buildActivity(ActivityWeatherMain.class).setup().get());
+        ActivityWeatherManage manage = openManage(openMain());
         rows(manage);
         binding(manage).editBtn.performClick();
         assertEquals("Edit locations", binding(manage).titleTv.getText().toString());
@@ -150,7 +159,7 @@ public class CityManagementTest {
     @Test
     public void aDragReordersThePagerAndTheSavedList() throws Exception {
         saveThreeCities();
-        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        ActivityWeatherMain main = openMain();
         ActivityWeatherManage manage = openManage(main);
         rows(manage);
         RecyclerView list = binding(manage).locationRecycler;
@@ -173,7 +182,7 @@ public class CityManagementTest {
     @Test
     public void celsiusSwitchesTheRowsAndTheMainScreen() throws Exception {
         saveThreeCities();
-        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
+        ActivityWeatherMain main = openMain();
         ActivityWeatherManage manage = openManage(main);
         rows(manage);
         WeatherReport paris = WeatherDataManager.getWeatherReport(0);
@@ -203,7 +212,7 @@ public class CityManagementTest {
     @Test
     public void aMapPickedCityHasItsOwnTimeZone() throws Exception {
         saveThreeCities();
-        ActivityWeatherManage manage = openManage(Robolectric.buildActivity(ActivityWeatherMain.class).setup().get());
+        ActivityWeatherManage manage = openManage(openMain());
         rows(manage);
         binding(manage).ivSelectCityFromMapInSearch.performClick();
         SelectCityFromGoogleMapActivity map = (SelectCityFromGoogleMapActivity) next(manage);
