@@ -65,20 +65,33 @@ public class CityManagementTest {
         server = startServer();
     }
 
+    /** The screens a test started; they are closed at its end, so none of them hears a later test's changes. */
+    static final ArrayList<ActivityController<? extends Activity>> screens = new ArrayList<>();
     ActivityController<ActivityWeatherMain> main;
 
-    /** The main screen, as the user leaves it at the test's end: destroyed, off the listener registry. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
     ActivityWeatherMain openMain() {
         main = Robolectric.buildActivity(ActivityWeatherMain.class).setup();
+        screens.add(main);
         return main.get();
     }
 
     @After
     public void tearDown() {
+        closeScreens();
         server.stop();
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
     }
 
     /** Saves Paris, Tokyo and Berlin and fetches their reports, as the application's start does. */
@@ -87,6 +100,14 @@ public class CityManagementTest {
             WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), name).get(0));
         }
         WeatherDataSync.start();
+    }
+
+    /** Management opened from the main screen, with three saved cities whose reports have arrived. */
+    ActivityWeatherManage openManageWithThreeCities() throws Exception {
+        saveThreeCities();
+        ActivityWeatherManage manage = openManage(openMain());
+        rows(manage);
+        return manage;
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -101,7 +122,7 @@ public class CityManagementTest {
     static Activity next(Activity activity) throws Exception {
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+        return start(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
     }
 
     static ActivityWeatherManage openManage(Activity main) throws Exception {
@@ -137,16 +158,13 @@ public class CityManagementTest {
 
     @Test
     public void managementListsTheSavedCitiesWithTheirWeather() throws Exception {
-        saveThreeCities();
-        ArrayList<String> rows = rows(openManage(openMain()));
+        ArrayList<String> rows = rows(openManageWithThreeCities());
         assertTrue(rows.toString(), rows.get(0).matches("Paris -?\\d+°") && rows.get(1).startsWith("Tokyo ") && rows.get(2).startsWith("Berlin "));
     }
 
     @Test
     public void editModeShowsItsTitleAndTheBellMovesTheNotificationCity() throws Exception {
-        saveThreeCities();
-        ActivityWeatherManage manage = openManage(openMain());
-        rows(manage);
+        ActivityWeatherManage manage = openManageWithThreeCities();
         binding(manage).editBtn.performClick();
         assertEquals("Edit locations", binding(manage).titleTv.getText().toString());
         row(manage, 2).findViewById(R.id.item_notice_btn).performClick();
@@ -158,10 +176,7 @@ public class CityManagementTest {
 
     @Test
     public void aDragReordersThePagerAndTheSavedList() throws Exception {
-        saveThreeCities();
-        ActivityWeatherMain main = openMain();
-        ActivityWeatherManage manage = openManage(main);
-        rows(manage);
+        ActivityWeatherManage manage = openManageWithThreeCities();
         RecyclerView list = binding(manage).locationRecycler;
         // The user holds Berlin's row by its handle and drops it on top, past Tokyo and Paris.
         ActivityWeatherManage.ItemTouchCallback drag = manage.new ItemTouchCallback();
@@ -173,7 +188,7 @@ public class CityManagementTest {
         ShadowLooper.idleMainLooper();
         int berlinId = WeatherDataManager.getWeatherReport(0).location.id;
         assertEquals("Berlin", WeatherDataManager.getWeatherReport(0).location.name);
-        assertEquals(berlinId, ((WeatherPagerItem) main.pageAdapter.pages.get(0)).cityId);
+        assertEquals(berlinId, ((WeatherPagerItem) main.get().pageAdapter.pages.get(0)).cityId);
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
         assertEquals(berlinId, WeatherDataManager.getWeatherReport(0).location.id);
@@ -181,12 +196,9 @@ public class CityManagementTest {
 
     @Test
     public void celsiusSwitchesTheRowsAndTheMainScreen() throws Exception {
-        saveThreeCities();
-        ActivityWeatherMain main = openMain();
-        ActivityWeatherManage manage = openManage(main);
-        rows(manage);
+        ActivityWeatherManage manage = openManageWithThreeCities();
         WeatherReport paris = WeatherDataManager.getWeatherReport(0);
-        View page = ((WeatherPagerItem) main.pageAdapter.pages.get(0)).layout;
+        View page = ((WeatherPagerItem) main.get().pageAdapter.pages.get(0)).layout;
         await(() -> text(page, R.id.header_temp_text).equals(Math.round(paris.current.temperature * 9 / 5 + 32) + "°"));
         binding(manage).buttonTempC.performClick();
         ShadowLooper.idleMainLooper();
@@ -198,7 +210,7 @@ public class CityManagementTest {
     @Test
     public void withoutACityTheTipsLeadToLocateAndSearch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityWeatherManage manage = Robolectric.buildActivity(ActivityWeatherManage.class).setup().get();
+        ActivityWeatherManage manage = start(ActivityWeatherManage.class, null);
         ShadowLooper.idleMainLooper();
         View locate = manage.findViewById(R.id.empty_city_tips_locate);
         assertTrue(locate.isShown());
@@ -211,9 +223,7 @@ public class CityManagementTest {
 
     @Test
     public void aMapPickedCityHasItsOwnTimeZone() throws Exception {
-        saveThreeCities();
-        ActivityWeatherManage manage = openManage(openMain());
-        rows(manage);
+        ActivityWeatherManage manage = openManageWithThreeCities();
         binding(manage).ivSelectCityFromMapInSearch.performClick();
         SelectCityFromGoogleMapActivity map = (SelectCityFromGoogleMapActivity) next(manage);
         map.pick(new LatLng(-33.87, 151.21));

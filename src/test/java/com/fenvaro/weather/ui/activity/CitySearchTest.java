@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,13 +48,14 @@ public class CitySearchTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), "Paris").get(0));
-        ActivityWeatherManage manage = Robolectric.buildActivity(ActivityWeatherManage.class).setup().get();
+        ActivityWeatherManage manage = CityManagementTest.start(ActivityWeatherManage.class, null);
         manage.findViewById(R.id.search_view).performClick();
         search = (ActivityLocationSearch) CityManagementTest.next(manage);
     }
 
     @After
     public void tearDown() {
+        CityManagementTest.closeScreens();
         server.stop();
     }
 
