@@ -131,6 +131,7 @@ public final class WeatherDataManager {
                     reports.add(new WeatherReport(city));
                 }
                 observers.postValue(new DataEvent(0));
+                announceChange();
             }
             return new ArrayList<>(reports);
         }
@@ -191,6 +192,15 @@ public final class WeatherDataManager {
         PrefsHelper.putString(AppSettings.app, KEY_CITIES, WeatherApi.gson.toJson(cities, WeatherApi.CITY_LIST));
         AppSettings.setCitiesExist(!cities.isEmpty());
         observers.postValue(new DataEvent(0));
+        announceChange();
+    }
+
+    /**
+     * Tells the list screens through WeatherRepository.dataChanged, on the main thread, that the
+     * saved list or a report changed; each change is its own message, none is merged into another.
+     */
+    public static void announceChange() {
+        AppExecutors.getInstance().mainExecutor.execute(() -> WeatherRepository.dataChanged.setValue(new WeatherRepository.DataChange(0)));
     }
 
     /** Searches the server's cities by name on a pool thread. */
