@@ -5,9 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The radar screens of the main screen's city: the radar layout, its page and its buttons; the full-screen radar. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +39,7 @@ public class RadarScreenTest extends StandInScreenTest {
 
     @Before
     public void connect() {
-        // The host's part: the device's network reaches the internet.
-        ConnectivityManager manager = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        online();
     }
 
     @Test

@@ -1,6 +1,11 @@
 package standin;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -18,10 +23,11 @@ import prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * What the AQI, alert and radar screen tests share: the start's city read awaited, no saved city,
- * the stand-in server on loopback with the app pointed at it.
+ * What the screen tests share: the start's city read awaited, no saved city, the stand-in server on
+ * loopback with the app pointed at it; the AQI, alert and radar tests extend it.
  */
 public abstract class StandInScreenTest {
 
@@ -29,10 +35,15 @@ public abstract class StandInScreenTest {
 
     @Before
     public void startServer() throws Exception {
+        server = start();
+    }
+
+    /** After the start's read of the saved cities: none saved, and the app pointed at a new stand-in server. */
+    public static WeatherStandInServer start() throws Exception {
         AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
         WeatherDataManager.reports.clear();
         WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
+        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
         server.start(0);
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         // The AQI service keeps the server of its first request: this test's server is new.
@@ -47,6 +58,15 @@ public abstract class StandInScreenTest {
         Field packageManager = wrappers.getType().getDeclaredField("zzb");
         packageManager.setAccessible(true);
         packageManager.set(wrappers.get(null), null);
+        return server;
+    }
+
+    /** The host's part for screens that check the connection first: the device's network reaches the internet. */
+    public static void online() {
+        ConnectivityManager manager = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     @After

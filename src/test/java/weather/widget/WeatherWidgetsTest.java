@@ -52,7 +52,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.weather.ui.AppExecutors;
 import app.weather.ui.TemperatureFormat;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidget5x2Styles;
 import fenvaro.lib.weather.remote_view.app_widgets.BaseWidgetAuto;
@@ -66,6 +65,7 @@ import forecast.DailyForecast;
 import notification.NotificationHelper;
 import prefs.PrefsHelper;
 import push.DailyPushHelper;
+import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 import worker.TemperatureWork;
 
@@ -80,14 +80,8 @@ public class WeatherWidgetsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The application's start reads the saved cities on this executor: let it finish first.
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
+        server = StandInScreenTest.start();
         app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString(app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setAlwaysRecreateViewsDuringUpdate(true);
         WidgetProviderInfo.themeByWidgetId.clear();

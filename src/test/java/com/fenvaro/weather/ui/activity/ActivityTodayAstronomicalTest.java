@@ -3,7 +3,7 @@ package com.fenvaro.weather.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fenvaro.weather.AstroHost;
+import standin.StandInScreenTest;
 import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
 
 import standin.WeatherStandInServer;
@@ -20,7 +20,8 @@ public class ActivityTodayAstronomicalTest {
 
     @Test
     public void showsTheDaysValues() throws Exception {
-        WeatherStandInServer server = AstroHost.start();
+        WeatherStandInServer server = StandInScreenTest.start();
+        StandInScreenTest.online();
         try {
             ActivityTodayAstronomical screen = Robolectric.buildActivity(ActivityTodayAstronomical.class).setup().get();
             ActivityTodayAstronomicalBinding binding = screen.binding;

@@ -13,12 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherManageBaseBinding;
@@ -28,7 +26,7 @@ import fenvaro.lib.weather.weather_data.WeatherApi;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import location.LocationUpdates;
-import prefs.PrefsHelper;
+import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 import weather.main.WeatherPagerItem;
 import weatherdata.WeatherDataSync;
@@ -49,20 +47,9 @@ public class CityManagementTest {
 
     WeatherStandInServer server;
 
-    /** After the start's read of the saved cities, none saved and the app pointed at a new stand-in server. */
-    static WeatherStandInServer startServer() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
-        return server;
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = startServer();
+        server = StandInScreenTest.start();
     }
 
     /** The screens a test started; they are closed at its end, so none of them hears a later test's changes. */

@@ -1,11 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.SearchResultAdapter;
-import app.weather.ui.AppSettings;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.jp_cities.JpCityListSelectView;
 import fenvaro.lib.weather.weather_data.WeatherApi;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
 import jpcities.JpCityItem;
+import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 
 import org.junit.After;
@@ -29,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 12: the city search screen, reached from city management with Paris saved. */
@@ -41,12 +36,8 @@ public class CitySearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = CityManagementTest.startServer();
-        // The device is online.
-        ConnectivityManager connectivity = (ConnectivityManager) AppSettings.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        server = StandInScreenTest.start();
+        StandInScreenTest.online();
         WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), "Paris").get(0));
         ActivityWeatherManage manage = CityManagementTest.start(ActivityWeatherManage.class, null);
         manage.findViewById(R.id.search_view).performClick();

@@ -13,17 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.TimeZone;
 
-import app.weather.ui.AppExecutors;
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import forecast.LocationInfo;
-import prefs.PrefsHelper;
+import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 
 import org.junit.After;
@@ -48,12 +46,7 @@ public class MainScreenStartTest {
 
     /** After the start's city read: the stand-in server started and set, and Lisbon saved. */
     public static WeatherStandInServer startWithACity() throws Exception {
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        WeatherStandInServer server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        WeatherStandInServer server = StandInScreenTest.start();
         LocationInfo city = new LocationInfo();
         city.id = 1;
         city.name = "Lisbon";

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -29,6 +27,7 @@ import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import prefs.PrefsHelper;
+import standin.StandInScreenTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
 /** Issue 15: the settings rows, the setting window, the data source screens and clothing advice. */
@@ -226,11 +224,7 @@ public class WeatherSettingsTest {
 
     @Test
     public void theDataSourceScreenSavesThePickedSource() throws Exception {
-        // The host's part: the device is online.
-        ConnectivityManager manager = AppSettings.app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), online);
+        StandInScreenTest.online();
         ActivityWeatherDataSource screen = Robolectric.buildActivity(ActivityWeatherDataSource.class).setup().visible().get();
         assertTrue(texts(screen).containsAll(java.util.Arrays.asList("World Weather Online", "Weather Bit", "Open Weather")));
         int picked = WeatherDataManager.getDataSource() == 4 ? 1 : 2;

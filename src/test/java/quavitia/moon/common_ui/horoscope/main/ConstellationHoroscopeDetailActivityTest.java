@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.function.BooleanSupplier;
 
 import app.ui.listener.HoroscopeFragment;
-import com.fenvaro.weather.AstroHost;
+import standin.StandInScreenTest;
 import app.zodiac.Zodiac;
 import quavitia.moon.common_ui.horoscope.select.ConstellationSelectOrSettingActivity;
 import standin.WeatherStandInServer;
@@ -37,7 +37,8 @@ public class ConstellationHoroscopeDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AstroHost.start();
+        server = StandInScreenTest.start();
+        StandInScreenTest.online();
     }
 
     @After

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.callbacks2.ActivityActionRunnable;
 import app.weather.ui3.ConstellationTypeDialog;
-import com.fenvaro.weather.AstroHost;
+import standin.StandInScreenTest;
 import prefs.PrefsHelper;
 import standin.WeatherStandInServer;
 
@@ -30,7 +30,8 @@ public class ActivityConstellationBaseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AstroHost.start();
+        server = StandInScreenTest.start();
+        StandInScreenTest.online();
         screen = Robolectric.buildActivity(ActivityConstellationBase.class).setup().get();
     }
 
