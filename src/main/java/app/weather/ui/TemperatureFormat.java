@@ -24,8 +24,9 @@ public final class TemperatureFormat {
         return convert(celsius) + "°";
     }
 
+    /** The unit of the trend screen's precipitation amounts, which its precipitation title names. */
     public static String getUnitLabel() {
-        return AppSettings.getTemperatureUnit() == 1 ? "°F" : "°C";
+        return getPrecipitationUnit();
     }
 
     /** A speed in km/h in the chosen wind unit: 0 km/h, 1 mph, 2 m/s, 3 knots. */

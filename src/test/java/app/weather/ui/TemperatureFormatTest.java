@@ -25,7 +25,6 @@ public class TemperatureFormatTest {
     public void temperatureFollowsTheUnitSetting() {
         // Robolectric's locale is en-US, where AppSettings defaults to Fahrenheit.
         assertEquals("71°", TemperatureFormat.formatTemperature(21.4));
-        assertEquals("°F", TemperatureFormat.getUnitLabel());
         PrefsCache.Holder.INSTANCE.putCached(0, "setting_temperature_unit");
         assertEquals("21°", TemperatureFormat.formatTemperature(21.4));
     }

@@ -160,7 +160,7 @@ public class DetailScreensTest {
         ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
         ActivityWeatherTrend trend = next(main);
         ActivityWeatherTrendBaseBinding b = (ActivityWeatherTrendBaseBinding) trend.binding;
-        assertTrue(b.precipitationTitle.getText().toString().startsWith("Precipitation amount ( "));
+        assertEquals("Precipitation amount ( mm )", b.precipitationTitle.getText().toString());
         b.swRain.performClick();
         run(1);
         assertEquals("Chance of precipitation ( % )", b.precipitationTitle.getText().toString());
