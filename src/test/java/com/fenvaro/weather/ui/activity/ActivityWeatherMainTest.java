@@ -6,14 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.io.File;
-import java.util.TimeZone;
-
-import app.weather.ui.AppSettings;
-import app.weather.ui.AppExecutors;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import forecast.LocationInfo;
-import prefs.PrefsHelper;
+import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 
 import org.junit.After;
@@ -32,13 +26,7 @@ public class ActivityWeatherMainTest {
 
     @Before
     public void setUp() throws Exception {
-        // The application's start reads the saved cities on this executor: let it finish first.
-        AppExecutors.getInstance().singleThreadExecutor.submit(() -> { }).get();
-        WeatherDataManager.reports.clear();
-        WeatherDataManager.loaded = false;
-        server = new WeatherStandInServer(new File("stubs/standin/cities.csv"));
-        server.start(0);
-        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, server.getBaseUrl());
+        server = StandInScreenTest.start();
     }
 
     @After
@@ -48,13 +36,7 @@ public class ActivityWeatherMainTest {
 
     @Test
     public void savedCitiesStartTheMainScreensStartUpWork() {
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
+        WeatherDataManager.addCity(StandInScreenTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
         ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().get();
         assertNotNull(main.holder);
         assertEquals(1, main.pageAdapter.pages.size());

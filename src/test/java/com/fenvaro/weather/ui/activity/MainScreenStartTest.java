@@ -13,14 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.TimeZone;
-
 import app.weather.ui.AppSettings;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
-import forecast.LocationInfo;
 import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 
@@ -47,13 +44,7 @@ public class MainScreenStartTest {
     /** After the start's city read: the stand-in server started and set, and Lisbon saved. */
     public static WeatherStandInServer startWithACity() throws Exception {
         WeatherStandInServer server = StandInScreenTest.start();
-        LocationInfo city = new LocationInfo();
-        city.id = 1;
-        city.name = "Lisbon";
-        city.latitude = 38.72;
-        city.longitude = -9.14;
-        city.timeZone = TimeZone.getTimeZone("Europe/Lisbon");
-        WeatherDataManager.addCity(city);
+        WeatherDataManager.addCity(StandInScreenTest.city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
         return server;
     }
 
