@@ -60,16 +60,29 @@ public class MainScreenAstroCardsTest {
         throw new AssertionError("no " + type);
     }
 
+    /** The moon's times as the card works them out: from the start of the local minute. */
+    static MoonTimes moon(ZonedDateTime time) {
+        return MoonTimes.compute().at(38.72, -9.14).on(time.withSecond(1).withNano(0)).execute();
+    }
+
     @Test
     public void moonModeShowsTheMoonsRiseAndSet() throws Exception {
         HolderMainHolderSunMoonBinding card = card(SunMoonHolder.class).binding;
-        card.cbSwitch.performClick();
         TimeZone lisbon = TimeZone.getTimeZone("Europe/Lisbon");
-        MoonTimes moon = MoonTimes.compute().at(38.72, -9.14).on(ZonedDateTime.now(lisbon.toZoneId())).execute();
+        ZonedDateTime before = ZonedDateTime.now(lisbon.toZoneId());
+        card.cbSwitch.performClick();
+        ZonedDateTime after = ZonedDateTime.now(lisbon.toZoneId());
         SimpleDateFormat format = DateFormats.getTimeFormat();
         format.setTimeZone(lisbon);
-        assertEquals(format.format(Date.from(moon.getRise().toInstant())), ((TextView) card.sunMoonView.findViewById(R.id.tv_rise_time)).getText().toString());
-        assertEquals(format.format(Date.from(moon.getSet().toInstant())), ((TextView) card.sunMoonView.findViewById(R.id.tv_fall_time)).getText().toString());
+        String rise = ((TextView) card.sunMoonView.findViewById(R.id.tv_rise_time)).getText().toString();
+        String set = ((TextView) card.sunMoonView.findViewById(R.id.tv_fall_time)).getText().toString();
+        // The minute may turn during the tap: the card counts from either.
+        MoonTimes moon = moon(before);
+        if (!format.format(Date.from(moon.getRise().toInstant())).equals(rise)) {
+            moon = moon(after);
+        }
+        assertEquals(format.format(Date.from(moon.getRise().toInstant())), rise);
+        assertEquals(format.format(Date.from(moon.getSet().toInstant())), set);
     }
 
     @Test
