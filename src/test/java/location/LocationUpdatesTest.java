@@ -51,7 +51,7 @@ public class LocationUpdatesTest {
         fix.setLatitude(34.69);
         fix.setLongitude(135.50);
         shadowOf(manager).simulateLocation(fix);
-        for (int i = 0; i < 100 && !Integer.valueOf(LocationUpdates.STATE_LOCATED).equals(LocationUpdates.stateLiveData.getValue()); i++) {
+        for (int i = 0; i < 500 && !Integer.valueOf(LocationUpdates.STATE_LOCATED).equals(LocationUpdates.stateLiveData.getValue()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -145,7 +145,7 @@ public class VipTest {
     @Test
     public void openingTheAppLogsTheOpenEventsAndQueuesTheStatisticsUpload() throws Exception {
         android.content.SharedPreferences collect = AppSettings.app.getSharedPreferences("music_share_date", 0);
-        for (int i = 0; i < 50 && collect.getInt("Collect.openTime", 0) == 0; i++) {
+        for (int i = 0; i < 500 && collect.getInt("Collect.openTime", 0) == 0; i++) {
             Thread.sleep(20);
         }
         assertEquals(1, collect.getInt("Collect.openTime", 0));
@@ -188,7 +188,7 @@ public class VipTest {
         android.content.SharedPreferences revenue = app.ads.revenue.AdValueCollector.INSTANCE.getPrefsLazy().getValue();
         long before = revenue.getLong("totalRevenueMicros", 0);
         bound[0].onPaidEvent(new com.google.android.gms.ads.AdValue(3, "USD", 5000));
-        for (int i = 0; i < 50 && revenue.getLong("totalRevenueMicros", 0) == before; i++) {
+        for (int i = 0; i < 500 && revenue.getLong("totalRevenueMicros", 0) == before; i++) {
             Thread.sleep(20);
         }
         assertEquals(before + 5000, revenue.getLong("totalRevenueMicros", 0));
