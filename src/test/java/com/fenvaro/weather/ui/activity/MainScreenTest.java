@@ -141,6 +141,8 @@ public class MainScreenTest {
             ShadowLooper.idleMainLooper();
             ListAdapter items = main.popupWindow.getListView().getAdapter();
             assertEquals(11, items.getCount());
+            // The rows are as wide as the anchor under the more button.
+            assertTrue(main.popupWindow.getListView().getWidth() > 100);
             assertEquals(main.getString((Integer) entry[1]), ((MenuEntry) items.getItem((Integer) entry[0])).title);
             main.popupWindow.performItemClick((Integer) entry[0]);
             MainScreenStartTest.run(1);
