@@ -163,7 +163,7 @@ class VipFragment : Fragment() {
         view.findViewById<TextView>(R.id.tvTermsPrivacy).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
+                PrivacyActivity.startActivity(requireActivity(), PrivacyActivity.POLICY_URL)
             }
         }
 

@@ -104,13 +104,13 @@ class VipPurchaseFragment : Fragment() {
         view.findViewById<TextView>(R.id.termsOfUse).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
+                PrivacyActivity.startActivity(requireActivity(), PrivacyActivity.POLICY_URL)
             }
         }
         view.findViewById<TextView>(R.id.privacyPolicy).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                PrivacyActivity.startActivity(requireActivity(), "https://policy.example/privacy")
+                PrivacyActivity.startActivity(requireActivity(), PrivacyActivity.POLICY_URL)
             }
         }
 

@@ -19,6 +19,8 @@ import com.fenvaro.weather.R;
  */
 public class PrivacyActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "url";
+    /** The privacy policy, which the launch, settings and VIP pages open. */
+    public static final String POLICY_URL = "https://policy.example/privacy";
 
     public WebView webView;
     public View loadingView;

@@ -63,7 +63,7 @@ public class ActivityWeatherLaunch extends ActivityWeatherLaunchAnimBase {
 
     @Override
     public final void openPrivacyPolicy() {
-        PrivacyActivity.startActivity(this, "https://policy.example/privacy");
+        PrivacyActivity.startActivity(this, PrivacyActivity.POLICY_URL);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             UpdateManager manager = new UpdateManager();
             manager.checkInAppUpdate(this);
         } else if (id == R.id.about_privacy_view) {
-            PrivacyActivity.startActivity(this, "https://policy.example/privacy");
+            PrivacyActivity.startActivity(this, PrivacyActivity.POLICY_URL);
         } else if (id == R.id.about_rate_view) {
             getPackageName();
             Executor executor = AppExecutors.getInstance().fixedThreadPool;
