@@ -219,16 +219,7 @@ public final class WeatherPagerItem {
         if (weatherReport == null) {
             return;
         }
-        // One listener per page, on the report the page shows, so any update of it reaches the
-        // page, a fresh report's too.
-        if (listener != null && listener.weatherData != weatherReport) {
-            detachListener();
-        }
-        if (listener == null) {
-            listener = new WeatherUpdateListener();
-        }
-        listener.weatherData = weatherReport;
-        weatherReport.addUpdateListener(listener);
+        attachListener(weatherReport);
         if (!b && dataVersion == WeatherDataManager.getDataSourceVersion()) {
             if (!ListUtils.isEmpty(weatherReport.getHourlyList())) {
                 if (!ListUtils.isEmpty(weatherReport.getDailyList())) {
@@ -246,6 +237,21 @@ public final class WeatherPagerItem {
             return;
         }
         refreshWeather(weatherReport);
+    }
+
+    /**
+     * One listener per page, on the report the page shows, so any update of it reaches the page,
+     * the notification and the widgets, a fresh report's too, whether or not the page is selected.
+     */
+    public void attachListener(WeatherReport weatherReport) {
+        if (listener != null && listener.weatherData != weatherReport) {
+            detachListener();
+        }
+        if (listener == null) {
+            listener = new WeatherUpdateListener();
+        }
+        listener.weatherData = weatherReport;
+        weatherReport.addUpdateListener(listener);
     }
 
     /**

@@ -202,10 +202,13 @@ public class WeatherWidgetsTest {
             button(id, 0).performClick();
             runStartedService();
             assertEquals("Oslo", widgetPicture(id, provider.getSimpleName() + "-next").getContentDescription());
-            View before = widgets.getViewFor(id);
+            // The refresh button fetches the widget's city anew and redraws it with what came.
+            WeatherReport oslo = WeatherDataManager.getReport(2);
+            Object old = oslo.current;
             button(id, 1).performClick();
             runStartedService();
-            assertNotSame(before, widgets.getViewFor(id));
+            View before = widgets.getViewFor(id);
+            await(() -> oslo.current != old && widgets.getViewFor(id) != before);
             // The clock opens the alarms.
             ViewGroup clocks = widgets.getViewFor(id).findViewById(R.id.clock_container);
             clocks.getChildAt(0).findViewById(R.id.wrv_clock_tv).performClick();
@@ -214,14 +217,17 @@ public class WeatherWidgetsTest {
     }
 
     @Test
-    public void anUpdateOfTheShownReportRedrawsTheWidgetAndTheNotification() throws Exception {
+    public void anUpdateOfAReportRedrawsTheWidgetAndTheNotificationThatShowIt() throws Exception {
         city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon");
+        city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo");
+        PrefsHelper.putInt(app, "setting_notify_city_id", 2);
         Robolectric.buildActivity(ActivityWeatherMain.class).setup();
         int id = place(BaseWidget5x2Styles.class);
+        WidgetProviderInfo.cityByWidgetId.put(id, 2);
         View before = widgets.getViewFor(id);
         notifications().cancelAll();
-        // Another part of the app (the data sync, a screen) updates the report the main screen shows.
-        WeatherDataManager.getReport(1).update(WeatherReport.FLAG_FORECAST, true);
+        // Another part of the app (the data sync, a screen) updates Tokyo's report while Lisbon's page shows.
+        WeatherDataManager.getReport(2).update(WeatherReport.FLAG_FORECAST, true);
         await(() -> shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID) != null);
         assertNotSame(before, widgets.getViewFor(id));
     }

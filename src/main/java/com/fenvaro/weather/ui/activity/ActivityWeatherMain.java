@@ -738,6 +738,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
             if (report != null) {
                 WeatherPagerItem frag = pageAdapter.getPage(i);
                 frag.cityId = report.city.id;
+                frag.attachListener(report);
                 if (frag.pageState == null) {
                     frag.pageState = new CityWeatherBuilder();
                 }

@@ -12,13 +12,14 @@ import androidx.core.app.NotificationCompat;
 import com.fenvaro.weather.R;
 
 import app.widget.provider.WidgetProviderInfo;
+import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.widget.remote.WeatherWidgetManager;
 import widgets.WidgetUpdateTask;
 
 /**
  * Runs the widgets' buttons for the widget of the intent's appWidgetId: refresh
- * (ACTION_REFRESH_DATA) redraws it, change location (ACTION_CHANGE_LOCATION) moves it to the next
- * saved city and redraws it. Started in the
+ * (ACTION_REFRESH_DATA) fetches its city's weather and redraws it, change location
+ * (ACTION_CHANGE_LOCATION) moves it to the next saved city and redraws it. Started in the
  * foreground from API 26, so it shows its notification while it works.
  */
 public class WeatherWidgetService extends Service {
@@ -52,7 +53,26 @@ public class WeatherWidgetService extends Service {
                 if (ACTION_CHANGE_LOCATION.equals(action)) {
                     WidgetProviderInfo.nextCity(appWidgetId);
                 }
-                new WidgetUpdateTask(item, appWidgetId, true).run();
+                WidgetUpdateTask redraw = new WidgetUpdateTask(item, appWidgetId, true);
+                WeatherReport report = WidgetProviderInfo.reportFor(appWidgetId);
+                if (ACTION_REFRESH_DATA.equals(action) && report != null) {
+                    // Refresh fetches the widget's city anew and redraws it once the fetch ends.
+                    report.addUpdateListener(new WeatherReport.UpdateListener() {
+                        @Override
+                        public void onUpdateSucceed(int flags) {
+                            report.removeUpdateListener(this);
+                            redraw.run();
+                        }
+
+                        @Override
+                        public void onUpdateFailed(int flags, boolean partial) {
+                            onUpdateSucceed(flags);
+                        }
+                    });
+                    report.update(WeatherReport.FLAG_FORECAST, true);
+                } else {
+                    redraw.run();
+                }
             }
         }
         if (Build.VERSION.SDK_INT >= 26) {
