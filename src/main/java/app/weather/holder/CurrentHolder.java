@@ -76,7 +76,7 @@ public final class CurrentHolder extends BaseMainHolder<LayoutMainHolderCurrentB
             binding.tvFeelLikeValue.setText(TemperatureFormat.formatTemperature(weatherForecast.feelsLike));
             DataPoint hourlyDiscrete = weatherForecast.getDataPoint(13);
             if (hourlyDiscrete != null) {
-                String value = TemperatureFormat.formatWindSpeed(hourlyDiscrete.value) + " " + TemperatureFormat.getWindSpeedUnit();
+                String value = TemperatureFormat.formatDataPoint(hourlyDiscrete);
                 binding.tvWindValue.setText(value);
                 // The wind listener is attached only when a wind value exists.
                 binding.tvWindValue.setOnClickListener(new ViewClickDispatcher(15, this));

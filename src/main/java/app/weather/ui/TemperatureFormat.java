@@ -42,14 +42,20 @@ public final class TemperatureFormat {
         return String.valueOf(Math.round(convertWindSpeed(Double.parseDouble(kmh))));
     }
 
+    /** The chosen precipitation unit: 0 mm, 1 cm, 2 inches. */
     public static String getPrecipitationUnit() {
-        return AppSettings.getRainfallUnit() == 1 ? "in" : "mm";
+        int unit = AppSettings.getRainfallUnit();
+        return unit == 1 ? "cm" : unit == 2 ? "in" : "mm";
     }
 
     /** A data point's value with its unit, by type; a type without a unit gives the value. */
     public static String formatDataPoint(DataPoint point) {
         switch (point.type) {
             case 13:
+                // Unit 4 is Beaufort: the level of the speed in place of the speed.
+                if (AppSettings.getWindUnit() == 4) {
+                    return getWindLevelText(AppSettings.app, toWindLevel(convertWindSpeed(Double.parseDouble(point.value))));
+                }
                 return formatWindSpeed(point.value) + " " + getWindSpeedUnit();
             case 14:
                 return Math.round(Double.parseDouble(point.value)) + "°";
@@ -67,8 +73,10 @@ public final class TemperatureFormat {
             case 25:
             case 27: {
                 double mm = Double.parseDouble(point.value);
-                return AppSettings.getRainfallUnit() == 1
+                int unit = AppSettings.getRainfallUnit();
+                return unit == 2
                         ? String.format(Locale.US, "%.2f in", mm / 25.4)
+                        : unit == 1 ? String.format(Locale.US, "%.2f cm", mm / 10)
                         : String.format(Locale.US, "%.1f mm", mm);
             }
             case 32:
@@ -80,7 +88,7 @@ public final class TemperatureFormat {
     }
 
     /** Unit names by quantity: temperature, wind speed, precipitation, visibility. */
-    public static final String[][] UNIT_NAMES = {{"°C", "°F"}, WIND_UNITS, {"mm", "in"}, {"km", "mi"}};
+    public static final String[][] UNIT_NAMES = {{"°C", "°F"}, WIND_UNITS, {"mm", "cm", "in"}, {"km", "mi"}};
     /** The same unit table under the name the daily chart reads. */
     public static final String[][] LABELS = UNIT_NAMES;
 

@@ -41,7 +41,7 @@ public class TemperatureFormatTest {
         PrefsCache.Holder.INSTANCE.values.clear();
         assertEquals("10 m/s", TemperatureFormat.formatDataPoint(new DataPoint(13, "36")));
         assertEquals("6.2 mi", TemperatureFormat.formatDataPoint(new DataPoint(22, "10")));
-        assertEquals("0.50 in", TemperatureFormat.formatDataPoint(new DataPoint(27, "12.7")));
+        assertEquals("1.27 cm", TemperatureFormat.formatDataPoint(new DataPoint(27, "12.7")));
     }
 
     @Test

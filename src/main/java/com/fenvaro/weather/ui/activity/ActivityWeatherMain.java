@@ -272,7 +272,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                     WeatherPagerItem pg = pageAdapter.getPage(i);
                     if (pg != null) {
                         pg.updateItem(0);
-                        pg.updateItem(3);
+                        pg.updateItem(4);
                     }
                 }
                 WidgetProviderInfo.refreshAll();
@@ -281,7 +281,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                 for (int i = 0; i < pageAdapter.pages.size(); ++i) {
                     WeatherPagerItem pg = pageAdapter.getPage(i);
                     if (pg != null) {
-                        pg.updateItem(3);
+                        pg.updateItem(4);
                     }
                 }
                 WidgetProviderInfo.refreshAll();
@@ -291,7 +291,7 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                     WeatherPagerItem pg = pageAdapter.getPage(i);
                     if (pg != null) {
                         pg.updateItem(2);
-                        pg.updateItem(3);
+                        pg.updateItem(4);
                     }
                 }
                 WidgetProviderInfo.refreshAll();
@@ -300,15 +300,16 @@ public class ActivityWeatherMain extends ActivityWeatherBase<ActivityWeatherMain
                 for (int i = 0; i < pageAdapter.pages.size(); ++i) {
                     WeatherPagerItem pg = pageAdapter.getPage(i);
                     if (pg != null) {
-                        pg.updateItem(3);
+                        pg.updateItem(4);
                     }
                 }
             } else if (res == 10) {
                 for (int i = 0; i < pageAdapter.pages.size(); ++i) {
                     WeatherPagerItem pg = pageAdapter.getPage(i);
                     if (pg != null) {
+                        pg.updateItem(0);
                         pg.updateItem(1);
-                        pg.updateItem(3);
+                        pg.updateItem(4);
                         pg.updateItem(5);
                     }
                 }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +30,7 @@ import app.weather.ui3.InfoDialog;
 import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherHealthItemBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
@@ -164,6 +166,17 @@ public class DetailScreensTest {
         b.swRain.performClick();
         run(1);
         assertEquals("Chance of precipitation ( % )", b.precipitationTitle.getText().toString());
+    }
+
+    @Test
+    public void theTrendsPrecipitationTitleNamesCentimetresChosenInTheSettingWindow() throws Exception {
+        Intent intent = new Intent(main, ActivitySettingWindow.class)
+                .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_PRECIPITATION);
+        ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+        ((RadioButton) window.radioGroup.getChildAt(1)).performClick();
+        ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
+        ActivityWeatherTrend trend = next(main);
+        assertEquals("Precipitation amount ( cm )", ((ActivityWeatherTrendBaseBinding) trend.binding).precipitationTitle.getText().toString());
     }
 
     @Test

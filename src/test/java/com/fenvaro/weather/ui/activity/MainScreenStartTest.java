@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.weather.holder.CurrentHolder;
 import app.weather.ui.AppSettings;
+import app.weather.ui.PrefsCache;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity;
@@ -51,6 +53,8 @@ public class MainScreenStartTest {
     @After
     public void tearDown() {
         server.stop();
+        // The units picked stay out of the next tests' process-wide cache.
+        PrefsCache.Holder.INSTANCE.values.clear();
     }
 
     /** Lets the clock and the data layer's threads run for about the given seconds. */
@@ -98,24 +102,24 @@ public class MainScreenStartTest {
     }
 
     @Test
-    public void aUnitChosenInTheSettingWindowShowsOnTheMainScreen() throws Exception {
-        ActivityWeatherMain main = startMain();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySettingWindow.class)
-                .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_WIND);
-        ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
-        RadioGroup group = window.findViewById(R.id.radio_group);
-        group.check(group.getChildAt(2).getId());
+    public void aWindUnitChosenInTheSettingWindowShowsAtOnceOnTheCurrentCard() throws Exception {
+        RecyclerView list = cards(startMain());
+        list.scrollToPosition(4);
         run(1);
-        assertEquals(2, AppSettings.getWindUnit());
-        RecyclerView list = cards(main);
-        boolean shown = false;
-        for (int i = 0; i < list.getAdapter().getItemCount() && !shown; i++) {
-            list.scrollToPosition(i);
+        // m/s, then Beaufort, with the current conditions card on screen.
+        String[] shown = new String[2];
+        for (int k = 0; k < 2; k++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySettingWindow.class)
+                    .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_WIND);
+            ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+            RadioGroup group = window.findViewById(R.id.radio_group);
+            group.check(group.getChildAt(2 + 2 * k).getId());
             run(1);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            shown = holder != null && shows(holder.itemView, "m/s");
+            shown[k] = ((CurrentHolder) list.findViewHolderForAdapterPosition(4)).binding.tvWindValue.getText().toString();
         }
-        assertTrue(shown);
+        assertEquals(4, AppSettings.getWindUnit());
+        assertTrue(shown[0], shown[0].endsWith(" m/s"));
+        assertTrue(shown[1], shown[1].matches("Beaufort \\d+"));
     }
 
     @Test

@@ -151,6 +151,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theHeadersSunTimesFollowTheTimeFormatAtOnce() throws Exception {
+        MainHolder header = (MainHolder) card(0);
+        String before = header.binding.headerSunriseTimeTv.getText().toString();
+        Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get().findViewById(R.id.display_time_format_view).performClick();
+        MainScreenStartTest.run(1);
+        header = (MainHolder) cards.findViewHolderForAdapterPosition(0);
+        String after = header.binding.headerSunriseTimeTv.getText().toString();
+        assertTrue(before + " / " + after, !before.endsWith(" AM") && after.endsWith(" AM"));
+    }
+
+    @Test
     public void shortcutSentToTheRunningMainScreenOpensItsScreen() throws Exception {
         Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ActivityIntentStation.class)
                 .putExtra("shortcut_come", true).putExtra("shortcut_id", 2);

@@ -186,6 +186,15 @@ public class WeatherSettingsTest {
     }
 
     @Test
+    public void alwaysReadyOpensWithItsTitle() throws Exception {
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
+        settings.findViewById(R.id.notification_ready_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity ready = DetailScreensTest.next(settings);
+        assertTrue(texts(ready).contains("Always ready"));
+    }
+
+    @Test
     public void theDailyPushWheelsSetThePushTime() {
         PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", true);
         ShadowSettings.setCanDrawOverlays(true);
@@ -236,13 +245,11 @@ public class WeatherSettingsTest {
     }
 
     @Test
-    public void clothingAdviceShowsTheCoatIndex() throws Exception {
+    public void clothingAdviceOpenedRightAfterTheStartShowsTheCoatIndex() throws Exception {
         Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
         MainScreenStartTest.run(3);
-        WeatherDataManager.getReport(1).update(WeatherReport.FLAG_HEALTH, true);
-        MainScreenStartTest.run(2);
         ActivityClothRecommendLocal screen = Robolectric.buildActivity(ActivityClothRecommendLocal.class).setup().visible().get();
-        MainScreenStartTest.run(1);
+        MainScreenStartTest.run(2);
         String shown = texts(screen).toString();
         assertTrue(shown, shown.contains("Wear a coat") || shown.contains("Not needed"));
     }
