@@ -2,6 +2,7 @@ package themes;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,9 @@ import app.widget.remote.WidgetTheme;
 import dimen.DimenUtils;
 
 /**
- * A list of themes to choose from, in titled groups; the saved theme is marked, and a tap hands
- * the theme to onThemeSelected. By default the groups are the widgets' (1 and 2).
+ * A list of themes to choose from, in titled groups, each row its picture beside its title; the
+ * saved theme is marked, and a tap hands the theme to onThemeSelected. By default the groups are
+ * the widgets' (1 and 2).
  */
 public abstract class BaseThemeFragment extends Fragment {
 
@@ -57,6 +59,9 @@ public abstract class BaseThemeFragment extends Fragment {
             for (WidgetTheme theme : lists[g]) {
                 TextView row = new TextView(inflater.getContext());
                 row.setText(titleOf(theme));
+                row.setCompoundDrawablesRelativeWithIntrinsicBounds(theme.iconRes, 0, 0, 0);
+                row.setCompoundDrawablePadding(padding);
+                row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setPadding(padding, padding / 2, padding, padding / 2);
                 row.setSelected(theme.equals(saved));
                 row.setOnClickListener(v -> onThemeSelected(theme));

@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The radar screens of the main screen's city: the radar layout, its page and its buttons; the full-screen radar. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,11 @@ public class RadarScreenTest extends StandInScreenTest {
         assertEquals("wind-layout", AppSettings.getGoLayer());
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("var cur_layout_id = 'wind-layout'"));
         assertEquals(R.mipmap.ic_go_layer_wind, shadowOf(((ImageView) radar.binding.btnLayer).getDrawable()).getCreatedFromResId());
+        // The settings list the layers by their titles.
+        radar.binding.btnSettings.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView layers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(screen.getString(R.string.radar_layer_wind), layers.getAdapter().getItem(1));
     }
 
     @Test

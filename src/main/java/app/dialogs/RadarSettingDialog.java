@@ -28,7 +28,7 @@ public class RadarSettingDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         String[] layers = new String[AppSettings.LAYER_IDS.length];
         for (int i = 0; i < layers.length; i++) {
-            layers[i] = AppSettings.getLayerName(i);
+            layers[i] = getString(AppSettings.getLayerTitleRes(i));
         }
         int checked = AppSettings.getLayerIndex(AppSettings.getGoLayer());
         return new AlertDialog.Builder(requireContext())

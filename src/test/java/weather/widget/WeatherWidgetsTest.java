@@ -7,6 +7,7 @@ import static fenvaro.lib.weather.weather_data.WeatherDataManagerTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.weather.ui.TemperatureFormat;
@@ -238,6 +240,23 @@ public class WeatherWidgetsTest {
         int[] pinned = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, BaseWidgetAuto.class));
         await(() -> words(gallery).contains("Widget updated") && widgets.getViewFor(pinned[0]) != null);
         assertEquals(0, Color.alpha(corner(widgetPicture(pinned[0], "pinned-transparent"))));
+    }
+
+    @Test
+    public void theTutorialsPrevAndNextTurnItsPages() throws Exception {
+        ActivityWeatherWidget gallery = Robolectric.buildActivity(ActivityWeatherWidget.class).setup().get();
+        texts(gallery.getWindow().getDecorView(), new ArrayList<>()).get(words(gallery).indexOf("Metal")).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog tutorial = ShadowDialog.getLatestDialog();
+        TextView title = tutorial.findViewById(R.id.title);
+        TextView next = tutorial.findViewById(R.id.btn_next);
+        assertEquals(app.getString(R.string.next), next.getText().toString());
+        next.performClick();
+        assertEquals(app.getString(R.string.tutorial_pinwidget_1_title), title.getText().toString());
+        TextView prev = tutorial.findViewById(R.id.btn_prev);
+        assertEquals(app.getString(R.string.tutorial_prev), prev.getText().toString());
+        prev.performClick();
+        assertEquals(app.getString(R.string.tutorial_pinwidget_0_title), title.getText().toString());
     }
 
     @Test

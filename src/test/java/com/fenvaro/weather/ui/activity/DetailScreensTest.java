@@ -82,12 +82,18 @@ public class DetailScreensTest {
     static void tap(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         run(1);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A finger's tap on the window where the middle of the view is. */
+    static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         run(1);
     }
 
@@ -142,6 +148,14 @@ public class DetailScreensTest {
         ActivityWeatherHealthItemBinding shown = (ActivityWeatherHealthItemBinding) item.binding;
         assertEquals(health.healthAdapter.items.get(1).title, shown.healthTitleItemTv.getText().toString());
         assertEquals(health.healthAdapter.items.get(1).description, shown.healthTextTv.getText().toString());
+    }
+
+    @Test
+    public void theCurrentConditionsHealthButtonOpensTheHealthScreenWithATap() throws Exception {
+        ActivityWeatherCurrent.actionStart(main);
+        ActivityWeatherCurrent current = next(main);
+        tap(current.findViewById(R.id.layoutHealthBtn));
+        assertEquals(ActivityWeatherHealth.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
