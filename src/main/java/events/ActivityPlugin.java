@@ -23,9 +23,6 @@ public interface ActivityPlugin {
     default void onCurrentCityChanged(int cityId, int pageIndex) {
     }
 
-    default void onLocationSelected(int cityId, int position) {
-    }
-
     /** A setting changed; type says which. */
     default void onSettingChanged(int type) {
     }

@@ -150,6 +150,16 @@ public class CityManagementTest {
     }
 
     @Test
+    public void aRowTapShowsThatCitysPage() throws Exception {
+        ActivityWeatherManage manage = openManageWithThreeCities();
+        row(manage, 2).findViewById(R.id.view_item_city).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(manage.isFinishing());
+        assertEquals(2, main.get().binding.mainViewpager.getCurrentItem());
+        assertEquals("Berlin", main.get().binding.mainTitleTv.getText().toString());
+    }
+
+    @Test
     public void editModeShowsItsTitleAndTheBellMovesTheNotificationCity() throws Exception {
         ActivityWeatherManage manage = openManageWithThreeCities();
         binding(manage).editBtn.performClick();

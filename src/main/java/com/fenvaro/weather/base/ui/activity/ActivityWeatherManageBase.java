@@ -237,7 +237,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         setResult(MANAGER_NOTHING_RESULT_CODE);
         final int locationId = report.location.id;
         for (ActivityPlugin listener : ListenerRegistry.listeners) {
-            listener.onLocationSelected(locationId, position);
+            listener.onCurrentCityChanged(locationId, position);
         }
         finish();
     }
