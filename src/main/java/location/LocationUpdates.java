@@ -22,10 +22,12 @@ import forecast.LocationInfo;
 
 /**
  * One run of locating the device for the current-location city. Its states go to stateLiveData:
- * 1 searching, 2 still waiting, 3 located and the city saved, 4 failed. A located place replaces
- * the saved current location, first in the saved list.
+ * 1 searching, 2 still waiting, 3 located and the city saved, 4 failed, then 0 idle once the
+ * found or failed message has shown. A located place replaces the saved current location, first
+ * in the saved list.
  */
 public final class LocationUpdates {
+    public static final int STATE_IDLE = 0;
     public static final int STATE_SEARCHING = 1;
     public static final int STATE_WAITING = 2;
     public static final int STATE_LOCATED = 3;
@@ -34,11 +36,14 @@ public final class LocationUpdates {
     public static final int CURRENT_LOCATION_ID = 0;
     /** After this long without a location, the run says it is still waiting. */
     public static final long WAITING_AFTER_MS = 5000;
+    /** How long the found or failed message shows before the state returns to idle. */
+    public static final long MESSAGE_SHOWN_MS = 2000;
 
     public static final MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static final Runnable waitingTask = () -> stateLiveData.setValue(STATE_WAITING);
+    private static final Runnable idleTask = () -> stateLiveData.setValue(STATE_IDLE);
     private static LocationProvider provider;
 
     /** Starts a run with this provider, ending one still running; on the main thread. */
@@ -55,9 +60,10 @@ public final class LocationUpdates {
             @Override
             public void onLocatingFailed(LocationProvider answered) {
                 stop();
-                stateLiveData.setValue(STATE_FAILED);
+                end(STATE_FAILED);
             }
         };
+        handler.removeCallbacks(idleTask);
         stateLiveData.setValue(STATE_SEARCHING);
         handler.postDelayed(waitingTask, WAITING_AFTER_MS);
         provider.start();
@@ -71,6 +77,12 @@ public final class LocationUpdates {
             provider.stop();
             provider = null;
         }
+    }
+
+    /** Posts found or failed, and idle once its message has shown; on the main thread. */
+    public static void end(int state) {
+        stateLiveData.setValue(state);
+        handler.postDelayed(idleTask, MESSAGE_SHOWN_MS);
     }
 
     /**
@@ -112,7 +124,7 @@ public final class LocationUpdates {
             executors.mainExecutor.execute(() -> {
                 WeatherDataManager.removeCity(CURRENT_LOCATION_ID);
                 WeatherDataManager.addCity(city);
-                stateLiveData.setValue(STATE_LOCATED);
+                end(STATE_LOCATED);
             });
         });
     }

@@ -258,7 +258,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
         } else {
-            LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_FAILED);
+            LocationUpdates.end(LocationUpdates.STATE_FAILED);
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             if (granted) {
                 LocationUpdates.start(new SdkLocationProvider(LocationManager.NETWORK_PROVIDER));
             } else {
-                LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_FAILED);
+                LocationUpdates.end(LocationUpdates.STATE_FAILED);
             }
         }
     }

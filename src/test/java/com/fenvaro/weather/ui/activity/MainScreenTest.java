@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,20 @@ public class MainScreenTest {
         LocationUpdates.stateLiveData.setValue(LocationUpdates.STATE_SEARCHING);
         assertEquals(View.VISIBLE, main.binding.tvLocate.getVisibility());
         assertEquals(View.INVISIBLE, main.binding.viewPagerIndicator.getVisibility());
+    }
+
+    @Test
+    public void afterLocateMeTheFailedLabelGivesWayToTheIndicator() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.binding.mainMoreBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        main.popupWindow.performItemClick(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.locate_failed), main.binding.tvLocate.getText().toString());
+        assertEquals(View.INVISIBLE, main.binding.viewPagerIndicator.getVisibility());
+        MainScreenStartTest.run(3);
+        assertEquals(View.GONE, main.binding.tvLocate.getVisibility());
+        assertEquals(View.VISIBLE, main.binding.viewPagerIndicator.getVisibility());
     }
 
     @Test
