@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -202,6 +205,24 @@ public class CityManagementTest {
         assertEquals(Math.round((Double) row(manage, 0).findViewById(R.id.item_city_temp).getTag()) + "°", text(row(manage, 0), R.id.item_city_temp));
         // The card rebound in the new unit is a new view of the page's list.
         await(() -> text(page, R.id.header_temp_text).equals(Math.round(paris.current.temperature) + "°"));
+    }
+
+    @Test
+    public void theEditButtonShowsWhenALocateAddsASecondCity() throws Exception {
+        WeatherDataManager.addCity(WeatherApi.searchCities(server.getBaseUrl(), "Paris").get(0));
+        ActivityWeatherManage manage = openManage(openMain());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, binding(manage).editBtn.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) manage.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        binding(manage).locateBtn.performClick();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(34.69);
+        fix.setLongitude(135.50);
+        shadowOf(locations).simulateLocation(fix);
+        await(() -> binding(manage).locationRecycler.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, binding(manage).editBtn.getVisibility());
     }
 
     @Test

@@ -320,6 +320,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
                         if (cityAdapter != null) {
                             cityAdapter.setCities(reports);
+                            binding.editBtn.setVisibility((ListUtils.isEmpty(reports) || cityAdapter.isEditLocked()) ? View.GONE : View.VISIBLE);
 
                             AppSettings.setCitiesExist(WeatherDataManager.getAllReports().size() > 0);
 
