@@ -10,12 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
 import java.util.TimeZone;
 
 import app.menu.MenuEntry;
+import app.settings2.SettingsRepository;
 import app.weather.holder.CurrentHolder;
 import app.weather.holder.MainHolder;
 import app.weather.ui.AppSettings;
@@ -31,6 +34,7 @@ import forecast.DataPoint;
 import kotlin.Pair;
 import location.LocationUpdates;
 import prefs.PrefsHelper;
+import quavitia.moon.common_ui.horoscope.main.ConstellationHoroscopeDetailActivity;
 import weather.tips.TipsAdapter;
 import weather.tips.TipsViewHolder;
 
@@ -144,6 +148,29 @@ public class MainScreenTest {
             MainScreenStartTest.run(1);
             assertEquals(((Class<?>) tip[2]).getName(), next());
         }
+    }
+
+    @Test
+    public void theStripShowsTheHoroscopeTipAndItsTapOpensTheHoroscope() throws Exception {
+        SettingsRepository.INSTANCE.setEnabled("setting_horoscope", true);
+        main = MainScreenStartTest.startMain();
+        cards = MainScreenStartTest.cards(main);
+        RecyclerView row = ((MainHolder) card(0)).binding.comprehensiveTipsView.getViewBinding().rvList;
+        int position = -1;
+        for (int i = 0; i < 10 && position < 0; i++) {
+            MainScreenStartTest.run(1);
+            List<Pair<Object, Integer>> tips = ((TipsAdapter) row.getAdapter()).getTips();
+            for (int k = 0; k < tips.size(); k++) {
+                position = tips.get(k).getSecond() == 1000 ? k : position;
+            }
+        }
+        assertTrue(position >= 0);
+        row.scrollToPosition(position);
+        MainScreenStartTest.run(1);
+        View tip = row.findViewHolderForAdapterPosition(position).itemView;
+        assertFalse(((TextView) tip.findViewById(R.id.tv_title)).getText().toString().isEmpty());
+        tip.performClick();
+        assertEquals(ConstellationHoroscopeDetailActivity.class.getName(), next());
     }
 
     @Test

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.holder.CardDataEvent
+import app.weather.ui2.ComprehensiveTipsItem
 import quavitia.horoscope.ui.ActionFunction
 import com.fenvaro.weather.databinding.LayoutMainHolderHeaderBinding
 import com.fenvaro.weather.smart.databinding.SmartComprehensiveHorizonalViewBinding
@@ -50,7 +51,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
 
     var lastPosition = -1
 
-    private val tipsHolder = ArrayList<TipsViewHolderFactory>()
+    private val tipsHolder = arrayListOf<TipsViewHolderFactory>(ComprehensiveTipsItem())
 
     override fun updateMoonTips(weatherData: WeatherReport) {
         super.updateMoonTips(weatherData)
