@@ -2,10 +2,17 @@ package calendar;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /** Lays out a month page of the moon calendar. */
 public class MoonCalendarBuilder {
     public static final int DAYS = 42;
+    /** The zone of the place shown; its day is marked today. */
+    public final TimeZone timeZone;
+
+    public MoonCalendarBuilder(TimeZone timeZone) {
+        this.timeZone = timeZone;
+    }
 
     /**
      * The 42 days (6 weeks) of the page holding the month of the given instant, from the first day
@@ -22,7 +29,7 @@ public class MoonCalendarBuilder {
         cal.set(Calendar.MILLISECOND, 0);
         int lead = (cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek() + 7) % 7;
         cal.add(Calendar.DAY_OF_MONTH, -lead);
-        Calendar now = Calendar.getInstance();
+        Calendar now = Calendar.getInstance(timeZone);
         ArrayList<MoonDayInfo> days = new ArrayList<>(DAYS);
         for (int i = 0; i < DAYS; i++) {
             MoonDayInfo day = new MoonDayInfo();

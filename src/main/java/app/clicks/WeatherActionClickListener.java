@@ -137,7 +137,7 @@ public final class WeatherActionClickListener implements View.OnClickListener {
                 // The adapter is created and attached to the pager only on the first click. Later
                 // clicks hand the controller's current data to the existing adapter.
                 if (adapter == null) {
-                    adapter = new MoonCalendarAdapter();
+                    adapter = new MoonCalendarAdapter(m.timeZone);
                     helper.adapter = adapter;
                     adapter.data = helper.data;
                     cal.viewpageDateSelect.setAdapter(adapter);

@@ -16,13 +16,18 @@ import com.fenvaro.jpweatherinfo.databinding.BaseCpItemMoon7DayListBinding;
 import com.fenvaro.jpweatherinfo.databinding.BaseCpItemMoonCalendarPageLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Each item is a month's time in millis. Pages reuse five prebuilt calendar views instead of
  * inflating a grid per page.
  */
 public final class MoonCalendarAdapter extends BaseBindingAdapter {
-    public final MoonCalendarBuilder calendarBuilder = new MoonCalendarBuilder();
+    public final MoonCalendarBuilder calendarBuilder;
+
+    public MoonCalendarAdapter(TimeZone timeZone) {
+        calendarBuilder = new MoonCalendarBuilder(timeZone);
+    }
 
     @Override
     public final ViewBinding createBinding(Context context, ViewGroup parent) {

@@ -78,7 +78,7 @@ public class MoonPhaseActivity extends AppCompatActivity {
 
         // The calendar's week titles: the days of its first week.
         MoonWeekTitleAdapter weekTitleAdapter = new MoonWeekTitleAdapter();
-        weekTitleAdapter.data = new MoonCalendarBuilder().buildMonth(time).subList(0, 7);
+        weekTitleAdapter.data = new MoonCalendarBuilder(timeZone).buildMonth(time).subList(0, 7);
         binding.divCalendar.rvWeekTitle.setLayoutManager(new GridLayoutManager(this, 7));
         binding.divCalendar.rvWeekTitle.setAdapter(weekTitleAdapter);
     }

@@ -11,6 +11,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -68,6 +72,36 @@ public class MoonPhaseActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.binding.tvMoonTime.getText().toString().endsWith("03:30"));
         assertNotEquals(distance, ((TextView) screen.binding.rvMoonInfo.getChildAt(1).findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    @Test
+    public void theCalendarMarksThePlacesDay() {
+        TimeZone device = TimeZone.getDefault();
+        // Kiritimati's day is always one after the device's, so it is on the page of the device's month.
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"));
+        try {
+            TimeZone place = TimeZone.getTimeZone("Pacific/Kiritimati");
+            MoonPhaseActivity screen = Robolectric.buildActivity(MoonPhaseActivity.class, MoonPhaseActivity.getActionIntent(
+                    RuntimeEnvironment.getApplication(), 1.87, -157.36, System.currentTimeMillis(), place)).setup().get();
+            screen.binding.ivMoonFunList.performClick();
+            ShadowLooper.idleMainLooper();
+            ViewPager2 pager = screen.binding.divCalendar.viewpageDateSelect;
+            View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+            assertEquals(String.valueOf(Calendar.getInstance(place).get(Calendar.DAY_OF_MONTH)), selected(page));
+        } finally {
+            TimeZone.setDefault(device);
+        }
+    }
+
+    static String selected(View view) {
+        if (view instanceof TextView && view.isSelected()) {
+            return ((TextView) view).getText().toString();
+        }
+        String found = null;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount() && found == null; i++) {
+            found = selected(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     @Test
