@@ -47,16 +47,19 @@ public class LocationUpdatesTest {
 
         LocationUpdates.start(new SdkLocationProvider(LocationManager.GPS_PROVIDER));
         assertEquals(Integer.valueOf(LocationUpdates.STATE_SEARCHING), LocationUpdates.stateLiveData.getValue());
+        // Found shows for a while before idle; the clock may pass it while the main looper runs.
+        ArrayList<Integer> states = new ArrayList<>();
+        LocationUpdates.stateLiveData.observeForever(states::add);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(34.69);
         fix.setLongitude(135.50);
         shadowOf(manager).simulateLocation(fix);
-        for (int i = 0; i < 500 && !Integer.valueOf(LocationUpdates.STATE_LOCATED).equals(LocationUpdates.stateLiveData.getValue()); i++) {
+        for (int i = 0; i < 500 && !states.contains(LocationUpdates.STATE_LOCATED); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(Integer.valueOf(LocationUpdates.STATE_LOCATED), LocationUpdates.stateLiveData.getValue());
+        assertTrue(states.contains(LocationUpdates.STATE_LOCATED));
         ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
         assertEquals(2, reports.size());
         assertTrue(reports.get(0).location.isCurrentLocation);

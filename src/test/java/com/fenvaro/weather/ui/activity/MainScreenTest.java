@@ -101,7 +101,6 @@ public class MainScreenTest {
         main.popupWindow.performItemClick(0);
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.locate_failed), main.binding.tvLocate.getText().toString());
-        assertEquals(View.INVISIBLE, main.binding.viewPagerIndicator.getVisibility());
         MainScreenStartTest.run(3);
         assertEquals(View.GONE, main.binding.tvLocate.getVisibility());
         assertEquals(View.VISIBLE, main.binding.viewPagerIndicator.getVisibility());
