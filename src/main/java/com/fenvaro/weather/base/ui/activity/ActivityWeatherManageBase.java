@@ -237,7 +237,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
         setResult(MANAGER_NOTHING_RESULT_CODE);
         final int locationId = report.location.id;
         for (ActivityPlugin listener : ListenerRegistry.listeners) {
-            listener.onLocationSelected(locationId, position);
+            listener.onCurrentCityChanged(locationId, position);
         }
         finish();
     }
@@ -320,6 +320,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
                         ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
                         if (cityAdapter != null) {
                             cityAdapter.setCities(reports);
+                            binding.editBtn.setVisibility((ListUtils.isEmpty(reports) || cityAdapter.isEditLocked()) ? View.GONE : View.VISIBLE);
 
                             AppSettings.setCitiesExist(WeatherDataManager.getAllReports().size() > 0);
 
