@@ -55,6 +55,9 @@ public class PlayBillingService extends Binder {
     private final Map<String, JSONObject> products = new LinkedHashMap<>();
     /** The purchases delivered so far, by token. */
     private final Map<String, JSONObject> purchases = new LinkedHashMap<>();
+    /** How long the first call waits for its answer, as while the Play Store starts up, in ms. */
+    public long startUpMs;
+    private boolean answered;
 
     public PlayBillingService(File catalogue) throws IOException, JSONException {
         attachInterface(null, DESCRIPTOR);
@@ -102,10 +105,15 @@ public class PlayBillingService extends Binder {
      * answer it, and sent to the app as Play sends a new purchase.
      */
     public synchronized void deliver(Context context, String productId) throws JSONException {
+        deliver(context, productId, false);
+    }
+
+    /** As deliver, but a pending purchase is one whose payment has not come (Play's state 4). */
+    public synchronized void deliver(Context context, String productId, boolean pending) throws JSONException {
         String token = "purchase-" + (purchases.size() + 1) + "-" + productId;
         JSONObject purchase = new JSONObject().put("orderId", "GPA.STANDIN-" + (purchases.size() + 1))
                 .put("packageName", context.getPackageName()).put("productId", productId)
-                .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", pending ? 4 : 0)
                 .put("purchaseToken", token).put("quantity", 1).put("acknowledged", false)
                 .put("autoRenewing", products.get(productId).getString("type").equals("subs"));
         purchases.put(token, purchase);
@@ -127,6 +135,14 @@ public class PlayBillingService extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
+        if (!answered) {
+            answered = true;
+            try {
+                Thread.sleep(startUpMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         data.readInt(); // the interface version the client speaks
         data.readString(); // the client's package
         try {

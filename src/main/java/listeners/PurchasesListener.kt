@@ -7,12 +7,15 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import purchases.PurchaseItem
 
-/** Hands the purchases that a billing flow made to the api. */
+/** Hands the purchased ones of the purchases that a billing flow made to the api. */
 class PurchasesListener(private val api: IabApi) : PurchasesUpdatedListener {
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
             return
         }
-        api.onPurchasesUpdated(ArrayList(purchases.map { PurchaseItem(it) }))
+        // Only purchased ones count: a pending purchase is not paid yet.
+        val purchased = ArrayList(purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.map { PurchaseItem(it) })
+        api.onPurchasesUpdated(purchased)
+        api.onProductsUpdated(purchased)
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import states.OffersLoaded;
 
 /**
- * Follows the billing manager's offers for the owner's lifetime: billingReady is true while they
- * are loaded.
+ * Follows the billing manager's offers for the owner's lifetime: billingAnswered turns true at its
+ * first answer, and billingReady is true while they are loaded.
  */
 public final class VipLifecycleObserver implements DefaultLifecycleObserver {
     public final VipHelper helper;
@@ -21,6 +21,9 @@ public final class VipLifecycleObserver implements DefaultLifecycleObserver {
         if (helper.billingManager == null) {
             return;
         }
-        helper.billingManager.getVipStatus().observe(owner, state -> helper.billingReady = state instanceof OffersLoaded);
+        helper.billingManager.getVipStatus().observe(owner, state -> {
+            helper.billingReady = state instanceof OffersLoaded;
+            helper.billingAnswered = true;
+        });
     }
 }

@@ -168,7 +168,8 @@ class VipFragment : Fragment() {
         }
 
         view.findViewById<View>(R.id.btnContinue).setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { billingManager.launchPurchaseFlow(requireActivity(), plans[selectedIndex].offer) }
+            val plan = plans.getOrNull(selectedIndex) ?: return@setOnClickListener
+            viewLifecycleOwner.lifecycleScope.launch { billingManager.launchPurchaseFlow(requireActivity(), plan.offer) }
         }
 
         val layoutOffers = view.findViewById<View>(R.id.layoutOffers)

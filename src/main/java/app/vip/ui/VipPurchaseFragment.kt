@@ -115,7 +115,8 @@ class VipPurchaseFragment : Fragment() {
         }
 
         view.findViewById<View>(R.id.btnContinue).setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { manager.launchPurchaseFlow(requireActivity(), options[selectedIndex].offer) }
+            val option = options.getOrNull(selectedIndex) ?: return@setOnClickListener
+            viewLifecycleOwner.lifecycleScope.launch { manager.launchPurchaseFlow(requireActivity(), option.offer) }
         }
 
         view.findViewById<View>(R.id.restore).setOnClickListener {

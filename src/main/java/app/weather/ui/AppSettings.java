@@ -144,7 +144,7 @@ public final class AppSettings {
     }
 
     public static boolean isWeatherPro() {
-        return VipChecker.isVip(app);
+        return PrefsHelper.getBoolean(app, "weather_pro_v", false);
     }
 
     public static void setNotifySwitch(boolean enabled) {

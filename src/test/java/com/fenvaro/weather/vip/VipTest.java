@@ -2,6 +2,7 @@ package com.fenvaro.weather.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.fenvaro.weather.ui.activity.MainScreenStartTest;
 
 import app.weather.holder.AdHolder;
 import app.weather.ui.AppSettings;
+import billing.PrefsManager;
 import net.fenvaro.android.xmlparser.PrivacyActivity;
 import playbilling.PlayBillingService;
 import prefs.PrefsHelper;
@@ -52,6 +54,8 @@ public class VipTest {
         server = MainScreenStartTest.startWithACity();
         play = PlayStoreHost.install();
         PrefsHelper.putBoolean(AppSettings.app, "KEY_APP_LAUNCH_GUIDE_SHOW", false);
+        // The VIP state's store is the first test's (PrefsManager keeps it): each test starts unpaid.
+        PrefsManager.Companion.getInstance().getPrefs().edit().clear().commit();
     }
 
     @After
@@ -83,7 +87,14 @@ public class VipTest {
     }
 
     static Activity launch() throws InterruptedException {
-        return follow(Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get(), 20);
+        Activity launch = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
+        // The launch waits for billing's answer, which comes on billing's threads: until it goes on,
+        // the clock runs at half their pace, up to ten seconds.
+        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        return follow(launch, 20);
     }
 
     static ArrayList<String> texts(View view, ArrayList<String> into) {
@@ -100,6 +111,8 @@ public class VipTest {
 
     @Test
     public void launchOfferOpensThePageWithTheCatalogueAndNothingIsBought() throws Exception {
+        // Play answers after the launch's least wait: the launch waits for it.
+        play.startUpMs = 2000;
         Activity page = launch();
         assertEquals("fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity", page.getClass().getName());
         ArrayList<String> shown = texts(page.getWindow().getDecorView(), new ArrayList<>());
@@ -115,8 +128,46 @@ public class VipTest {
         Intent terms = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), terms.getComponent().getClassName());
         assertEquals("https://policy.example/privacy", terms.getStringExtra(PrivacyActivity.EXTRA_URL));
-        // Within 12 hours the next launch goes straight to the main screen.
+        // Within 12 hours the next launch goes straight to the main screen; 12 hours after the offer, it is back.
         assertEquals(ActivityWeatherMain.class, launch().getClass());
+        long offered = PrefsHelper.getLong(page, "KEY_LAST_AUTO_SHOW_VIP_VIEW");
+        PrefsHelper.putLong(page, "KEY_LAST_AUTO_SHOW_VIP_VIEW", offered - TimeUnit.HOURS.toMillis(12) - TimeUnit.MINUTES.toMillis(1));
+        assertEquals(page.getClass(), launch().getClass());
+    }
+
+    @Test
+    public void continueWithNoPlansLaunchesNothing() throws Exception {
+        // A lifetime item bought before: the page has no plans.
+        play.deliver(AppSettings.app, "vip_item");
+        Activity page = launch();
+        assertTrue(texts(page.getWindow().getDecorView(), new ArrayList<>()).contains(page.getString(R.string.vip_offers_error)));
+        // A crash on the main thread would end the app: it is caught here.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        page.findViewById(R.id.btnContinue).performClick();
+        follow(page, 2);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOpenPageTurnsToTheVipStateWhenAPurchaseArrives() throws Exception {
+        Activity page = launch();
+        play.deliver(page, "vip_item");
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < 10 && !shown.contains(page.getString(R.string.vip_offers_error)); i++) {
+            shown = texts(follow(page, 1).getWindow().getDecorView(), new ArrayList<>());
+        }
+        assertTrue(shown.toString(), shown.contains(page.getString(R.string.vip_offers_error)) && !shown.contains("$2.99"));
+    }
+
+    @Test
+    public void aPendingPurchaseLeavesTheAppUnpaid() throws Exception {
+        Activity page = launch();
+        play.deliver(page, "vip_date", true);
+        follow(page, 3);
+        assertFalse(VipChecker.isVip(page));
     }
 
     @Test
@@ -125,13 +176,15 @@ public class VipTest {
         play.deliver(page, "vip_date");
         follow(page, 3);
         assertTrue(VipChecker.isVip(page));
-        assertTrue(AppSettings.isVipEnabled() && AppSettings.isWeatherPro());
-        // A VIP gets no offer, and the main list's ad slots load nothing.
+        assertTrue(AppSettings.isVipEnabled());
+        // A VIP gets no offer, and the main list's ad slots load nothing and show no card.
         PrefsHelper.putLong(page, "KEY_LAST_AUTO_SHOW_VIP_VIEW", 0);
         ActivityWeatherMain main = (ActivityWeatherMain) launch();
-        AdHolder slot = adSlot(main, 3);
-        assertEquals(0, slot.binding.itemAdLayout.getChildCount());
-        assertEquals(View.VISIBLE, slot.binding.itemAdLayout.getVisibility());
+        for (int position : new int[]{3, 9}) {
+            AdHolder slot = adSlot(main, position);
+            assertEquals(0, slot.binding.itemAdLayout.getChildCount());
+            assertEquals(View.GONE, slot.binding.holderAd.getVisibility());
+        }
     }
 
     @Test

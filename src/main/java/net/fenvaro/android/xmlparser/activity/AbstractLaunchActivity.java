@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +15,8 @@ import com.fenvaro.weather.R;
 /**
  * The launch screen: shows the content of initContentView, waits, then leaves through
  * intentToActivity, once. A subclass sets the times in initLaunchTime and setDurations, before its
- * content is made.
+ * content is made. When the VIP page is due, the launch also waits for billing's answer, at most
+ * launchTimeout from its start, so that intentToActivity decides the page on it.
  */
 public abstract class AbstractLaunchActivity extends AppCompatActivity {
 
@@ -25,12 +27,17 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     public int fadeDuration = 1500;
     /** The longest wait of a launch whose type is not 0, in ms. */
     public long launchTimeout = 2000L;
-    /** The wait when the VIP page is due, which shows no splash; the least wait otherwise, in ms. */
+    /**
+     * The wait when the VIP page is due, which shows no splash, and then until billing answers;
+     * the least wait otherwise, in ms.
+     */
     public long launchDelay = 1500L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable launchTask = this::launchNext;
+    private final Runnable launchTask = this::launchWhenAnswered;
     private boolean launched;
+    private boolean vipPageDue;
+    private long createdAt;
 
     public abstract void initContentView();
 
@@ -46,6 +53,9 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     public abstract void intentToActivity();
 
     public abstract boolean needShowVipPage();
+
+    /** Whether billing has answered, with its offers or without. */
+    public abstract boolean isBillingAnswered();
 
     public abstract void openPrivacyPolicy();
 
@@ -66,7 +76,9 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
             privacyLink.setOnClickListener(v -> openPrivacyPolicy());
         }
         long wait;
-        if (needShowVipPage()) {
+        createdAt = SystemClock.uptimeMillis();
+        vipPageDue = needShowVipPage();
+        if (vipPageDue) {
             wait = launchDelay;
         } else if (getLaunchType() == 0) {
             wait = Math.max(launchDelay, splashDuration);
@@ -74,6 +86,15 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
             wait = Math.max(launchDelay, Math.min(splashDuration, launchTimeout));
         }
         handler.postDelayed(launchTask, wait);
+    }
+
+    /** Goes on after the wait, but while the VIP page is due, not before billing has answered. */
+    private void launchWhenAnswered() {
+        if (vipPageDue && !isBillingAnswered() && SystemClock.uptimeMillis() - createdAt < launchTimeout) {
+            handler.postDelayed(launchTask, 100);
+        } else {
+            launchNext();
+        }
     }
 
     /** The start button: leaves the launch screen without waiting further. */

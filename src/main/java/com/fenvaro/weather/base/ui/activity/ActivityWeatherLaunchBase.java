@@ -158,6 +158,11 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
     }
 
     @Override
+    public final boolean isBillingAnswered() {
+        return vipHelper.billingAnswered;
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
