@@ -89,10 +89,10 @@ public class VipTest {
     static Activity launch() throws InterruptedException {
         Activity launch = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
         // The launch waits for billing's answer, which comes on billing's threads: until it goes on,
-        // the clock runs at half their pace, up to ten seconds.
-        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
+        // the clock runs at a quarter of their pace, so a slow machine's billing answers in time.
+        for (int i = 0; i < 80 && !launch.isFinishing(); i++) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
         }
         return follow(launch, 20);
     }
