@@ -184,9 +184,8 @@ public class DetailScreensTest {
 
     @Test
     public void theTrendsPrecipitationTitleNamesCentimetresChosenInTheSettingWindow() throws Exception {
-        Intent intent = new Intent(main, ActivitySettingWindow.class)
-                .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_PRECIPITATION);
-        ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
+        ActivitySettingWindow window = WeatherSettingsTest.tapRow(settings, R.id.unit_precipitation_view, ActivitySettingWindowBase.UNIT_PRECIPITATION);
         ((RadioButton) window.radioGroup.getChildAt(1)).performClick();
         ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
         ActivityWeatherTrend trend = next(main);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,10 +109,9 @@ public class MainScreenStartTest {
         run(1);
         // m/s, then Beaufort, with the current conditions card on screen.
         String[] shown = new String[2];
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
         for (int k = 0; k < 2; k++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySettingWindow.class)
-                    .putExtra(ActivitySettingWindowBase.SETTING_TYPE, ActivitySettingWindowBase.UNIT_WIND);
-            ActivitySettingWindow window = Robolectric.buildActivity(ActivitySettingWindow.class, intent).setup().get();
+            ActivitySettingWindow window = WeatherSettingsTest.tapRow(settings, R.id.unit_wind_view, ActivitySettingWindowBase.UNIT_WIND);
             RadioGroup group = window.findViewById(R.id.radio_group);
             group.check(group.getChildAt(2 + 2 * k).getId());
             run(1);
