@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -87,12 +88,16 @@ public class VipTest {
     }
 
     static Activity launch() throws InterruptedException {
-        Activity launch = Robolectric.buildActivity(ActivityWeatherLaunch.class).setup().get();
+        ActivityController<ActivityWeatherLaunch> controller = Robolectric.buildActivity(ActivityWeatherLaunch.class).create();
+        // Robolectric's clock jumps ahead, by seconds, while other code in the process sleeps, past the
+        // launch's longest wait: here the launch waits for billing's answer as long as that takes.
+        controller.get().launchTimeout = Long.MAX_VALUE;
+        Activity launch = controller.start().postCreate(null).resume().visible().get();
         // The launch waits for billing's answer, which comes on billing's threads: until it goes on,
-        // the clock runs at a quarter of their pace, so a slow machine's billing answers in time.
-        for (int i = 0; i < 80 && !launch.isFinishing(); i++) {
+        // the clock runs at half their pace, up to ten seconds.
+        for (int i = 0; i < 100 && !launch.isFinishing(); i++) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         return follow(launch, 20);
     }
