@@ -105,10 +105,11 @@ public class CardMarkerView extends CardView {
         updateWithWeather(area, text, weatherCode);
     }
 
-    /** A number, shown as a whole number when it has no fraction. */
+    /** A number to two decimals, shown as a whole number when it has no fraction. */
     public void updateValue(Rect area, float value) {
         placeAt(area);
-        setText(value == (int) value ? String.valueOf((int) value) : String.valueOf(value));
+        float shown = Math.round(value * 100) / 100f;
+        setText(shown == (int) shown ? String.valueOf((int) shown) : String.valueOf(shown));
     }
 
     public void showValue(Rect area, float value) {

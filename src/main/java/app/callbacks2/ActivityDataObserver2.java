@@ -677,18 +677,19 @@ public final class ActivityDataObserver2 implements Observer {
                             }
                             DataPoint rainPoint = day.getDataPoint(25);
                             int precipitation;
+                            double amount = 0;
                             if (rainPoint == null) {
                                 precipitation = 0;
                             } else {
-                                double amount = Double.parseDouble(rainPoint.value);
+                                amount = Double.parseDouble(rainPoint.value);
                                 int rainfallUnit = AppSettings.getRainfallUnit();
                                 if (rainfallUnit == 1) {
                                     amount *= 0.1;
                                 } else if (rainfallUnit == 2) {
                                     amount *= 0.0393701;
                                 }
-                                // Truncation as in updateTrendCharts: 4.7 becomes 4, and a missing
-                                // point counts as 0 in the range.
+                                // The axis range takes whole numbers, truncated as in updateTrendCharts:
+                                // 4.7 counts as 4, and a missing point as 0. The chart plots the amount.
                                 precipitation = (int) (float) amount;
                             }
                             if (trendActivity.amountMin > precipitation) {
@@ -697,7 +698,7 @@ public final class ActivityDataObserver2 implements Observer {
                             if (trendActivity.amountMax < precipitation) {
                                 trendActivity.amountMax = precipitation;
                             }
-                            trendActivity.precipitationAmount[index] = (float) precipitation;
+                            trendActivity.precipitationAmount[index] = (float) amount;
                             int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
                             if (trendActivity.probabilityMin > probability) {
                                 trendActivity.probabilityMin = probability;

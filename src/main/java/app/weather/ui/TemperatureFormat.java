@@ -12,7 +12,7 @@ import forecast.DataPoint;
  */
 public final class TemperatureFormat {
 
-    public static final String[] WIND_UNITS = {"km/h", "mph", "m/s", "kn"};
+    public static final String[] WIND_UNITS = {"km/h", "mph", "m/s", "kn", "bft"};
     public static final double[] WIND_FACTORS = {1.0, 0.621371192237, 1 / 3.6, 0.539956803456};
 
     /** A Celsius temperature in the chosen unit (1 Fahrenheit, else Celsius), rounded. */
@@ -29,9 +29,9 @@ public final class TemperatureFormat {
         return getPrecipitationUnit();
     }
 
-    /** A speed in km/h in the chosen wind unit: 0 km/h, 1 mph, 2 m/s, 3 knots. */
+    /** A speed in km/h in the chosen wind unit: 0 km/h, 1 mph, 2 m/s, 3 knots, 4 its Beaufort level. */
     public static double convertWindSpeed(double kmh) {
-        return kmh * WIND_FACTORS[windUnit()];
+        return windUnit() == 4 ? beaufortLevel(kmh) : kmh * WIND_FACTORS[windUnit()];
     }
 
     public static String getWindSpeedUnit() {
@@ -95,9 +95,12 @@ public final class TemperatureFormat {
     /** Upper bounds in km/h of Beaufort levels 0 to 11; faster winds are level 12. */
     private static final double[] BEAUFORT_KMH = {1, 6, 12, 20, 29, 39, 50, 62, 75, 89, 103, 118};
 
-    /** The Beaufort level of a wind speed given in the chosen wind unit. */
+    /** The Beaufort level of a wind speed given in the chosen wind unit, which under Beaufort is the level. */
     public static int toWindLevel(double speed) {
-        double kmh = speed / WIND_FACTORS[windUnit()];
+        return windUnit() == 4 ? (int) speed : beaufortLevel(speed / WIND_FACTORS[windUnit()]);
+    }
+
+    private static int beaufortLevel(double kmh) {
         int level = 0;
         while (level < BEAUFORT_KMH.length && kmh >= BEAUFORT_KMH[level]) {
             level++;

@@ -44,8 +44,7 @@ public final class DailyPageChangeListener extends ViewPager2.OnPageChangeCallba
             // temperature or direction strings throw while parsing.
             if (temperature != null && windDirection != null) {
                 String tempValue = temperature.value;
-                String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
-                temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
+                String temperatureText = TemperatureFormat.formatDataPoint(temperature);
                 owner.valueText.setText(temperatureText);
                 owner.windView.setWindData(wind_deg,
                         TemperatureFormat.formatWindSpeed(tempValue),

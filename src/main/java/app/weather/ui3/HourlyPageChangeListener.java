@@ -47,8 +47,7 @@ public final class HourlyPageChangeListener extends ViewPager2.OnPageChangeCallb
         // parsing.
         if (temperature != null && windDirection != null) {
             String tempValue = temperature.value;
-            String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
-            temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
+            String temperatureText = TemperatureFormat.formatDataPoint(temperature);
             owner.valueText.setText(temperatureText);
             owner.windView.setWindData(wind_deg,
                     TemperatureFormat.formatWindSpeed(tempValue),

@@ -171,8 +171,7 @@ public class WindDirectionDialog extends DialogFragment {
 
                                 if (temperature != null && windDirection != null) {
                                     String tempValue = temperature.value;
-                                    String temperatureText = TemperatureFormat.formatWindSpeed(tempValue);
-                                    temperatureText += " " + TemperatureFormat.getWindSpeedUnit();
+                                    String temperatureText = TemperatureFormat.formatDataPoint(temperature);
                                     valueText.setText(temperatureText);
                                     windView.setWindData(wind_deg,
                                             TemperatureFormat.formatWindSpeed(tempValue),

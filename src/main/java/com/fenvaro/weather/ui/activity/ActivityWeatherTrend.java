@@ -102,7 +102,8 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
     public CardMarkerView precipitationMarker;
     public double[] feelLikeValues;
     public int[] weatherCodes;
-    public boolean isProbabilityMode = true;
+    /** The precipitation chart starts on the amounts, as the data observer first draws them. */
+    public boolean isProbabilityMode = false;
     public int probabilityMin = Integer.MAX_VALUE;
     public int probabilityMax = Integer.MIN_VALUE;
     public int amountMin = Integer.MAX_VALUE;
@@ -118,7 +119,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
     public int uvIndexMax = Integer.MIN_VALUE;
     /** The value labels of the wind speed, precipitation and UV index charts (their valueFormat). */
     public final java.text.NumberFormat windSpeedFormat = new java.text.DecimalFormat("0.#");
-    public final java.text.NumberFormat precipitationFormat = new java.text.DecimalFormat("0.#");
+    public final java.text.NumberFormat precipitationFormat = new java.text.DecimalFormat("0.##");
     public final java.text.NumberFormat uvIndexFormat = new java.text.DecimalFormat("0");
     /** The UV index chart's line, kept while the chart shows it. */
     public LineDataSet uvIndexDataSet;
@@ -327,12 +328,12 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
     }
 
     /**
-     * In probability mode the title shows the unit label. In the other mode the "{rain}"
+     * In amount mode the title shows the unit label. In probability mode the "{rain}"
      * placeholder is removed from the string, surrounding spaces are trimmed, and "( % )" is
      * appended.
      */
     public final void updatePrecipitationTitle() {
-        if (isProbabilityMode) {
+        if (!isProbabilityMode) {
             String title = getString(R.string.probability_of_precipitation)
                     + " ( " + TemperatureFormat.getUnitLabel() + " )";
             binding.precipitationTitle.setText(title);

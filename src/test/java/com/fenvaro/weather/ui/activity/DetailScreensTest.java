@@ -25,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 import app.adapters.HourlyPageAdapter;
-import app.weather.ui.TemperatureFormat;
 import app.weather.ui3.InfoDialog;
 import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
@@ -99,13 +98,13 @@ public class DetailScreensTest {
         run(1);
     }
 
-    static View shownWithText(View view, String end) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().endsWith(end)) {
+    static View shownWithText(View view, String pattern) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().matches(pattern)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownWithText(((ViewGroup) view).getChildAt(i), end);
+                View found = shownWithText(((ViewGroup) view).getChildAt(i), pattern);
                 if (found != null) {
                     return found;
                 }
@@ -125,18 +124,17 @@ public class DetailScreensTest {
     }
 
     /**
-     * Taps the tab of the page at the position, then the wind row's value on that page: the wind
-     * direction dialog shows a speed and a direction.
+     * Taps the tab of the page at the position, then the wind row's value on that page, which
+     * matches the pattern: the wind direction dialog shows the wind as the row does, and a direction.
      */
-    static void tabTurnsThePageWhoseWindRowOpensTheWindDialog(Activity screen, RecyclerView tabs, ViewPager2 pager, int position) throws Exception {
+    static void tabTurnsThePageWhoseWindRowOpensTheWindDialog(Activity screen, RecyclerView tabs, ViewPager2 pager, int position, String wind) throws Exception {
         tap(tabs, position);
         assertEquals(position, pager.getCurrentItem());
-        String unit = " " + TemperatureFormat.getWindSpeedUnit();
-        shownWithText(screen.getWindow().getDecorView(), unit).performClick();
+        shownWithText(screen.getWindow().getDecorView(), wind).performClick();
         run(1);
-        WindDirectionDialog wind = dialog(screen, WindDirectionDialog.class);
-        assertTrue(wind.valueText.getText().toString().endsWith(unit));
-        assertFalse(wind.windView.directionText.isEmpty());
+        WindDirectionDialog dialog = dialog(screen, WindDirectionDialog.class);
+        assertTrue(dialog.valueText.getText().toString(), dialog.valueText.getText().toString().matches(wind));
+        assertFalse(dialog.windView.directionText.isEmpty());
     }
 
     @Test
@@ -183,13 +181,17 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void theTrendsPrecipitationTitleNamesCentimetresChosenInTheSettingWindow() throws Exception {
+    public void theTrendsPrecipitationTitleChartAndMarkerShowCentimetresChosenInTheSettingWindow() throws Exception {
         Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
         ActivitySettingWindow window = WeatherSettingsTest.tapRow(settings, R.id.unit_precipitation_view, ActivitySettingWindowBase.UNIT_PRECIPITATION);
         ((RadioButton) window.radioGroup.getChildAt(1)).performClick();
+        // Today brings 8.3 mm.
+        WeatherDataManager.getReport(1).getDailyList().get(0).getDataPoint(25).value = "8.3";
         ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
         ActivityWeatherTrend trend = next(main);
         assertEquals("Precipitation amount ( cm )", ((ActivityWeatherTrendBaseBinding) trend.binding).precipitationTitle.getText().toString());
+        assertEquals(0.83, trend.precipitationAmount[0], 0.001);
+        assertEquals("0.83", trend.precipitationMarker.valueView.getText().toString());
     }
 
     @Test
@@ -210,11 +212,22 @@ public class DetailScreensTest {
         ActivityWeatherDaily.actionStart(main);
         ActivityWeatherDaily daily = next(main);
         ActivityWeatherDailyBaseBinding days = (ActivityWeatherDailyBaseBinding) daily.binding;
-        tabTurnsThePageWhoseWindRowOpensTheWindDialog(daily, days.dailyRv, days.evvaRen, 3);
+        tabTurnsThePageWhoseWindRowOpensTheWindDialog(daily, days.dailyRv, days.evvaRen, 3, "\\d+ km/h");
         ActivityWeatherHourly.actionStart(main);
         ActivityWeatherHourly hourly = next(main);
         ActivityWeatherHourlyBaseBinding hours = (ActivityWeatherHourlyBaseBinding) hourly.binding;
-        tabTurnsThePageWhoseWindRowOpensTheWindDialog(hourly, hours.hourlyRv, hours.hourlyPager, 10);
+        tabTurnsThePageWhoseWindRowOpensTheWindDialog(hourly, hours.hourlyRv, hours.hourlyPager, 10, "\\d+ km/h");
+    }
+
+    @Test
+    public void underBeaufortChosenInTheSettingWindowTheWindDialogShowsTheLevel() throws Exception {
+        Activity settings = Robolectric.buildActivity(ActivityWeatherSettings.class).setup().get();
+        ActivitySettingWindow window = WeatherSettingsTest.tapRow(settings, R.id.unit_wind_view, ActivitySettingWindowBase.UNIT_WIND);
+        ((RadioButton) window.radioGroup.getChildAt(4)).performClick();
+        ActivityWeatherDaily.actionStart(main);
+        ActivityWeatherDaily daily = next(main);
+        ActivityWeatherDailyBaseBinding days = (ActivityWeatherDailyBaseBinding) daily.binding;
+        tabTurnsThePageWhoseWindRowOpensTheWindDialog(daily, days.dailyRv, days.evvaRen, 3, "Beaufort \\d+");
     }
 
     @Test
