@@ -219,6 +219,9 @@ class VipFragment : Fragment() {
                     }
 
                     if (value is OffersError) {
+                        // No plan stays selectable, so Continue starts no purchase.
+                        plans = emptyList<PlanItem>()
+                        loadPlansUi(-1)
                         val bt = layoutError.findViewById<TextView>(R.id.btnRetry)
                         val dv = layoutError.findViewById<View>(R.id.vertDivider)
 

@@ -241,6 +241,9 @@ class VipPurchaseFragment : Fragment() {
                             Toast.makeText(activity, "vip.error:empty", Toast.LENGTH_LONG).show()
                         }
                         is OffersError -> {
+                            // No offer stays selectable, so Continue starts no purchase.
+                            options = listOf()
+                            updateSelection(-1)
                             errorView.findViewById<TextView>(R.id.backToHome).apply {
                                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
                                 // This launch uses the collecting coroutine's scope, so it is

@@ -88,10 +88,14 @@ public class VipTest {
     }
 
     static Activity launch() throws InterruptedException {
-        ActivityController<ActivityWeatherLaunch> controller = Robolectric.buildActivity(ActivityWeatherLaunch.class).create();
         // Robolectric's clock jumps ahead, by seconds, while other code in the process sleeps, past the
         // launch's longest wait: here the launch waits for billing's answer as long as that takes.
-        controller.get().launchTimeout = Long.MAX_VALUE;
+        return launch(Long.MAX_VALUE);
+    }
+
+    static Activity launch(long launchTimeout) throws InterruptedException {
+        ActivityController<ActivityWeatherLaunch> controller = Robolectric.buildActivity(ActivityWeatherLaunch.class).create();
+        controller.get().launchTimeout = launchTimeout;
         Activity launch = controller.start().postCreate(null).resume().visible().get();
         // The launch waits for billing's answer, which comes on billing's threads: until it goes on,
         // the clock runs at half their pace, up to ten seconds.
@@ -141,6 +145,18 @@ public class VipTest {
     }
 
     @Test
+    public void aLaunchAfterOneThatBillingAnsweredLateOffersAgainAndNotWithin12Hours() throws Exception {
+        // Play answers after the launch's longest wait: the launch offers on the stored flag and stores it false.
+        play.startUpMs = 6000;
+        Activity page = launch(0);
+        assertEquals("fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity", page.getClass().getName());
+        assertFalse(PrefsHelper.getBoolean(page, "KEY_NEED_SHOW_AD_PURCHASE_PAGE", true));
+        // With Play answering, the next launch decides on the 12 hours: it offers, and the one after it does not.
+        assertEquals(page.getClass(), launch().getClass());
+        assertEquals(ActivityWeatherMain.class, launch().getClass());
+    }
+
+    @Test
     public void continueWithNoPlansLaunchesNothing() throws Exception {
         // A lifetime item bought before: the page has no plans.
         play.deliver(AppSettings.app, "vip_item");
@@ -159,12 +175,16 @@ public class VipTest {
     @Test
     public void anOpenPageTurnsToTheVipStateWhenAPurchaseArrives() throws Exception {
         Activity page = launch();
+        // The first plan, a subscription, chosen.
+        ((ViewGroup) page.findViewById(R.id.itemList)).getChildAt(0).performClick();
         play.deliver(page, "vip_item");
         ArrayList<String> shown = new ArrayList<>();
         for (int i = 0; i < 10 && !shown.contains(page.getString(R.string.vip_offers_error)); i++) {
             shown = texts(follow(page, 1).getWindow().getDecorView(), new ArrayList<>());
         }
         assertTrue(shown.toString(), shown.contains(page.getString(R.string.vip_offers_error)) && !shown.contains("$2.99"));
+        // The plan chosen before is let go: Continue is gone.
+        assertEquals(View.GONE, page.findViewById(R.id.continueTab).getVisibility());
     }
 
     @Test

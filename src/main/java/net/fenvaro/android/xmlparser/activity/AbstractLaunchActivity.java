@@ -15,8 +15,8 @@ import com.fenvaro.weather.R;
 /**
  * The launch screen: shows the content of initContentView, waits, then leaves through
  * intentToActivity, once. A subclass sets the times in initLaunchTime and setDurations, before its
- * content is made. When the VIP page is due, the launch also waits for billing's answer, at most
- * launchTimeout from its start, so that intentToActivity decides the page on it.
+ * content is made. With the VIP sale enabled, the launch also waits for billing's answer, at most
+ * launchTimeout from its start, so that intentToActivity decides the VIP page on it.
  */
 public abstract class AbstractLaunchActivity extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     /** The longest wait of a launch whose type is not 0, in ms. */
     public long launchTimeout = 2000L;
     /**
-     * The wait when the VIP page is due, which shows no splash, and then until billing answers;
+     * The wait with the VIP sale enabled, which shows no splash, and then until billing answers;
      * the least wait otherwise, in ms.
      */
     public long launchDelay = 1500L;
@@ -36,7 +36,7 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable launchTask = this::launchWhenAnswered;
     private boolean launched;
-    private boolean vipPageDue;
+    private boolean vipSaleEnabled;
     private long createdAt;
 
     public abstract void initContentView();
@@ -53,6 +53,8 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
     public abstract void intentToActivity();
 
     public abstract boolean needShowVipPage();
+
+    public abstract boolean isEnableVipSale();
 
     /** Whether billing has answered, with its offers or without. */
     public abstract boolean isBillingAnswered();
@@ -77,8 +79,8 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
         }
         long wait;
         createdAt = SystemClock.uptimeMillis();
-        vipPageDue = needShowVipPage();
-        if (vipPageDue) {
+        vipSaleEnabled = isEnableVipSale();
+        if (vipSaleEnabled) {
             wait = launchDelay;
         } else if (getLaunchType() == 0) {
             wait = Math.max(launchDelay, splashDuration);
@@ -88,9 +90,9 @@ public abstract class AbstractLaunchActivity extends AppCompatActivity {
         handler.postDelayed(launchTask, wait);
     }
 
-    /** Goes on after the wait, but while the VIP page is due, not before billing has answered. */
+    /** Goes on after the wait, but with the VIP sale enabled, not before billing has answered. */
     private void launchWhenAnswered() {
-        if (vipPageDue && !isBillingAnswered() && SystemClock.uptimeMillis() - createdAt < launchTimeout) {
+        if (vipSaleEnabled && !isBillingAnswered() && SystemClock.uptimeMillis() - createdAt < launchTimeout) {
             handler.postDelayed(launchTask, 100);
         } else {
             launchNext();
