@@ -235,6 +235,19 @@ public class WeatherWidgetsTest {
     }
 
     @Test
+    public void aWidgetsRefreshOfTheNotificationCityRedrawsTheNotificationWithTheMainScreenClosed() throws Exception {
+        city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon");
+        city(2, "Tokyo", 35.68, 139.69, "Asia/Tokyo");
+        PrefsHelper.putInt(app, "setting_notify_city_id", 2);
+        int id = place(BaseWidget5x2Styles.class);
+        WidgetProviderInfo.cityByWidgetId.put(id, 2);
+        notifications().cancelAll();
+        button(id, 1).performClick();
+        runStartedService();
+        await(() -> shadowOf(notifications()).getNotification(NotificationHelper.NOTIFICATION_ID) != null);
+    }
+
+    @Test
     public void aPinnedWidgetGetsTheChosenTheme() throws Exception {
         city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon");
         widgets.setRequestPinAppWidgetSupported(true);

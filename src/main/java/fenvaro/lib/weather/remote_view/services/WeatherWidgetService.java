@@ -11,14 +11,17 @@ import androidx.core.app.NotificationCompat;
 
 import com.fenvaro.weather.R;
 
+import app.weather.ui.AppSettings;
 import app.widget.provider.WidgetProviderInfo;
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import app.widget.remote.WeatherWidgetManager;
+import notification.NotificationHelper;
 import widgets.WidgetUpdateTask;
 
 /**
  * Runs the widgets' buttons for the widget of the intent's appWidgetId: refresh
- * (ACTION_REFRESH_DATA) fetches its city's weather and redraws it, change location
+ * (ACTION_REFRESH_DATA) fetches its city's weather and redraws it, and the notification when that
+ * is the notification city; change location
  * (ACTION_CHANGE_LOCATION) moves it to the next saved city and redraws it. Started in the
  * foreground from API 26, so it shows its notification while it works.
  */
@@ -62,6 +65,9 @@ public class WeatherWidgetService extends Service {
                         public void onUpdateSucceed(int flags) {
                             report.removeUpdateListener(this);
                             redraw.run();
+                            if (report.city.id == AppSettings.getNotifyCityId()) {
+                                NotificationHelper.show(getApplicationContext());
+                            }
                         }
 
                         @Override
