@@ -1,21 +1,28 @@
 package radar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
@@ -25,6 +32,7 @@ import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.view.radar.GoWeatherRadarView;
 
+import app.weather.holder.EarthQuakeHolder;
 import app.weather.ui.AppSettings;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
 import standin.StandInScreenTest;
@@ -35,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -99,5 +108,36 @@ public class RadarScreenTest extends StandInScreenTest {
         assertSame(controller.get().binding.radarRoot, radar.getParent());
         controller.pause().stop().destroy();
         assertSame(card, radar.getParent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' real widths and heights
+    public void theMainListsEarthquakeCardShowsItsLayerButtonAndReachesPressureInItsLayerList() throws Exception {
+        WeatherDataManager.addCity(city(1, "Lisbon", 38.72, -9.14, "Europe/Lisbon"));
+        ActivityWeatherMain main = Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
+        RecyclerView cards = main.pageAdapter.getPage(0).binding.weatherMainRecycler;
+        cards.scrollToPosition(10);
+        await(() -> cards.findViewHolderForAdapterPosition(10) != null);
+        GoWeatherRadarLayout radar = (GoWeatherRadarLayout) ((EarthQuakeHolder) cards.findViewHolderForAdapterPosition(10))
+                .binding.earthQuakeLayout.getChildAt(0);
+        // The card tints the button's icon white: its ground is not.
+        assertNotEquals(Color.WHITE, ((ColorDrawable) radar.binding.btnLayer.getBackground()).getColor());
+        radar.binding.btnLayer.performClick();
+        settle();
+        // The user scrolls the list, in the 220dp frame, down to its last layer.
+        View pressure = radar.binding.btnPressure;
+        ((ScrollView) radar.binding.layerCard.getParent()).scrollTo(0, pressure.getBottom());
+        settle();
+        Rect shown = new Rect();
+        assertTrue(pressure.getGlobalVisibleRect(shown) && shown.height() == pressure.getHeight());
+        pressure.performClick();
+        assertEquals("pressure-layout", AppSettings.getGoLayer());
+    }
+
+    /** Lets the menu's layout animations run to their end. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 }
