@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Currency;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,6 +58,8 @@ public class PlayBillingService extends Binder {
     private final Map<String, JSONObject> purchases = new LinkedHashMap<>();
     /** How long the first call waits for its answer, as while the Play Store starts up, in ms. */
     public long startUpMs;
+    /** The products whose purchase screens were asked for, in order. */
+    public final List<String> purchaseScreens = Collections.synchronizedList(new ArrayList<>());
     private boolean answered;
 
     public PlayBillingService(File catalogue) throws IOException, JSONException {
@@ -194,7 +197,8 @@ public class PlayBillingService extends Binder {
                     return writeBundle(reply, answer(purchase != null ? OK : 8, ""));
                 }
                 case GET_BUY_INTENT_EXTRA_PARAMS:
-                    // Play's purchase screen, where the user always cancels.
+                    // Play's purchase screen for the product asked for, where the user always cancels.
+                    purchaseScreens.add(data.readString());
                     return writeBundle(reply, answer(USER_CANCELED, "The user cancelled the purchase."));
                 default:
                     return super.onTransact(code, data, reply, flags);

@@ -20,7 +20,6 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import offers.ActionOffer
 import states.OffersEmpty
 import states.OffersError
 import states.OffersLoaded
@@ -281,9 +280,9 @@ class VipPurchaseFragment : Fragment() {
         selectedIndex = i
         options.forEachIndexed { index, option -> option.select(i == index) }
         val tab = options.getOrNull(i)
-        // The continue tab is shown only when the selected offer is an ActionOffer. It is hidden
-        // when nothing is selected.
-        view?.findViewById<View>(R.id.continueTab)?.apply { visibility = if (tab?.offer is ActionOffer) View.VISIBLE else View.GONE }
+        // The continue tab is shown for any selected offer, a subscription or the lifetime item. It
+        // is hidden when nothing is selected.
+        view?.findViewById<View>(R.id.continueTab)?.apply { visibility = if (tab != null) View.VISIBLE else View.GONE }
     }
 
     private fun showToast(@StringRes textId: Int) {

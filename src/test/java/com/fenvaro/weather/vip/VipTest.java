@@ -145,6 +145,19 @@ public class VipTest {
     }
 
     @Test
+    public void choosingTheLifetimePlanKeepsContinueWhichStartsItsPurchase() throws Exception {
+        Activity page = launch();
+        // The third plan, the lifetime item at its welcome price, chosen.
+        View lifetime = ((ViewGroup) page.findViewById(R.id.itemList)).getChildAt(2);
+        assertTrue(texts(lifetime, new ArrayList<>()).contains("$14.99"));
+        lifetime.performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.continueTab).getVisibility());
+        page.findViewById(R.id.btnContinue).performClick();
+        follow(page, 3);
+        assertEquals("[vip_item_new]", play.purchaseScreens.toString());
+    }
+
+    @Test
     public void aLaunchAfterOneThatBillingAnsweredLateOffersAgainAndNotWithin12Hours() throws Exception {
         // Play answers after the launch's longest wait: the launch offers on the stored flag and stores it false.
         play.startUpMs = 6000;
