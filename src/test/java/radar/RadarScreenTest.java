@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ApplicationWeatherBase;
 import com.fenvaro.weather.base.ui.activity.ActivityWeatherWindyRadarBase;
 import com.fenvaro.weather.ui.activity.ActivityMsnRadar;
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain;
+import com.fenvaro.weather.ui.activity.MainScreenStartTest;
 import com.fenvaro.weather.view.radar.GoWeatherRadarLayout;
 import com.fenvaro.weather.view.radar.GoWeatherRadarView;
 
@@ -123,21 +123,14 @@ public class RadarScreenTest extends StandInScreenTest {
         // The card tints the button's icon white: its ground is not.
         assertNotEquals(Color.WHITE, ((ColorDrawable) radar.binding.btnLayer.getBackground()).getColor());
         radar.binding.btnLayer.performClick();
-        settle();
+        MainScreenStartTest.run(2);
         // The user scrolls the list, in the 220dp frame, down to its last layer.
         View pressure = radar.binding.btnPressure;
         ((ScrollView) radar.binding.layerCard.getParent()).scrollTo(0, pressure.getBottom());
-        settle();
+        MainScreenStartTest.run(2);
         Rect shown = new Rect();
         assertTrue(pressure.getGlobalVisibleRect(shown) && shown.height() == pressure.getHeight());
         pressure.performClick();
         assertEquals("pressure-layout", AppSettings.getGoLayer());
-    }
-
-    /** Lets the menu's layout animations run to their end. */
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -59,7 +59,7 @@ public class MainScreenStartTest {
     }
 
     /** Lets the clock and the data layer's threads run for about the given seconds. */
-    static void run(int seconds) throws InterruptedException {
+    public static void run(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
