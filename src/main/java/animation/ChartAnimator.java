@@ -70,6 +70,9 @@ public class ChartAnimator {
 
     private void run(View chart) {
         target = chart;
+        if (running != null) {
+            running.removeAllListeners();
+        }
         cancel();
         progress = 0.0f;
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
