@@ -176,10 +176,14 @@ public final class LocationManageAdapter extends BaseLocationAdapter {
             else {  //  no hourly data for this location
                 //  temperature number
                 binding.itemCityTemp.setText("--");
+                binding.itemCityTemp.setTag(null);
 
                 //  weather icon and description
                 binding.itemWeatherIcon.setImageResource(R.drawable.nav_weather_current_outline);
                 binding.itemCityDesc.setText("");
+
+                //  background
+                binding.itemBackgroundImage.setImageDrawable(null);
             }
 
             //  Notice (notification) button of this item
