@@ -38,7 +38,9 @@ public final class WeatherPagerAdapter extends PagerAdapter {
     @Override
     public final int getItemPosition(Object object) {
         // In ViewPager, -1 is POSITION_UNCHANGED and -2 is POSITION_NONE.
-        return this.pages.contains(object) ? -1 : -2;
+        for (Object p : this.pages)
+            if (p != null && ((WeatherPagerItem) p).layout == object) return -1;
+        return -2;
     }
 
     @Override
