@@ -146,7 +146,10 @@ public final class ActivityDataObserver2 implements Observer {
                         }
                         trendActivity.windSpeeds[ index ] = windSpeed;
                     } else {
-                        // A missing speed plots as 0 but leaves min and max untouched.
+                        // A missing speed plots as 0 and pulls min down to 0.
+                        if ( trendActivity.windSpeedMin > 0.0f ) {
+                            trendActivity.windSpeedMin = 0.0f;
+                        }
                         trendActivity.windSpeeds[ index ] = 0.0f;
                     }
                 }
@@ -228,10 +231,11 @@ public final class ActivityDataObserver2 implements Observer {
                     }
                     DataPoint rainPoint = day.getDataPoint(25);
                     int precipitation;
+                    double amount = 0;
                     if ( rainPoint == null ) {
                         precipitation = 0;
                     } else {
-                        double amount = Double.parseDouble( rainPoint.value );
+                        amount = Double.parseDouble( rainPoint.value );
                         int rainfallUnit = AppSettings.getRainfallUnit();
                         // 0.0393701 is the number of inches per millimetre, so the raw amount is
                         // read as millimetres. Unit 1 scales by 0.1, and any other unit keeps the
@@ -241,9 +245,9 @@ public final class ActivityDataObserver2 implements Observer {
                         } else if ( rainfallUnit == 2 ) {
                             amount *= 0.0393701;
                         }
-                        // Truncated to a whole number: 4.7 becomes 4, and 12 mm under unit 2 is
-                        // 0.47 and becomes 0. A missing point counts as 0 and does enter min and
-                        // max.
+                        // The axis range takes whole numbers: 4.7 counts as 4, and 12 mm under
+                        // unit 2 is 0.47 and counts as 0. A missing point counts as 0 and does
+                        // enter min and max. The chart plots the amount.
                         precipitation = ( int ) ( float ) amount;
                     }
                     if ( trendActivity.precipitationMinMm > precipitation ) {
@@ -252,7 +256,7 @@ public final class ActivityDataObserver2 implements Observer {
                     if ( trendActivity.precipitationMaxMm < precipitation ) {
                         trendActivity.precipitationMaxMm = precipitation;
                     }
-                    trendActivity.precipitationValues[ index ] = ( float ) precipitation;
+                    trendActivity.precipitationValues[ index ] = ( float ) amount;
                     // Probability is truncated the same way, and its range is kept on the activity
                     // beside the amount range.
                     int probability = (int) (day.getDataPoint(26) == null ? 0 : Double.parseDouble(day.getDataPoint(26).value));
@@ -607,6 +611,10 @@ public final class ActivityDataObserver2 implements Observer {
                                 }
                                 trendActivity.windSpeedValues[index] = windSpeed;
                             } else {
+                                // A missing speed plots as 0 and pulls min down to 0.
+                                if (trendActivity.windSpeedMin > 0.0f) {
+                                    trendActivity.windSpeedMin = 0.0f;
+                                }
                                 trendActivity.windSpeedValues[index] = 0.0f;
                             }
                         }
