@@ -31,7 +31,7 @@ public final class ActivityStateObserver implements androidx.lifecycle.Observer 
                 com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase activityMsnNewsBase = (com.fenvaro.weather.base.ui.activity.ActivityMsnNewsBase) baseActivity;
                 activityMsnNewsBase.getClass();
                 // State 2 ends a pending load-more as successful and clears the flag. State 3
-                // reports failure and leaves `loadingMore` set. Other values are ignored; null
+                // reports failure and clears `loadingMore`. Other values are ignored; null
                 // throws on unboxing.
                 if (state.intValue() == 2) {
                     if (activityMsnNewsBase.loadingMore) {
@@ -43,6 +43,7 @@ public final class ActivityStateObserver implements androidx.lifecycle.Observer 
                 }
                 if (state.intValue() == 3) {
                     ((ActivityMsnNewsBaseBinding) activityMsnNewsBase.binding).refreshLayout.finishLoadMore(false);
+                    activityMsnNewsBase.loadingMore = false;
                     return;
                 }
                 return;

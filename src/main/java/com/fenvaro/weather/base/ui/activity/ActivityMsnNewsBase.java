@@ -14,7 +14,7 @@ public class ActivityMsnNewsBase extends BaseActivity<ActivityMsnNewsBaseBinding
     public static final int DEFAULT_INDEX = 0;
 
     public NewsAdapter newsAdapter;
-    /** Set while a load-more runs; cleared when it succeeds. */
+    /** Set while a load-more runs; cleared when it ends. */
     public boolean loadingMore;
 
     @Override
