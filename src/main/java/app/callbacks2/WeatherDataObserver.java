@@ -118,7 +118,7 @@ public final class WeatherDataObserver implements Observer {
                                 String str = "ic_weather_code_02_sunny_night.json";
                                 switch (e) {
                                     case 1:
-                                        if (!isNight) {
+                                        if (isNight) {
                                             break;
                                         }
                                         str = "ic_weather_code_01_sunny_day.json";
@@ -126,7 +126,7 @@ public final class WeatherDataObserver implements Observer {
                                     case 2:
                                         break;
                                     case 3:
-                                        if (!isNight) {
+                                        if (isNight) {
                                             str = "ic_weather_code_04_partly_cloudy_night.json";
                                             break;
                                         }
