@@ -48,6 +48,8 @@ public final class TempCurveData {
         lowPoints = new ArrayList<>();
         maxValue = Integer.MIN_VALUE;
         minValue = Integer.MAX_VALUE;
+        maxY = Integer.MIN_VALUE;
+        minY = Integer.MAX_VALUE;
         for (int j = 0; j < count; j++) {
             maxValue = Math.max(maxValue, Math.max(highs.get(j), lows.get(j)));
             minValue = Math.min(minValue, Math.min(highs.get(j), lows.get(j)));
@@ -62,7 +64,7 @@ public final class TempCurveData {
         for (int j = 0; j < count; j++) {
             float offsetX = j * itemWidth;
             // Right-to-left layouts mirror x.
-            float x = rtl ? (itemWidth - padding) - offsetX : padding + offsetX;
+            float x = rtl ? (count * itemWidth - padding) - offsetX : padding + offsetX;
             add(highPoints, highLabels, x, highs.get(j), chartHeight, unit, padding, scaleFactor);
             add(lowPoints, lowLabels, x, lows.get(j), chartHeight, unit, padding, scaleFactor);
         }
