@@ -127,9 +127,10 @@ class DispatchClickListener2(
                         val transaction = activity.supportFragmentManager.beginTransaction()
                         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                         alwaysReadyDialog.show(transaction, "DialogAlwaysReady")
-                        // The action listener is attached after show(). The dialog exists only
-                        // once the fragment has created it; until then the outside-touch setting
-                        // is skipped.
+                        activity.supportFragmentManager.executePendingTransactions()
+                        // The action listener is attached after show(). Pending transactions are
+                        // run first so the fragment has created its dialog before the
+                        // outside-touch setting is applied.
                         alwaysReadyDialog.bridge = listener
                         alwaysReadyDialog.dialog?.setCanceledOnTouchOutside(true)
                     }
