@@ -31,7 +31,7 @@ class HoroscopeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewBinding = BaseHoroscopeDetailPanelBinding.inflate(layoutInflater)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getDataFlow(constellationType, dataType).collect(UiStateCollector(this@HoroscopeFragment))
         }
 

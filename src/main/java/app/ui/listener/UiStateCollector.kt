@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.fenvaro.weather.R
 
 /**
- * Collected inside the fragment's lifecycleScope, so emit runs on the main thread and may touch
+ * Collected inside the fragment view's lifecycleScope, so emit runs on the main thread and may touch
  * views directly.
  */
 class UiStateCollector(private val fragment: HoroscopeFragment) : FlowCollector<HoroscopeUiBean> {
