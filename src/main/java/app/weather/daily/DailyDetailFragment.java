@@ -194,7 +194,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 // Both values are shown as "high/low", with a smaller text size so they fit.
                 String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DimenUtils.dpToPx(9));
+                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(9));
             } else {
                 ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.maxTemp));
             }
@@ -278,9 +278,9 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 if (columnIndex == 0) {
                     // Cột 1
                     if (!ListUtils.isEmpty(cachedViews)) {
-                        // A cached view may still belong to a column of an earlier fragment.
-                        // Adding a view that already has a parent throws, so it is removed from
-                        // that parent first.
+                        // onDestroyView detaches the cached views from their columns; one that
+                        // still has a parent is removed from it first, since adding a view that
+                        // already has a parent throws.
                         itemView = cachedViews.remove(0);
                         if (itemView.getParent() != null) {
                             ((ViewGroup) itemView.getParent()).removeView(itemView);
@@ -347,7 +347,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
 
     /**
      * Moves every item view in the three columns into the shared cache before the superclass call.
-     * The views keep their current parent, so any code that reuses them must detach them first.
+     * The views are then detached from their columns, so the old view tree does not stay reachable.
      */
     @Override
     public final void onDestroyView() {
@@ -360,6 +360,9 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         for (int i = 0; i < ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.getChildCount(); i++) {
             cachedViews.add(((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.getChildAt(i));
         }
+        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.removeAllViews();
+        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.removeAllViews();
+        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.removeAllViews();
         super.onDestroyView();
     }
 }
