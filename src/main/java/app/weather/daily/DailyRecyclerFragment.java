@@ -172,9 +172,15 @@ public class DailyRecyclerFragment extends BaseFragment<FragmentWeatherDailyItem
         this.adapter = new DailyForecastAdapter(getContext());
         ((FragmentWeatherDailyItem2BaseBinding) viewBinding).detailRv.setAdapter(adapter);
         AppExecutors appExecutors = AppExecutors.getInstance();
-        // execute returns at once. The post below does not wait for this task to finish.
-        appExecutors.scheduledExecutor.execute(new DataLoadTask(3, this));
-        handler.post(updateRunnable);
+        // execute returns at once. The runnable is posted only after this task has finished.
+        final DataLoadTask loadTask = new DataLoadTask(3, this);
+        appExecutors.scheduledExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                loadTask.run();
+                handler.post(updateRunnable);
+            }
+        });
     }
 
     @Override
