@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import aqilevel.AqiLevels;
 import app.adapters.ExpandClickListener;
@@ -42,6 +41,7 @@ public final class AqiHolder extends BaseMainHolder<LayoutMainHolderAqiBinding> 
     public GradualAqiArcView aqiArcView;
     public ProgressBar loadingBar;
     public LinearLayout pollutantContainer;
+    private ViewGroup.MarginLayoutParams savedCardParams;
 
     // Uses the base constructor that skips binding and view setup.
     public AqiHolder(@NonNull View itemView) {
@@ -85,14 +85,27 @@ public final class AqiHolder extends BaseMainHolder<LayoutMainHolderAqiBinding> 
             // so margins and height are zeroed too.
             if (cardView != null) {
                 cardView.setVisibility(View.INVISIBLE);
-                // The cast requires cardView's layout params to be RecyclerView.LayoutParams, as
-                // for a direct child of the RecyclerView; anything else throws ClassCastException.
-                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) cardView.getLayoutParams();
+                // The first collapse keeps the card's margins and height, which a later bind
+                // with a report restores.
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
+                if (savedCardParams == null) {
+                    savedCardParams = new ViewGroup.MarginLayoutParams(layoutParams);
+                }
                 layoutParams.setMargins(0,0,0,0);
                 layoutParams.height = 0;
                 cardView.setLayoutParams(layoutParams);
             }
             return;
+        }
+
+        if (cardView != null && savedCardParams != null) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
+            layoutParams.setMargins(savedCardParams.leftMargin, savedCardParams.topMargin,
+                    savedCardParams.rightMargin, savedCardParams.bottomMargin);
+            layoutParams.height = savedCardParams.height;
+            cardView.setLayoutParams(layoutParams);
+            cardView.setVisibility(View.VISIBLE);
+            savedCardParams = null;
         }
 
         AqiData aqi = report.aqi;
