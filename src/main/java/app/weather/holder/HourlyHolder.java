@@ -258,7 +258,7 @@ public final class HourlyHolder extends BaseMainHolder<LayoutMainHolderHourlyBin
             while (step < hourCurveData.hourCount) {
                 // Cells are laid out from the first point's x, one itemWidth per hour.
                 int left = (int) (hourCurveData.innerPoints.get(0).x + hourCurveBase.itemWidth * step);
-                int right = left + hourCurveBase.itemWidth * (step + 1);
+                int right = left + hourCurveBase.itemWidth;
                 int top = (int) (hourCurveBase.chartHeight - hourCurveBase.textOffset - DimenUtils.dpToPx(15F));
                 int bottom = hourCurveBase.chartHeight - hourCurveBase.textOffset;
 
