@@ -33,11 +33,11 @@ public final class WeatherDataChangeListener implements Observer {
         final ArrayList<WeatherReport> reports = WeatherDataManager.getAllReports();
         final ActivityWeatherMain activity = this.activity;
         // With no cities, record that. The manage screen opens only when isTopActivity reports
-        // true for this listener's class name.
+        // true for the main screen's class name.
         if (ListUtils.isEmpty(reports)) {
             AppSettings.setCitiesExist(false);
 
-            boolean isTop = activity.isTopActivity(WeatherDataChangeListener.class.getName());
+            boolean isTop = activity.isTopActivity(ActivityWeatherMain.class.getName());
             if (isTop) {
                 ActivityWeatherManage.actionStart(activity);
             }
