@@ -21,7 +21,7 @@ public class LocationPermissionDialog extends DialogFragment {
         super.onDismiss(dialog);
         // A dismissal by cancel, back or an outside touch finishes the host activity when "finish"
         // was true.
-        if (this.finishOnDismiss) {
+        if (this.finishOnDismiss && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }
