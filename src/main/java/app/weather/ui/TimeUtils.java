@@ -6,8 +6,8 @@ import java.util.TimeZone;
 public final class TimeUtils {
 
     /**
-     * Shared by every method here. clear() does not reset the time zone, so getCurrentPeriod reads
-     * hours in whatever zone the last getPeriodForSun call left.
+     * Shared by every method here. clear() does not reset the time zone, so getCurrentPeriod sets
+     * the default zone before reading hours.
      */
     public static final Calendar calendar = Calendar.getInstance();
 
@@ -60,6 +60,7 @@ public final class TimeUtils {
         Calendar cal = calendar;
 
         cal.clear();
+        cal.setTimeZone(TimeZone.getDefault());
         cal.setTimeInMillis(System.currentTimeMillis());
 
         int hour = cal.get(Calendar.HOUR_OF_DAY);
