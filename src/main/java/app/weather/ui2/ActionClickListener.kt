@@ -207,8 +207,10 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                     WeatherDataManager.setDataSource(current)
                     WeatherDataManager.reloadAll()
                     ListenerRegistry.notifyChanged(12)
-                    val appContext = ApplicationWeatherBase.getInstance()
-                    AdActivityHelper.getInstance(appContext).showAd(activity)
+                    if (!AppSettings.isVipEnabled() && !AppSettings.isWeatherPro()) {
+                        val appContext = ApplicationWeatherBase.getInstance()
+                        AdActivityHelper.getInstance(appContext).showAd(activity)
+                    }
                 }
                 activity.onBackPressed()
             }
