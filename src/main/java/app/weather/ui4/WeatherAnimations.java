@@ -228,6 +228,7 @@ public final class WeatherAnimations {
         animationView.playAnimation();
         try {
             // Stops at mid-progress after more than 15 consecutive frames below 24 fps.
+            animationView.removeAllUpdateListeners();
             animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 // Starts at 0, so on the first update the delta is the whole wall-clock time,
                 // clamped to 10000 ms (0.1 fps). That first frame therefore counts as slow, and 15
@@ -287,6 +288,7 @@ public final class WeatherAnimations {
         if (shouldAnimate) {
             animationView.playAnimation();
             // Stops at mid-progress after more than 15 consecutive frames below 60 fps.
+            animationView.removeAllUpdateListeners();
             animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 private long lastTimeMillis = 0;
                 private int slowFrames = 0;
