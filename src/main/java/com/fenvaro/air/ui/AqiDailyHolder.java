@@ -67,12 +67,20 @@ public class AqiDailyHolder extends FrameLayout {
             return;
         }
         dataMap = new HashMap<>();
+        while (dailyAdapter.items.size() > report.aqi.daily.size()) {
+            dailyAdapter.items.remove(dailyAdapter.items.size() - 1);
+        }
+        if (panel.position >= report.aqi.daily.size()) {
+            panel.position = Math.max(0, report.aqi.daily.size() - 1);
+        }
         for (int i = 0; i < report.aqi.daily.size(); i++) {
             dataMap.put(i, report.aqi.daily.get(i));
             dailyAdapter.updateItem(i, report.aqi.daily.get(i));
         }
         refresh();
-        post(new DispatchTask(this, 1, report.location));
+        if (!dailyAdapter.items.isEmpty()) {
+            post(new DispatchTask(this, 1, report.location));
+        }
     }
 
     /** Shows the days of dataMap again. */
