@@ -103,7 +103,7 @@ public class GradualAqiArcView extends View {
         int[] colors = {Color.parseColor("#00E400"), Color.parseColor("#FFFF00"), Color.parseColor("#FF7E00"),
                 Color.parseColor("#FF0000"), Color.parseColor("#8F3F97"), Color.parseColor("#7E0023"),
                 Color.parseColor("#7E0023")};
-        float[] stops = {0f, 0.1f * 0.75f, 0.2f * 0.75f, 0.3f * 0.75f, 0.4f * 0.75f, 0.75f, 1f};
+        float[] stops = {0f, 0.1f * 0.75f, 0.2f * 0.75f, 0.3f * 0.75f, 0.4f * 0.75f, 0.6f * 0.75f, 1f};
         SweepGradient gradient = new SweepGradient(cx, cy, colors, stops);
         android.graphics.Matrix rotate = new android.graphics.Matrix();
         rotate.setRotate(START_ANGLE, cx, cy);
