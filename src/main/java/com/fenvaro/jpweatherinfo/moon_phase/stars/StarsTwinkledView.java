@@ -106,7 +106,7 @@ public class StarsTwinkledView extends View {
             p.x -= (p.speed + expandSpeed);
             // Catches movement to the right when speed plus expandSpeed is negative. It resets x
             // to -10..14.
-            if (p.x > getWidth() + 10) {
+            if (p.speed + expandSpeed < 0 && p.x > getWidth() + 10) {
                 p.x = random.nextInt(25) - 10;
             }
             if (p.type == 1) {
