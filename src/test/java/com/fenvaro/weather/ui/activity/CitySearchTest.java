@@ -68,6 +68,8 @@ public class CitySearchTest {
         CityManagementTest.await(() -> shown().size() == server.cities.size());
         type("par");
         assertEquals("[Paris]", shown().toString());
+        type("new york");
+        assertEquals("[New York]", shown().toString());
         type("zzz");
         assertEquals("[]", shown().toString());
     }

@@ -344,7 +344,7 @@ public abstract class ActivityCitiesSearchBase<T extends ActivityCitiesSearchBas
                     for (Object o : allCities) {
                         LocationInfo cityInfo = (LocationInfo) o;
                         if (cityInfo == null
-                                || !cityInfo.name.toLowerCase().contains(keyWords)
+                                || !cityInfo.name.toLowerCase().replaceAll("\\s", "").contains(keyWords)
                                 && (TextUtils.isEmpty(cityInfo.country)
                                 || !cityInfo.country.toLowerCase().contains(keyWords.toLowerCase()))) {
                             continue;
