@@ -213,6 +213,23 @@ public class WeatherSettingsTest {
     }
 
     @Test
+    public void theDailyPushTimeIsSavedOnReturnFromTheExactAlarmPage() {
+        PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", true);
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityController<ActivityWeatherSettings> controller = Robolectric.buildActivity(ActivityWeatherSettings.class).setup();
+        ActivitySettingWindow window = tapRow(controller.get(), R.id.push_daily_view, 2);
+        window.wh_hour.setSelection(8);
+        window.wh_minute.setSelection(15);
+        window.tvHint2.performClick();
+        Intent page = shadowOf(window).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, page.getAction());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        shadowOf(window).receiveResult(page, Activity.RESULT_OK, null);
+        assertEquals("8:15", AppSettings.getDailyPushTime());
+    }
+
+    @Test
     public void theDataSourceSwitchShowsItsSourcesAndConfirms() throws Exception {
         Robolectric.buildActivity(ActivityWeatherMain.class).setup().visible().get();
         MainScreenStartTest.run(3);

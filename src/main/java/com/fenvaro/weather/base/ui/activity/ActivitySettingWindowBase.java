@@ -217,12 +217,12 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             case UNIT_RAIN:
                 tvTitle.setText(getString(R.string.display_daily_rain));
                 datas = getResources().getStringArray(R.array.display_precipitation);
-                selectedId = AppSettings.getRainfallUnit();
+                selectedId = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_rain_unit");
                 break;
             case UNIT_SNOW:
                 tvTitle.setText(getString(R.string.display_daily_snow));
                 datas = getResources().getStringArray(R.array.display_snow);
-                selectedId = AppSettings.getRainfallUnit();
+                selectedId = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_snow_unit");
                 break;
             case DISPLAY_DATASOURCE:
             {
@@ -653,6 +653,8 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             } else if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
                 ((RadioButton) radioGroup.getChildAt(2)).setChecked(true);
                 PrefsHelper.putInt(AppSettings.app, "setting_alert_push_type", 2);
+            } else if (requestCode == ACTION_REQUEST_PERMISSION_CODE && hasExactAlarmPermission(this)) {
+                saveDailyPushTime();
             }
         } else {
             if (requestCode == GRANT_OVERLAY_ALERT_PUSH) {
