@@ -529,6 +529,7 @@ public abstract class ActivityWeatherManageBase<T extends ActivityWeatherManageB
          */
         @Override
         public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
             View itemView = viewHolder.itemView;
             // A Float saved under item_translation_z is given back to the view. The tag is then
             // cleared so a reused holder starts without it.
