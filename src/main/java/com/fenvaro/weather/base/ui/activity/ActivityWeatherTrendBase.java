@@ -344,6 +344,7 @@ public abstract class ActivityWeatherTrendBase<T extends ActivityWeatherTrendBas
         feelLikeIcons = new int[size];
         feelLikeMin = Integer.MAX_VALUE;
         feelLikeMax = Integer.MIN_VALUE;
+        allFeelLikeNonPositive = true;
 
         for (int j = 0; j < hourly.size(); j++) {
             HourlyForecast item = hourly.get(j);
