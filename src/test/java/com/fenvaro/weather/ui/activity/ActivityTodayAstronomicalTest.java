@@ -8,6 +8,11 @@ import com.fenvaro.weather.base.databinding.ActivityTodayAstronomicalBinding;
 
 import standin.WeatherStandInServer;
 
+import android.view.View;
+
+import com.fenvaro.weather.R;
+import com.fenvaro.weather.base.ui.activity.ActivityTodayAstronomicalBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,5 +40,21 @@ public class ActivityTodayAstronomicalTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorWithItsRetryButton() throws Exception {
+        StandInScreenTest.start().stop();
+        StandInScreenTest.online();
+        ActivityTodayAstronomicalBase.astronomyData = null;
+        ActivityTodayAstronomical screen = Robolectric.buildActivity(ActivityTodayAstronomical.class).setup().get();
+        ActivityTodayAstronomicalBinding binding = screen.binding;
+        for (int i = 0; i < 100 && binding.loadingErrorLayout.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, binding.loadingErrorLayout.getVisibility());
+        assertEquals(View.GONE, binding.loadingPb.getVisibility());
+        assertEquals(screen.getString(R.string.request_data_fail_tx), binding.errorTextTv.getText().toString());
     }
 }

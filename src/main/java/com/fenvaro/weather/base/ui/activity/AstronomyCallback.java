@@ -31,6 +31,12 @@ public final class AstronomyCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        // views may only be touched on the main thread
+        activity.runOnUiThread(() -> {
+            ((ActivityTodayAstronomicalBinding) activity.binding).errorTextTv.setText(activity.getString(R.string.request_data_fail_tx));
+            ((ActivityTodayAstronomicalBinding) activity.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
+            ((ActivityTodayAstronomicalBinding) activity.binding).loadingPb.setVisibility(View.GONE);
+        });
     }
 
     @Override
