@@ -79,8 +79,8 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
     public final int selectedColor;
 
     /**
-     * Set by onUpdateFailed when a source has no report, cleared by updateUi once its forecast
-     * arrives; handleCardClick retries while any of the three is set.
+     * Set by onUpdateFailed when a source has no report, cleared once its forecast arrives, by
+     * updateUi or by onUpdateFailed; handleCardClick retries while any of the three is set.
      */
     public boolean wwoFailed;
     public boolean wbFailed;
@@ -325,20 +325,20 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             WeatherReport wwoReportFilter = reports.get(2);
             if (wwoReportFilter != null) {
                 HourlyForecast hourlyForecast = wwoReportFilter.current;
-                if (hourlyForecast == null) {
-                    // A report without an hourly forecast ends the whole handler, so the Weather
-                    // Bit and Open Weather rows keep their previous text and flags.
-                    return;
-                }
-                binding.wwoCard.setVisibility(View.VISIBLE);
-                binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
-                binding.wwoDescTv.setText(hourlyForecast.description);
-                binding.wwoDescTv.getPaint().setUnderlineText(false);
-                Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
-                } else {
-                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
+                // A report without an hourly forecast just skips this row; the Weather Bit and
+                // Open Weather rows are still handled below.
+                if (hourlyForecast != null) {
+                    wwoFailed = false;
+                    binding.wwoCard.setVisibility(View.VISIBLE);
+                    binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
+                    binding.wwoDescTv.setText(hourlyForecast.description);
+                    binding.wwoDescTv.getPaint().setUnderlineText(false);
+                    Object lottieImgName = getIconName(hourlyForecast.iconCode);
+                    if (lottieImgName instanceof String[]) {
+                        LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    } else {
+                        LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
+                    }
                 }
             } else {
                 // The flag and underline mark this row for a retry on the next card click.
@@ -350,18 +350,18 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
             WeatherReport wbReportFilter = reports.get(3);
             if (wbReportFilter != null) {
                 HourlyForecast hourlyForecast = wbReportFilter.current;
-                if (hourlyForecast == null) {
-                    return;
-                }
-                binding.wbCard.setVisibility(View.VISIBLE);
-                binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
-                binding.wbDescTv.setText(hourlyForecast.description);
-                binding.wbDescTv.getPaint().setUnderlineText(false);
-                Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
-                } else {
-                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
+                if (hourlyForecast != null) {
+                    wbFailed = false;
+                    binding.wbCard.setVisibility(View.VISIBLE);
+                    binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
+                    binding.wbDescTv.setText(hourlyForecast.description);
+                    binding.wbDescTv.getPaint().setUnderlineText(false);
+                    Object lottieImgName = getIconName(hourlyForecast.iconCode);
+                    if (lottieImgName instanceof String[]) {
+                        LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    } else {
+                        LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
+                    }
                 }
             } else {
                 wbFailed = true;
@@ -374,6 +374,7 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 HourlyForecast hourlyForecast = owReportFilter.current;
                 // This is the last source, so a missing forecast here just skips the row.
                 if (hourlyForecast != null) {
+                    owFailed = false;
                     binding.owCard.setVisibility(View.VISIBLE);
                     binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.owDescTv.setText(hourlyForecast.description);
