@@ -137,6 +137,8 @@ public class ActivityWeatherHourly extends BaseActivity<ActivityWeatherHourlyBas
                     binding.hourlyRv.getChildAt(index).findViewById(R.id.tv_item_hour).setAlpha(fadeFactor);
                     binding.hourlyRv.getChildAt(index).findViewById(R.id.iv_item_weather).setTranslationY(
                             (float) verticalOffset);
+                    binding.hourlyRv.getChildAt(index).findViewById(R.id.tv_item_temperature).setTranslationY(
+                            (float) verticalOffset);
                 }
             }
         });
