@@ -546,6 +546,7 @@ public class ActivityWeatherTrend extends BaseActivity<ActivityWeatherTrendBaseB
         // reload does not keep bounds from older data.
         feelLikeMin = Integer.MAX_VALUE;
         feelLikeMax = Integer.MIN_VALUE;
+        allNonPositive = true;
 
         for (int i = 0; i < hourlyForecasts.size(); i++) {
             HourlyForecast hr = hourlyForecasts.get(i);
