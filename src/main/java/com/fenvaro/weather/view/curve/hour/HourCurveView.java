@@ -212,8 +212,9 @@ public class HourCurveView extends HourCurveBase {
             int t2 = textRect.right;
             int t3 = (int) (textRect.bottom + textOffset + DimenUtils.dpToPx(14f));
             Rect timeRect = new Rect(t0,t1,t2,t3);
+            textPaint.setTextSize(labelTextSize);
             Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
-            int baseline = (timeRect.bottom + timeRect.top) / 2 - fontMetricsInt.bottom - fontMetricsInt.top;
+            int baseline = (timeRect.bottom + timeRect.top) / 2 - (fontMetricsInt.bottom + fontMetricsInt.top) / 2;
             // Text settings are reset on every pass because the value text below leaves the paint
             // centred, white, bold and large.
             textPaint.setTextAlign(Paint.Align.LEFT);
