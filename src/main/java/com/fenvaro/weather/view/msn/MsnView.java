@@ -260,11 +260,11 @@ public class MsnView extends WebView {
                 }
 
                 String newLayerName = url.substring(start, end);
+                 this.layerName = newLayerName;
                  // An unchanged layer also returns with the flag still set.
                  if(old_layer.equals(newLayerName)){
                      return;
                  }
-                 this.layerName = newLayerName;
                  PrefsHelper.putString(AppSettings.app, "msn_layer", newLayerName);
             }
         } catch (Exception e) {
