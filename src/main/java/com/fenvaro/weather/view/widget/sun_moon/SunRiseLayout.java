@@ -93,9 +93,9 @@ public class SunRiseLayout extends Constants {
             sunMoonRiseBinding.tvFallTitle.setText(R.string.sun_dark_layout_sunset);
             sunMoonRiseBinding.tvFallTime.setText(setText);
         }
-        // Difference in milliseconds, passed whether or not dateFormat is set. For example,
-        // sunrise 06:00 and sunset 18:30 give 45,000,000.
-        setDisSunRiseAndSetTime((sunInfoData.setMillis - sunInfoData.riseMillis));
+        // Difference in milliseconds, passed whether or not dateFormat is set, and zero when either
+        // event is absent. For example, sunrise 06:00 and sunset 18:30 give 45,000,000.
+        setDisSunRiseAndSetTime((sunInfoData.riseMillis <= 0 || sunInfoData.setMillis <= 0) ? 0 : (sunInfoData.setMillis - sunInfoData.riseMillis));
     }
 
     public LayoutSunMoonRiseBinding getSunMoonLayoutViewBinding() {
