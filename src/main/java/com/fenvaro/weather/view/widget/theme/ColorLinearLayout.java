@@ -61,7 +61,9 @@ public class ColorLinearLayout extends LinearLayout implements Themeable {
                 getView().setBackground(newDrawable);
             }
             array.recycle();
-            ThemeUtils.applyDrawable(this, theme, themeBackgroundAttr);
+            if (!crossFadeBackground) {
+                ThemeUtils.applyDrawable(this, theme, themeBackgroundAttr);
+            }
         }
     }
 
