@@ -185,7 +185,7 @@ public class RainTendencyCurveView extends View {
             gridPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.25f, metrics));
             gridPaint.setStyle(Paint.Style.STROKE);
             textPaint.setColor(textColor);
-            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeSp, metrics));
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, metrics));
             linePaint.setColor(0xFFB8C3D1);
             linePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f, metrics));
             linePaint.setStyle(Paint.Style.STROKE);
