@@ -138,6 +138,7 @@ class ComprehensiveTipsHorizonalView : BaseTipsView {
             binding.circleIndicator.visibilityByCount = View.INVISIBLE
             binding.rvList.setEnableDealTouchEvent(false)
         } else {
+            binding.circleIndicator.visibilityByCount = View.VISIBLE
             binding.rvList.setEnableDealTouchEvent(true)
         }
     }
