@@ -12,7 +12,7 @@ internal abstract class CancelHandler
 internal interface CopyableThreadContextElement<S> : CoroutineContext.Element {
     fun copyForChild(): CopyableThreadContextElement<S>
 
-    fun mergeForChild(): CoroutineContext
+    fun mergeForChild(overwritingElement: CoroutineContext.Element): CoroutineContext
 }
 
 /** Stands in for kotlinx.coroutines.internal.ThreadContextKt's key of thread context elements. */

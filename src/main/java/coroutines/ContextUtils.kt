@@ -39,8 +39,9 @@ internal fun CoroutineContext.mergeContextWith(context: CoroutineContext, isNewC
             return@fold result + copy
         }
         // Element on both sides: dropped from the right side and merged
+        val newElement = rightContext[element.key]!!
         rightContext = rightContext.minusKey(element.key)
-        result + element.mergeForChild()
+        result + element.mergeForChild(newElement)
     }
     // Copyable elements found only on the right side are copied as well.
     if (contextIsView) rightContext = rightContext.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
