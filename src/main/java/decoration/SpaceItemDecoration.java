@@ -28,8 +28,11 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
-        for (int i = 0; i < count - 1; i++) {
+        for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             float y = child.getBottom() + child.getTranslationY();
             canvas.drawRect(parent.getPaddingLeft() + inset, y, parent.getWidth() - parent.getPaddingRight() - inset, y + 1, paint);
         }
