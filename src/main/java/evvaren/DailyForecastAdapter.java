@@ -252,15 +252,14 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 SingleSunMoonView singleSunMoonView3 = layoutEvvaRenHeaderNightBaseBinding.moonView;
                 AppSettings.isLightTheme();
                 SimpleDateFormat simpleDateFormat = this.dateFormat;
-                // Moon times count as missing only when both are zero; then "--:--" and progress 0
-                // are shown. If just one is zero, the normal branches run and treat that zero as a
-                // timestamp.
-                final boolean noMoonTimes = dailyForecast2.moonrise == 0 && dailyForecast2.moonset == 0;
+                // Moon times count as missing when either is zero; then each missing time shows
+                // "--:--", a known time is still formatted, and progress is 0.
+                final boolean noMoonTimes = dailyForecast2.moonrise == 0 || dailyForecast2.moonset == 0;
                 singleSunMoonView3.dataReady = true;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (noMoonTimes) {
-                    singleSunMoonView3.startTimeText = "--:--";
-                    singleSunMoonView3.endTimeText = "--:--";
+                    singleSunMoonView3.startTimeText = dailyForecast2.moonrise == 0 ? "--:--" : simpleDateFormat.format(date3);
+                    singleSunMoonView3.endTimeText = dailyForecast2.moonset == 0 ? "--:--" : simpleDateFormat.format(date4);
                     singleSunMoonView3.progress = 0.0f;
                     singleSunMoonView3.icon = singleSunMoonView3.loadIcon(2131689677);
                 } else if (currentTimeMillis <= date3.getTime() || currentTimeMillis >= date4.getTime()) {
