@@ -114,12 +114,14 @@ class MultiClickListener(val target :Any , val type :Int , val extra :Any) : Vie
                             if (TextUtils.isEmpty(area)) {
                                 binding.divClAreaLayout.visibility=View.GONE
                             } else {
+                                binding.divClAreaLayout.visibility=View.VISIBLE
                                 binding.tvArea.text =area
                             }
                             val source = selectOne.source
                             if (TextUtils.isEmpty(source)) {
                                 binding.divClSourceLayout.visibility=View.GONE
                             } else {
+                                binding.divClSourceLayout.visibility=View.VISIBLE
                                 binding.tvSource.text = source
                             }
                             // Locale.US keeps the digits ASCII. Times use the city's time zone,
