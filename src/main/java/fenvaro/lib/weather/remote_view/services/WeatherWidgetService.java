@@ -68,6 +68,10 @@ public class WeatherWidgetService extends Service {
                             if (report.city.id == AppSettings.getNotifyCityId()) {
                                 NotificationHelper.show(getApplicationContext());
                             }
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                stopForeground(true);
+                            }
+                            stopSelf(startId);
                         }
 
                         @Override
@@ -76,6 +80,7 @@ public class WeatherWidgetService extends Service {
                         }
                     });
                     report.update(WeatherReport.FLAG_FORECAST, true);
+                    return START_NOT_STICKY;
                 } else {
                     redraw.run();
                 }
