@@ -209,9 +209,10 @@ public final class WeatherDataManager {
         AppExecutors executors = AppExecutors.getInstance();
         executors.fixedThreadPool.execute(() -> {
             try {
-                ArrayList<LocationInfo> cities = WeatherApi.searchCities(server, name);
+                ArrayList<LocationInfo> found = WeatherApi.searchCities(server, name);
+                ArrayList<LocationInfo> cities = found != null ? found : new ArrayList<>();
                 executors.mainExecutor.execute(() -> listener.onCitiesFound(name, cities));
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 executors.mainExecutor.execute(() -> listener.onSearchFailed(name));
             }
         });

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -221,6 +225,35 @@ public class WeatherDataManagerTest {
         await(() -> !found.isEmpty());
         assertEquals("Tokyo", found.get(0).name);
         assertEquals("Asia/Tokyo", found.get(0).timeZone.getID());
+    }
+
+    @Test
+    public void aSearchAnsweredWithAnEmptyBodyFindsNoCities() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/cities", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        ArrayList<ArrayList<LocationInfo>> answers = new ArrayList<>();
+        WeatherDataManager.searchCities("tok", new WeatherDataManager.SearchListener() {
+            @Override
+            public void onCitiesFound(String name, ArrayList<LocationInfo> cities) {
+                answers.add(cities);
+            }
+
+            @Override
+            public void onSearchFailed(String name) {
+            }
+        });
+        try {
+            await(() -> !answers.isEmpty());
+        } finally {
+            empty.stop(0);
+        }
+        assertNotNull(answers.get(0));
+        assertTrue(answers.get(0).isEmpty());
     }
 
     static String ids(ArrayList<WeatherReport> reports) {
