@@ -47,8 +47,11 @@ public final class GmsLocationProvider extends LocationProvider {
                 if (location == null) {
                     GmsLocationProvider gmsLocationProvider = GmsLocationProvider.this;
                     gmsLocationProvider.handler.post(gmsLocationProvider.timeoutTask);
-                } else if (GmsLocationProvider.this.callback != null) {
-                    GmsLocationProvider.this.callback.onLocatingResult(GmsLocationProvider.this, location);
+                } else {
+                    GmsLocationProvider.this.stop();
+                    if (GmsLocationProvider.this.callback != null) {
+                        GmsLocationProvider.this.callback.onLocatingResult(GmsLocationProvider.this, location);
+                    }
                 }
             }
         };
