@@ -43,9 +43,11 @@ class LuckyMemberPanel(
     fun setMembers(members:List<String>){
         this.members = members
         if (members.size>2){
-            // Each call with more than two members shrinks the current spacing again, never below
-            // 5 dp: 15 dp with four members becomes 7 dp, and a second call makes it 5 dp.
-            spacing = max(spacing - MoonPhaseCalculator.dp(2f)*members.size,MoonPhaseCalculator.dp(5f))
+            // With more than two members the spacing shrinks from 15 dp by 2 dp per member, never
+            // below 5 dp: four members give 7 dp.
+            spacing = max(MoonPhaseCalculator.dp(15f) - MoonPhaseCalculator.dp(2f)*members.size,MoonPhaseCalculator.dp(5f))
+        } else {
+            spacing = MoonPhaseCalculator.dp(15f)
         }
         invalidate()
     }
