@@ -185,7 +185,7 @@ abstract class BaseTipsView constructor(context: Context, attrs: AttributeSet?) 
         // started.
         refreshJob?.cancel()
         if (!hasMultipleTips) return
-        refreshJob = findLifecycleOwner().lifecycleScope.launch(context = Dispatchers.Default) {
+        refreshJob = findLifecycleOwner().lifecycleScope.launch(context = Dispatchers.Main) {
 
             val lifecycle = findLifecycleOwner().lifecycle
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@launch

@@ -164,8 +164,11 @@ public class MainScreenTest {
             }
         }
         assertTrue(position >= 0);
+        // The strip moves on to the next tip every 5 s: the tip is tapped as soon as it is laid out.
         row.scrollToPosition(position);
-        MainScreenStartTest.run(1);
+        for (int i = 0; i < 100 && row.findViewHolderForAdapterPosition(position) == null; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         View tip = row.findViewHolderForAdapterPosition(position).itemView;
         assertFalse(((TextView) tip.findViewById(R.id.tv_title)).getText().toString().isEmpty());
         tip.performClick();
