@@ -71,7 +71,7 @@ import standin.StandInScreenTest;
 import standin.WeatherStandInServer;
 import worker.TemperatureWork;
 
-/** Jobs of issue 18: the home-screen widgets, the weather notification's style and refresh, the pushes. */
+/** The home-screen widgets, the weather notification's style and refresh, the pushes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherWidgetsTest {

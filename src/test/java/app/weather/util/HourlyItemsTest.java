@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: the hourly items with the sun markers of two days keep every coming hour. */
+/** The hourly items with the sun markers of two days keep every coming hour. */
 @RunWith(RobolectricTestRunner.class)
 public class HourlyItemsTest {
 

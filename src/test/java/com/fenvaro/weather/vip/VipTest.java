@@ -43,7 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 17: the VIP page, billing through the stand-in Play service, the VIP state and the ad slots. */
+/** The VIP page, billing through the stand-in Play service, the VIP state and the ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

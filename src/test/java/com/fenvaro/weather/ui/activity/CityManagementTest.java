@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 12: city management reached from the main screen, with three saved cities (or none). */
+/** City management reached from the main screen, with three saved cities (or none). */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagementTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the city search screen, reached from city management with Paris saved. */
+/** The city search screen, reached from city management with Paris saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchTest {
 

@@ -46,11 +46,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 13: the forecast detail screens, started from the main screen with a saved city. */
+/** The forecast detail screens, started from the main screen with a saved city. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
 
-    /** The main screen's start with a saved city (server, city, clock) as issue 10's test makes it. */
+    /** The main screen's start with a saved city (server, city, clock) as MainScreenStartTest makes it. */
     final MainScreenStartTest start = new MainScreenStartTest();
     ActivityWeatherMain main;
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 10: what every main-screen start rests on (the preferences cache, the cards, the VIP gate). */
+/** What every main-screen start rests on (the preferences cache, the cards, the VIP gate). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenStartTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 11: the main screen with two saved cities: title, cards, tips and rain curve, menu, intents, slips. */
+/** The main screen with two saved cities: title, cards, tips and rain curve, menu, intents, slips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Issue 15: the settings rows, the setting window, the data source screens and clothing advice. */
+/** The settings rows, the setting window, the data source screens and clothing advice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherSettingsTest {
