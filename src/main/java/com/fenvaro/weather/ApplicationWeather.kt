@@ -20,7 +20,7 @@ import billing.PrefsManager
 import com.fenvaro.weather.base.ApplicationWeatherBase
 import com.fenvaro.weather.ui.activity.ActivityIntentStation
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
-import common.ValuePair
+import androidx.core.util.Pair
 import fenvaro.iab.lib.vip.activity.QuavitiaVipBillingActivity
 import datastore.DatastoreFlag
 import app.weather.ui.AppExecutors
@@ -206,8 +206,8 @@ public open class ApplicationWeather : ApplicationWeatherBase(), Configuration.P
         )
     }
 
-    override fun rateParams(): ValuePair<String?, String> {
-        return ValuePair(
+    override fun rateParams(): Pair<String?, String> {
+        return Pair(
             "chanel.weather.forecast.live", "support@weather.example"
         )
     }
