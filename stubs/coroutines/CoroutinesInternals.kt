@@ -8,13 +8,6 @@ import kotlinx.coroutines.ThreadContextElement
 /** Stands in for kotlinx.coroutines.CancelHandler. */
 internal abstract class CancelHandler
 
-/** Stands in for kotlinx.coroutines.CopyableThreadContextElement as the renamed copy calls it. */
-internal interface CopyableThreadContextElement<S> : CoroutineContext.Element {
-    fun copyForChild(): CopyableThreadContextElement<S>
-
-    fun mergeForChild(overwritingElement: CoroutineContext.Element): CoroutineContext
-}
-
 /** Stands in for kotlinx.coroutines.internal.ThreadContextKt's key of thread context elements. */
 internal object ThreadContextKey : CoroutineContext.Key<ThreadContextElement<*>>
 
