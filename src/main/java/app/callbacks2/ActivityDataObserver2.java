@@ -6,7 +6,6 @@ import android.view.animation.BounceInterpolator;
 
 import androidx.lifecycle.Observer;
 
-import com.fenvaro.weather.base.databinding.ActivityLocationBaseBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
 import com.fenvaro.weather.base.ui.activity.ActivityLocationBase;
@@ -451,16 +450,16 @@ public final class ActivityDataObserver2 implements Observer {
                 // Shows the locating animation loaded from the asset file and hides the allow and
                 // search buttons.
                 if (id == 1) {
-                    ((ActivityLocationBaseBinding) locationActivity.binding).allowLocationBtn.setVisibility(8);
-                    ((ActivityLocationBaseBinding) locationActivity.binding).requestLocationIv.setVisibility(4);
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locationTipsTv.setText(locationActivity.getString(2131888376));
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setVisibility(0);
-                    ((ActivityLocationBaseBinding) locationActivity.binding).goSearchBtn.setVisibility(8);
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setImageAssetsFolder("");
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setAnimation("location/locating.json");
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.playAnimation();
+                    locationActivity.binding.allowLocationBtn.setVisibility(8);
+                    locationActivity.binding.requestLocationIv.setVisibility(4);
+                    locationActivity.binding.locationTipsTv.setText(locationActivity.getString(2131888376));
+                    locationActivity.binding.locatingAnimView.setVisibility(0);
+                    locationActivity.binding.goSearchBtn.setVisibility(8);
+                    locationActivity.binding.locatingAnimView.setImageAssetsFolder("");
+                    locationActivity.binding.locatingAnimView.setAnimation("location/locating.json");
+                    locationActivity.binding.locatingAnimView.playAnimation();
                 } else if (id == 2) {
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locationTipsTv.setText(locationActivity.getString(2131886247));
+                    locationActivity.binding.locationTipsTv.setText(locationActivity.getString(2131886247));
                 } else if (id == 4) {
                     ToastUtils.showToast(locationActivity, locationActivity.getResources().getString(2131888377));
                     locationActivity.actionStart(1);
@@ -473,11 +472,11 @@ public final class ActivityDataObserver2 implements Observer {
                         }
                     }
                 } else if (id == 3) {
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locationTipsTv.setText(locationActivity.getString(2131886621));
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setVisibility(0);
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setImageAssetsFolder("");
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.setAnimation("location/locating_success.json");
-                    ((ActivityLocationBaseBinding) locationActivity.binding).locatingAnimView.playAnimation();
+                    locationActivity.binding.locationTipsTv.setText(locationActivity.getString(2131886621));
+                    locationActivity.binding.locatingAnimView.setVisibility(0);
+                    locationActivity.binding.locatingAnimView.setImageAssetsFolder("");
+                    locationActivity.binding.locatingAnimView.setAnimation("location/locating_success.json");
+                    locationActivity.binding.locatingAnimView.playAnimation();
                     // Any failure reading the city list is printed and swallowed, so the success
                     // animation and the delayed dispatch still go ahead. The flag is only ever set
                     // to true here, never cleared.

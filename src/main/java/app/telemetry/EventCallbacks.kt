@@ -7,7 +7,6 @@ import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceDetailBase
 import androidx.core.os.CancellationSignal
 import app.crashreport.CrashReportingCore
 import com.fenvaro.weather.base.ui.datasource.ActivitySwitchDatasourceBase
-import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding
 import com.fenvaro.weather.ui.activity.ActivityWeatherMain
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend
 import com.fenvaro.weather.view.chart.view.TrendHorizontalScrollView
@@ -89,17 +88,17 @@ class EventCallbacks(
         // updated on every state change.
         if (scrollState == TrendHorizontalScrollView.ScrollState.IDLE) {
             val currentItemIndex =
-                (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.currentItemIndex
+                activity.binding.uvIndexChart.currentItemIndex
             // currentItemIndex must be a valid index into uvIndexValues.
             val uvIndex = activity.uvIndexValues[currentItemIndex].toInt()
-            (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexInfo.setColorFilter(activity.getUvColor(uvIndex))
+            activity.binding.uvIndexInfo.setColorFilter(activity.getUvColor(uvIndex))
         }
-        (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexCatalog.setTextColor(Color.WHITE)
-        (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexCatalog.setRange(
+        activity.binding.uvIndexCatalog.setTextColor(Color.WHITE)
+        activity.binding.uvIndexCatalog.setRange(
             activity.uvIndexMax.toString(),
             activity.uvIndexMin.toString(),
-            (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.maxY,
-            (activity.binding as ActivityWeatherTrendBaseBinding).uvIndexChart.minY
+            activity.binding.uvIndexChart.maxY,
+            activity.binding.uvIndexChart.minY
         )
     }
 

@@ -78,10 +78,10 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         // Stops these layout transitions from animating their ancestors. Each of the three
         // containers must have a LayoutTransition; if one does not, getLayoutTransition returns
         // null and the call throws.
-        LayoutTransition layoutTransition = ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutContent.getLayoutTransition();
+        LayoutTransition layoutTransition = viewBinding.layoutContent.getLayoutTransition();
         layoutTransition.setAnimateParentHierarchy(false);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.viewDailyHeader.getLayoutTransition().setAnimateParentHierarchy(false);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.content.getLayoutTransition().setAnimateParentHierarchy(false);
+        viewBinding.layoutHeader.viewDailyHeader.getLayoutTransition().setAnimateParentHierarchy(false);
+        viewBinding.layoutHeader.switchDn.content.getLayoutTransition().setAnimateParentHierarchy(false);
         boolean hasHourly = false;
         if (daily == null) {
             if (cityId == -1) {
@@ -137,14 +137,14 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             timeFormat.setTimeZone(report.info.timeZone);
         }
 
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.content.setVisibility(isNight ? View.VISIBLE : View.GONE);
+        viewBinding.layoutHeader.switchDn.content.setVisibility(isNight ? View.VISIBLE : View.GONE);
 
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.showSun = true;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.showMoon = true;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689541);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689538);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.moonBitmap = BitmapFactory.decodeResource(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getResources(), 2131689541);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.sunBitmap = BitmapFactory.decodeResource(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getResources(), 2131689538);
+        viewBinding.layoutHeader.sunMoonView.showSun = true;
+        viewBinding.layoutHeader.sunMoonView.showMoon = true;
+        viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689541);
+        viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689538);
+        viewBinding.layoutHeader.sunMoonView.moonBitmap = BitmapFactory.decodeResource(viewBinding.layoutHeader.sunMoonView.getResources(), 2131689541);
+        viewBinding.layoutHeader.sunMoonView.sunBitmap = BitmapFactory.decodeResource(viewBinding.layoutHeader.sunMoonView.getResources(), 2131689538);
         // This formatter is separate from timeFormat and is also passed to sunMoonView, so its
         // labels use the city's time zone when a report exists.
         SimpleDateFormat dateF = DateFormats.getTimeFormat();
@@ -158,24 +158,24 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
         // instead of a time.
         String moonrise = daily.moonrise == 0 ? "- - : - -" : dateF.format(new Date(daily.moonrise));
         String moonset = daily.moonset == 0 ? "- - : - -" : dateF.format(new Date(daily.moonset));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.setDefLineColor(-1);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.sunriseIcon =
-                DrawableUtils.toBitmap(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689716));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.sunsetIcon =
-                DrawableUtils.toBitmap(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689719));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.moonriseIcon =
-                DrawableUtils.toBitmap(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689678));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.moonsetIcon =
-                DrawableUtils.toBitmap(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.getContext().getDrawable(2131689679));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.sunriseText = sunrise;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.sunsetText = sunset;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.moonriseText = moonrise;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.moonsetText = moonset;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.highlightColor = 0xFFF4BC02;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.setMoonShadow(true);
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.daily = daily;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.timeFormat = dateF;
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.sunMoonView.refresh();
+        viewBinding.layoutHeader.sunMoonView.setDefLineColor(-1);
+        viewBinding.layoutHeader.sunMoonView.sunriseIcon =
+                DrawableUtils.toBitmap(viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689716));
+        viewBinding.layoutHeader.sunMoonView.sunsetIcon =
+                DrawableUtils.toBitmap(viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689719));
+        viewBinding.layoutHeader.sunMoonView.moonriseIcon =
+                DrawableUtils.toBitmap(viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689678));
+        viewBinding.layoutHeader.sunMoonView.moonsetIcon =
+                DrawableUtils.toBitmap(viewBinding.layoutHeader.sunMoonView.getContext().getDrawable(2131689679));
+        viewBinding.layoutHeader.sunMoonView.sunriseText = sunrise;
+        viewBinding.layoutHeader.sunMoonView.sunsetText = sunset;
+        viewBinding.layoutHeader.sunMoonView.moonriseText = moonrise;
+        viewBinding.layoutHeader.sunMoonView.moonsetText = moonset;
+        viewBinding.layoutHeader.sunMoonView.highlightColor = 0xFFF4BC02;
+        viewBinding.layoutHeader.sunMoonView.setMoonShadow(true);
+        viewBinding.layoutHeader.sunMoonView.daily = daily;
+        viewBinding.layoutHeader.sunMoonView.timeFormat = dateF;
+        viewBinding.layoutHeader.sunMoonView.refresh();
         // Runs after animIcon and daily are set, because both the header and the list read them.
         updateHeader();
         updateHourlyList();
@@ -193,46 +193,46 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
             if (WeatherDataConfig.getTempDisplayMode() == 3) {
                 // Both values are shown as "high/low", with a smaller text size so they fit.
                 String desc = TemperatureFormat.formatTemperature(daily.maxTemp) + "/" + TemperatureFormat.formatTemperature(daily.minTemp);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(desc);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(9));
+                viewBinding.layoutHeader.tvDailyTemp.setText(desc);
+                viewBinding.layoutHeader.tvDailyTemp.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.dpToPx(9));
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.maxTemp));
+                viewBinding.layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.maxTemp));
             }
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.dayIconCode);
-                LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
+                LottieAnimations.loadAnimation(viewBinding.layoutHeader.ivDailyImage, fileName);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.dayIconRes);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(daily.dayIconRes);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.dayDesc);
+            viewBinding.layoutHeader.tvDailyDesc.setText(daily.dayDesc);
             // The long text is hidden when it is empty or the same as the short one. desc must be
             // non-null because equals is called on it.
             if (TextUtils.isEmpty(daily.dayLongDesc) || daily.dayDesc.equals(daily.dayLongDesc)) {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.dayLongDesc);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(daily.dayLongDesc);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
+            viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(2131231064);
+            viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(2131231065);
         } else {
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.minTemp));
+            viewBinding.layoutHeader.tvDailyTemp.setText(TemperatureFormat.formatTemperature(daily.minTemp));
             if (animIcon) {
                 String fileName = LottieAnimations.getAnimationFileName(daily.nightIconCode);
-                LottieAnimations.loadAnimation(((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage, fileName);
+                LottieAnimations.loadAnimation(viewBinding.layoutHeader.ivDailyImage, fileName);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.ivDailyImage.setImageResource(daily.nightIconRes);
+                viewBinding.layoutHeader.ivDailyImage.setImageResource(daily.nightIconRes);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyDesc.setText(daily.nightDesc);
+            viewBinding.layoutHeader.tvDailyDesc.setText(daily.nightDesc);
             // Same rule for the night texts. nightDesc must be non-null.
             if (TextUtils.isEmpty(daily.nightLongDesc) || daily.nightDesc.equals(daily.nightLongDesc)) {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.GONE);
             } else {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.tvDailyLongDesc.setText(daily.nightLongDesc);
+                viewBinding.layoutHeader.tvDailyLongDesc.setVisibility(View.VISIBLE);
+                viewBinding.layoutHeader.tvDailyLongDesc.setText(daily.nightLongDesc);
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setBackgroundResource(2131231065);
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setBackgroundResource(2131231063);
+            viewBinding.layoutHeader.switchDn.btnDay.setBackgroundResource(2131231065);
+            viewBinding.layoutHeader.switchDn.btnNight.setBackgroundResource(2131231063);
         }
     }
 
@@ -251,18 +251,18 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                 // 0 means the host has no page background. Otherwise the list gets that background
                 // and a 10dp margin on every side.
                 if (pageContentBg != 0) {
-                    ((FragmentWeatherDailyItemBaseBinding) viewBinding).itemListLayout.setBackgroundResource(pageContentBg);
+                    viewBinding.itemListLayout.setBackgroundResource(pageContentBg);
                     int margin = (int) DimenUtils.dpToPx(10);
-                    ConstraintLayout.LayoutParams para = (ConstraintLayout.LayoutParams) ((FragmentWeatherDailyItemBaseBinding) viewBinding).itemListLayout.getLayoutParams();
+                    ConstraintLayout.LayoutParams para = (ConstraintLayout.LayoutParams) viewBinding.itemListLayout.getLayoutParams();
                     para.setMargins(margin, margin, margin, margin);
-                    ((FragmentWeatherDailyItemBaseBinding) viewBinding).itemListLayout.setLayoutParams(para);
+                    viewBinding.itemListLayout.setLayoutParams(para);
                 }
             }
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.removeAllViews();
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.removeAllViews();
-            ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.removeAllViews();
+            viewBinding.listOne.removeAllViews();
+            viewBinding.listTwo.removeAllViews();
+            viewBinding.listThree.removeAllViews();
             if (spanCount == 3) {
-                ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.setVisibility(View.VISIBLE);
+                viewBinding.listThree.setVisibility(View.VISIBLE);
             }
             LayoutInflater inflater = LayoutInflater.from(getContext());
             // Xác định danh sách dữ liệu
@@ -288,7 +288,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                     } else {
                         itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
-                    ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.addView(itemView);
+                    viewBinding.listOne.addView(itemView);
                 } else if (i % spanCount == 1) {
                     // Cột 2
                     if (!ListUtils.isEmpty(cachedViews)) {
@@ -299,7 +299,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                     } else {
                         itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
-                    ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.addView(itemView);
+                    viewBinding.listTwo.addView(itemView);
                 } else {
                     // Cột 3
                     if (!ListUtils.isEmpty(cachedViews)) {
@@ -310,7 +310,7 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
                     } else {
                         itemView = inflater.inflate(R.layout.base_layout_daliy_hourly_detail_item1, null);
                     }
-                    ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.addView(itemView);
+                    viewBinding.listThree.addView(itemView);
                 }
                 // With three columns the margins are 10 raw pixels on each side, 16dp on top and
                 // 12dp at the bottom. These margins stay on the view when it is reused later.
@@ -341,8 +341,8 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
 
     @Override
     public final void bindListeners() {
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnDay.setOnClickListener(new SwitchClickListener(7, this));
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).layoutHeader.switchDn.btnNight.setOnClickListener(new WeatherSettingsClickListener(9, this));
+        viewBinding.layoutHeader.switchDn.btnDay.setOnClickListener(new SwitchClickListener(7, this));
+        viewBinding.layoutHeader.switchDn.btnNight.setOnClickListener(new WeatherSettingsClickListener(9, this));
     }
 
     /**
@@ -351,18 +351,18 @@ public class DailyDetailFragment extends BaseFragment<FragmentWeatherDailyItemBa
      */
     @Override
     public final void onDestroyView() {
-        for (int i = 0; i < ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.getChildCount(); i++) {
-            cachedViews.add(((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.getChildAt(i));
+        for (int i = 0; i < viewBinding.listOne.getChildCount(); i++) {
+            cachedViews.add(viewBinding.listOne.getChildAt(i));
         }
-        for (int i = 0; i < ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.getChildCount(); i++) {
-            cachedViews.add(((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.getChildAt(i));
+        for (int i = 0; i < viewBinding.listTwo.getChildCount(); i++) {
+            cachedViews.add(viewBinding.listTwo.getChildAt(i));
         }
-        for (int i = 0; i < ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.getChildCount(); i++) {
-            cachedViews.add(((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.getChildAt(i));
+        for (int i = 0; i < viewBinding.listThree.getChildCount(); i++) {
+            cachedViews.add(viewBinding.listThree.getChildAt(i));
         }
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listOne.removeAllViews();
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listTwo.removeAllViews();
-        ((FragmentWeatherDailyItemBaseBinding) viewBinding).listThree.removeAllViews();
+        viewBinding.listOne.removeAllViews();
+        viewBinding.listTwo.removeAllViews();
+        viewBinding.listThree.removeAllViews();
         super.onDestroyView();
     }
 }

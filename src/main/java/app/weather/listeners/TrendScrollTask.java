@@ -3,7 +3,6 @@ package app.weather.listeners;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import com.fenvaro.weather.databinding.ActivityWeatherTrendBaseBinding;
 import com.fenvaro.weather.ui.activity.ActivityWeatherTrend;
 
 public final class TrendScrollTask implements Runnable {
@@ -24,23 +23,23 @@ public final class TrendScrollTask implements Runnable {
         // animator.
         animatorSet.setDuration(2);
         // Any scrollTarget other than 2, 3 or 4 scrolls to the top.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) trend.binding).scrollView, "scrollY", 0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(trend.binding.scrollView, "scrollY", 0);
 
         // Scroll to the section that belongs to the requested position
         switch (scrollTarget) {
             case 2: {
                 // Stops 200 px above the precipitation section so some content before it stays
                 // visible.
-                objectAnimator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) trend.binding).scrollView, "scrollY", ((ActivityWeatherTrendBaseBinding) trend.binding).precipitationLayoutParent.getTop() - 200);
+                objectAnimator = ObjectAnimator.ofInt(trend.binding.scrollView, "scrollY", trend.binding.precipitationLayoutParent.getTop() - 200);
                 break;
             }
             case 3: {
                 // Cases 3 and 4 scroll to the bottom edge of their section rather than its top.
-                objectAnimator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) trend.binding).scrollView, "scrollY", ((ActivityWeatherTrendBaseBinding) trend.binding).visibilityLayoutParent.getBottom());
+                objectAnimator = ObjectAnimator.ofInt(trend.binding.scrollView, "scrollY", trend.binding.visibilityLayoutParent.getBottom());
                 break;
             }
             case 4: {
-                objectAnimator = ObjectAnimator.ofInt(((ActivityWeatherTrendBaseBinding) trend.binding).scrollView, "scrollY", ((ActivityWeatherTrendBaseBinding) trend.binding).uvIndexLayoutParent.getBottom());
+                objectAnimator = ObjectAnimator.ofInt(trend.binding.scrollView, "scrollY", trend.binding.uvIndexLayoutParent.getBottom());
                 break;
             }
         }

@@ -79,32 +79,32 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
 
     @Override
     public final void initViews() {
-        ((ActivityAlwaysReadyBaseBinding) binding).titleView.tvTitle.setText(getString(2131886419));
-        ((ActivityAlwaysReadyBaseBinding) binding).ivSunscreenIcon.setColorFilter(-1);
-        ((ActivityAlwaysReadyBaseBinding) binding).ivCoatIcon.setColorFilter(-1);
-        ((ActivityAlwaysReadyBaseBinding) binding).ivUmbrellaIcon.setColorFilter(-1);
-        ((ActivityAlwaysReadyBaseBinding) binding).tvCoatLower.setText(TemperatureFormat.formatTemperature(-1.0));
-        ((ActivityAlwaysReadyBaseBinding) binding).tvCoatHigher.setText(TemperatureFormat.formatTemperature(20.0));
+        binding.titleView.tvTitle.setText(getString(2131886419));
+        binding.ivSunscreenIcon.setColorFilter(-1);
+        binding.ivCoatIcon.setColorFilter(-1);
+        binding.ivUmbrellaIcon.setColorFilter(-1);
+        binding.tvCoatLower.setText(TemperatureFormat.formatTemperature(-1.0));
+        binding.tvCoatHigher.setText(TemperatureFormat.formatTemperature(20.0));
         // The coat slider spans -1 to 20 in stored units, converted to the display unit; progress
         // starts at min. In Fahrenheit, 20 °C shows as 68.
-        ConfigBuilder seekBarCoatConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.getConfigBuilder();
+        ConfigBuilder seekBarCoatConfigBuilder = binding.seekBarCoat.getConfigBuilder();
         seekBarCoatConfigBuilder.textColor = themeColor;
         seekBarCoatConfigBuilder.progress = seekBarCoatConfigBuilder.min = TemperatureFormat.convert(-1.0);
         seekBarCoatConfigBuilder.max = TemperatureFormat.convert(20.0);
         seekBarCoatConfigBuilder.build();
-        ConfigBuilder seekBarUmbrellaConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getConfigBuilder();
+        ConfigBuilder seekBarUmbrellaConfigBuilder = binding.seekBarUmbrella.getConfigBuilder();
         seekBarUmbrellaConfigBuilder.textColor = themeColor;
         seekBarUmbrellaConfigBuilder.build();
-        ConfigBuilder seekBarSunscreenConfigBuilder = ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.getConfigBuilder();
+        ConfigBuilder seekBarSunscreenConfigBuilder = binding.seekBarSunscreen.getConfigBuilder();
         seekBarSunscreenConfigBuilder.textColor = themeColor;
         seekBarSunscreenConfigBuilder.build();
         // The umbrella call can change the rain and snow checkboxes. Those two are then reset from
         // their stored values, so those reads must stay after these calls.
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen, ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox, AppSettings.isBringSunscreen());
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella, ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox, AppSettings.isBringUmbrella());
-        updateSliderState(((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat, ((ActivityAlwaysReadyBaseBinding) binding).coatCheckBox, AppSettings.isBringCoast());
-        ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
-        ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
+        updateSliderState(binding.seekBarSunscreen, binding.sunscreenCheckBox, AppSettings.isBringSunscreen());
+        updateSliderState(binding.seekBarUmbrella, binding.umbrellaCheckBox, AppSettings.isBringUmbrella());
+        updateSliderState(binding.seekBarCoat, binding.coatCheckBox, AppSettings.isBringCoast());
+        binding.rainCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_rain", true));
+        binding.snowCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
         // Clamps the stored coat temperature into the slider's -1..20 range before it is shown;
         // for example, a stored 25 becomes 20.
         if ((double) AppSettings.getCoastProbability() > 20.0) {
@@ -118,35 +118,35 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
                 (int) PrefsHelper.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
                 : TemperatureFormat.convert(AppSettings.getCoastProbability());
         String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setProgress(onActivate);
-        ((ActivityAlwaysReadyBaseBinding) binding).tvCoatCurrentProgress.setText(temperature);
+        binding.seekBarCoat.setProgress(onActivate);
+        binding.tvCoatCurrentProgress.setText(temperature);
         // Sunscreen level defaults to 6 when unset and is shown with the "Lv " prefix.
         int sunscreenProb = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 6, "setting_sunscreen_prob");
         String sunscreenProbText = DateUtils.withPrefix(sunscreenProb, "Lv ");
-        ((ActivityAlwaysReadyBaseBinding) binding).tvSunscreenCurrentProgress.setText(sunscreenProbText);
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.setProgress(sunscreenProb);
+        binding.tvSunscreenCurrentProgress.setText(sunscreenProbText);
+        binding.seekBarSunscreen.setProgress(sunscreenProb);
         // Umbrella probability defaults to 50 and is shown with a "%" suffix, e.g. "50%".
         int umbrellaProb = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 50, "setting_umbrella_prob");
         String umbrellaProbText = ResourceHelpers.concatIntString(umbrellaProb, "%");
-        ((ActivityAlwaysReadyBaseBinding) binding).tvUmbrellaCurrentProgress.setText(umbrellaProbText);
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.setProgress(umbrellaProb);
+        binding.tvUmbrellaCurrentProgress.setText(umbrellaProbText);
+        binding.seekBarUmbrella.setProgress(umbrellaProb);
     }
 
     @Override
     public final void bindListeners() {
-        ((ActivityAlwaysReadyBaseBinding) binding).titleView.btnBack.setOnClickListener(new BackClickListener(12, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).uvIndexInfo.setOnClickListener(new ClickDispatcher(8, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckView.setOnClickListener(new ActionClickListener(12, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).sunscreenCheckBox.setOnCheckedChangeListener(new AlwaysReadySunscreenListener(this));
-        ((ActivityAlwaysReadyBaseBinding) binding).coatCheckView.setOnClickListener(new DispatchClickListener(10, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).coatCheckBox.setOnCheckedChangeListener(new AlwaysReadyCoatListener(this));
-        ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckView.setOnClickListener(new ClickHandler(8, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox.setOnCheckedChangeListener(new AlwaysReadyUmbrellaListener(this));
-        ((ActivityAlwaysReadyBaseBinding) binding).rainCheckView.setOnClickListener(new WeatherActionClickListener(14, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setOnCheckedChangeListener(new RainToggleListener(this, 0));
-        ((ActivityAlwaysReadyBaseBinding) binding).snowCheckView.setOnClickListener(new SwitchClickListener(9, this));
-        ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        binding.titleView.btnBack.setOnClickListener(new BackClickListener(12, this));
+        binding.uvIndexInfo.setOnClickListener(new ClickDispatcher(8, this));
+        binding.sunscreenCheckView.setOnClickListener(new ActionClickListener(12, this));
+        binding.sunscreenCheckBox.setOnCheckedChangeListener(new AlwaysReadySunscreenListener(this));
+        binding.coatCheckView.setOnClickListener(new DispatchClickListener(10, this));
+        binding.coatCheckBox.setOnCheckedChangeListener(new AlwaysReadyCoatListener(this));
+        binding.umbrellaCheckView.setOnClickListener(new ClickHandler(8, this));
+        binding.umbrellaCheckBox.setOnCheckedChangeListener(new AlwaysReadyUmbrellaListener(this));
+        binding.rainCheckView.setOnClickListener(new WeatherActionClickListener(14, this));
+        binding.rainCheckBox.setOnCheckedChangeListener(new RainToggleListener(this, 0));
+        binding.snowCheckView.setOnClickListener(new SwitchClickListener(9, this));
+        binding.snowCheckBox.setOnCheckedChangeListener(new SwitchChangeListener(this, 1));
+        binding.seekBarSunscreen.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public final void onProgressChanged(int i, float f2) {
                 // The value is persisted only when the drag finishes; onProgressUpdated only
@@ -158,11 +158,11 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             public final void onProgressUpdated(int i, float f2) {
                 String sunscreenProb = DateUtils.withPrefix(i, "Lv ");
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
-                ((ActivityAlwaysReadyBaseBinding) binding).tvSunscreenCurrentProgress.setText(sunscreenProb);
+                binding.tvSunscreenCurrentProgress.setText(sunscreenProb);
             }
         });
 
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarCoat.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        binding.seekBarCoat.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public final void onProgressChanged(int i, float f2) {
                 // In non-zero units the float progress is Fahrenheit and is converted back before
@@ -179,11 +179,11 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
                         (float) ((f2 - 32.0) / 1.8d) : (float) i;
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 String temperature = TemperatureFormat.formatTemperature(coat);
-                ((ActivityAlwaysReadyBaseBinding) binding).tvCoatCurrentProgress.setText(temperature);
+                binding.tvCoatCurrentProgress.setText(temperature);
             }
         });
 
-        ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        binding.seekBarUmbrella.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public final void onProgressChanged(int i, float f2) {
                 PrefsHelper.putInt(AppSettings.app, "setting_umbrella_prob", i);
@@ -194,10 +194,10 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
                 int readyState = ActivityAlwaysReady.ALWAYS_READY;
                 // Uses the same "N%" form as the initial text set in initViews.
                 String umbrella = String.format(Locale.getDefault(), "%d%%", i);
-                ((ActivityAlwaysReadyBaseBinding) binding).tvUmbrellaCurrentProgress.setText(umbrella);
+                binding.tvUmbrellaCurrentProgress.setText(umbrella);
             }
         });
-        ((ActivityAlwaysReadyBaseBinding) binding).viewMainContent.setOnScrollChangeListener(new ScrollChangeListener(2, this));
+        binding.viewMainContent.setOnScrollChangeListener(new ScrollChangeListener(2, this));
     }
 
     /**
@@ -227,18 +227,18 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         // Umbrella slider only. Disabling unchecks the umbrella, rain and snow boxes and stores
         // false for "setting_bring_umbrella". Enabling with neither rain nor snow checked checks
         // both, so an enabled umbrella reminder always keeps at least one condition.
-        if (bubbleSeekBar.getId() == ((ActivityAlwaysReadyBaseBinding) binding).seekBarUmbrella.getId()) {
+        if (bubbleSeekBar.getId() == binding.seekBarUmbrella.getId()) {
             if (!enable) {
-                ((ActivityAlwaysReadyBaseBinding) binding).umbrellaCheckBox.setChecked(false);
-                ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(false);
-                ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(false);
+                binding.umbrellaCheckBox.setChecked(false);
+                binding.rainCheckBox.setChecked(false);
+                binding.snowCheckBox.setChecked(false);
                 PrefsHelper.putBoolean(AppSettings.app, "setting_bring_umbrella", false);
             } else {
-                boolean rainChecked = ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.isChecked();
-                boolean snowChecked = ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.isChecked();
+                boolean rainChecked = binding.rainCheckBox.isChecked();
+                boolean snowChecked = binding.snowCheckBox.isChecked();
                 if (!rainChecked && !snowChecked) {
-                    ((ActivityAlwaysReadyBaseBinding) binding).rainCheckBox.setChecked(true);
-                    ((ActivityAlwaysReadyBaseBinding) binding).snowCheckBox.setChecked(true);
+                    binding.rainCheckBox.setChecked(true);
+                    binding.snowCheckBox.setChecked(true);
                 }
             }
         }

@@ -34,20 +34,20 @@ public class ActivityHealthItem extends ActivityWeatherBase<ActivityWeatherHealt
 
     @Override
     public final void initViews() {
-        ((ActivityWeatherHealthItemBinding) binding).healthTitleView.tvTitle.setText(getString(2131888277));
+        binding.healthTitleView.tvTitle.setText(getString(2131888277));
         HealthItem item = getIntent().getParcelableExtra("health_entity");
         // Without an item, only the title is set; the early return also skips the status bar
         // styling below.
         if (item == null) {
             return;
         }
-        ((ActivityWeatherHealthItemBinding) binding).healthTitleItemTv
+        binding.healthTitleItemTv
                 .setText(item.title);
-        ((ActivityWeatherHealthItemBinding) binding).healthIconIv
+        binding.healthIconIv
                 .setImageResource(item.iconRes);
-        ((ActivityWeatherHealthItemBinding) binding).healthNameTv
+        binding.healthNameTv
                 .setText(item.value);
-        ((ActivityWeatherHealthItemBinding) binding).healthTextTv
+        binding.healthTextTv
                 .setText(item.description);
         // Status bar appearance follows the light-theme setting.
         setLightStatusBar(this, AppSettings.isLightTheme());
@@ -55,7 +55,7 @@ public class ActivityHealthItem extends ActivityWeatherBase<ActivityWeatherHealt
 
     @Override
     public final void bindListeners() {
-        ((ActivityWeatherHealthItemBinding) binding).healthTitleView.btnBack
+        binding.healthTitleView.btnBack
                 .setOnClickListener(new ViewClickDispatcher(12, this));
     }
 }

@@ -16,15 +16,15 @@ import com.fenvaro.weather.base.ui.activity.ActivityCitiesSearchBase;
 public class ActivityLocationSearch extends ActivityCitiesSearchBase<ActivityCitiesSearchBaseBinding> {
     @Override
     public void changeUi() {
-        ((ActivityCitiesSearchBaseBinding) binding).searchView
+        binding.searchView
                 .setBackgroundResource(AppSettings.isLightTheme() ? 2131230964 : 2131230965);
-        ((ActivityCitiesSearchBaseBinding) binding).btnBack.setColorFilter(-1);
-        ((ActivityCitiesSearchBaseBinding) binding).searchView.getLayoutParams().height = (int) DimenUtils.dpToPx(40.0f);
+        binding.btnBack.setColorFilter(-1);
+        binding.searchView.getLayoutParams().height = (int) DimenUtils.dpToPx(40.0f);
         // The cast assumes the back button sits inside a ConstraintLayout. Params are set again
         // after the margin change so the new layout is applied.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ActivityCitiesSearchBaseBinding) binding).btnBack.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.btnBack.getLayoutParams();
         layoutParams.leftMargin = 0;
-        ((ActivityCitiesSearchBaseBinding) binding).btnBack.setLayoutParams(layoutParams);
+        binding.btnBack.setLayoutParams(layoutParams);
         BackgroundBinder.applyBackground(this);
     }
 }

@@ -41,18 +41,18 @@ public class ActivityWeatherCurrent extends BaseActivity<ActivityWeatherCurrentB
 
     @Override
     public final void initView() {
-        ((ActivityWeatherCurrentBinding) binding).titleView.tvTitle.setText(getString(2131888234));
-        ((ActivityWeatherCurrentBinding) binding).layoutItems.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.titleView.tvTitle.setText(getString(2131888234));
+        binding.layoutItems.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is created and attached to the list before the weather observer below is
         // registered with this activity.
         itemAdapter = new CurrentWeatherAdapter(this);
-        ((ActivityWeatherCurrentBinding) binding).layoutItems.setAdapter(itemAdapter);
+        binding.layoutItems.setAdapter(itemAdapter);
         WeatherState.liveData.observe(this, new WeatherDataObserver(this, 5));
     }
 
     @Override
     public final void initListener() {
-        ((ActivityWeatherCurrentBinding) binding).titleView.btnBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityWeatherCurrentBinding) binding).layoutHealthBtn.setOnClickListener(v -> ActivityWeatherHealth.actionStart(this));
+        binding.titleView.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.layoutHealthBtn.setOnClickListener(v -> ActivityWeatherHealth.actionStart(this));
     }
 }

@@ -70,13 +70,13 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
     @Override
     public final void initView() {
         InterstitialLoader.loaded = Boolean.TRUE;
-        ((ActivityWeatherDailyBaseBinding) binding).titleView.tvTitle.setText(getString(2131888240));
+        binding.titleView.tvTitle.setText(getString(2131888240));
 
         // This ARGB colour is black at alpha 0x20, which is 32/255 or about 12.5 % opacity.
         String backgroundColor = "#20000000";
         pagerAdapter = new DailyAdapter(this, Color.parseColor(backgroundColor));
-        ((ActivityWeatherDailyBaseBinding) binding).evvaRen.setAdapter(pagerAdapter);
-        ((ActivityWeatherDailyBaseBinding) binding).evvaRen.setOrientation(0);
+        binding.evvaRen.setAdapter(pagerAdapter);
+        binding.evvaRen.setOrientation(0);
 
         // Paint for the rounded-rect tab decorator, with round joins and caps.
         Paint paint = new Paint();
@@ -86,12 +86,12 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
         paint.setColor(AppSettings.isLightTheme() ? getResources().getColor(2131099884) : getResources().getColor(2131099884));
 
         tabAdapter = new DailyForecastAdapter2(this);
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setupViewPager(((ActivityWeatherDailyBaseBinding) binding).evvaRen);
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setTabAdapter(tabAdapter);
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.setupAppBarLayout(((ActivityWeatherDailyBaseBinding) binding).appBar);
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.tabItemDecorators.add(new RoundRectDecorator(paint));
+        binding.dailyRv.setupViewPager(binding.evvaRen);
+        binding.dailyRv.setTabAdapter(tabAdapter);
+        binding.dailyRv.setupAppBarLayout(binding.appBar);
+        binding.dailyRv.tabItemDecorators.add(new RoundRectDecorator(paint));
 
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.post(new PostRunnable(8, this));
+        binding.dailyRv.post(new PostRunnable(8, this));
 
         // Runs the dispatcher 600 ms after view setup, on a Handler tied to the current thread's
         // looper.
@@ -100,19 +100,19 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
 
     @Override
     public final void initListener() {
-        ((ActivityWeatherDailyBaseBinding) binding).titleView.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.titleView.btnBack.setOnClickListener(v -> onBackPressed());
 
-        ((ActivityWeatherDailyBaseBinding) binding).appBar.addOnOffsetChangedListener(this.scrollListener);
+        binding.appBar.addOnOffsetChangedListener(this.scrollListener);
 
-        ((ActivityWeatherDailyBaseBinding) binding).dailyRv.addOnScrollListener(
+        binding.dailyRv.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         // Each scroll reapplies the offset and icon alpha to every visible tab, so
                         // newly bound tabs look the same as the rest.
-                        for (int i = 0; i < ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildCount(); ++i) {
-                            ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildAt(i).setTranslationY((float) Math.abs(scrollOffset));
-                            ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildAt(i).findViewById(R.id.iconX).setAlpha(scrollAlpha);
+                        for (int i = 0; i < binding.dailyRv.getChildCount(); ++i) {
+                            binding.dailyRv.getChildAt(i).setTranslationY((float) Math.abs(scrollOffset));
+                            binding.dailyRv.getChildAt(i).findViewById(R.id.iconX).setAlpha(scrollAlpha);
                         }
                     }
                 }
@@ -133,16 +133,16 @@ public class ActivityWeatherDaily extends BaseActivity<ActivityWeatherDailyBaseB
             // 200: i = -100 gives 0.35, and i = -200 gives 0.
             scrollAlpha = Math.max(0.85F - Math.abs(i) / (appBarLayout.getTotalScrollRange() * 1.0F), 0.0F);
             if (state == State.EXPANDED) {
-                for (int position = 0; position < ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildCount(); ++position) {
-                    ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildAt(position).findViewById(R.id.iconX).setAlpha(1F);
+                for (int position = 0; position < binding.dailyRv.getChildCount(); ++position) {
+                    binding.dailyRv.getChildAt(position).findViewById(R.id.iconX).setAlpha(1F);
                 }
             }
 
             // Shifts each visible tab down by the collapsed distance and applies the faded icon
             // alpha.
-            for (int position = 0; position < ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildCount(); ++position) {
-                ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildAt(position).setTranslationY((float) Math.abs(i));
-                ((ActivityWeatherDailyBaseBinding) binding).dailyRv.getChildAt(position).findViewById(R.id.iconX).setAlpha(scrollAlpha);
+            for (int position = 0; position < binding.dailyRv.getChildCount(); ++position) {
+                binding.dailyRv.getChildAt(position).setTranslationY((float) Math.abs(i));
+                binding.dailyRv.getChildAt(position).findViewById(R.id.iconX).setAlpha(scrollAlpha);
             }
         }
     }

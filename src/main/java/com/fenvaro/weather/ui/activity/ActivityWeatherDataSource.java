@@ -47,7 +47,7 @@ public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataS
 
     @Override
     public final void initView() {
-        ((ActivityWeatherDataSourceBinding) binding).titleView.tvTitle.setText(getString(2131886971));
+        binding.titleView.tvTitle.setText(getString(2131886971));
 
         // Maps source id to radio position: 2→0, 3→1, 4→2, 1→3. Any other id leaves selectedIndex
         // at 0, so the first button is checked.
@@ -66,10 +66,10 @@ public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataS
         String[] entries = getResources().getStringArray(2130903041);
         // Buttons beyond the number of entries are hidden. Entries beyond the number of buttons
         // are never shown.
-        for (int i = 0; i < ((ActivityWeatherDataSourceBinding) binding).settingRadioGroup.getChildCount(); ++i) {
+        for (int i = 0; i < binding.settingRadioGroup.getChildCount(); ++i) {
 
             if (i < entries.length) {
-                RadioButton button = (RadioButton) ((ActivityWeatherDataSourceBinding) binding).settingRadioGroup.getChildAt(i);
+                RadioButton button = (RadioButton) binding.settingRadioGroup.getChildAt(i);
                 button.setText(entries[i]);
                 button.setVisibility(View.VISIBLE);
                 button.setTextColor(Color.WHITE);
@@ -78,7 +78,7 @@ public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataS
                 }
 
             } else {
-                ((ActivityWeatherDataSourceBinding) binding).settingRadioGroup.getChildAt(i).setVisibility(View.GONE);
+                binding.settingRadioGroup.getChildAt(i).setVisibility(View.GONE);
             }
 
         }
@@ -86,7 +86,7 @@ public class ActivityWeatherDataSource extends BaseActivity<ActivityWeatherDataS
 
     @Override
     public final void initListener() {
-        ((ActivityWeatherDataSourceBinding) binding).titleView.btnBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityWeatherDataSourceBinding) binding).settingOkayButton.setOnClickListener(new ActionClickListener(15, this));
+        binding.titleView.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.settingOkayButton.setOnClickListener(new ActionClickListener(15, this));
     }
 }

@@ -39,17 +39,17 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
     @Override
     public final void initView() {
         BackgroundBinder.applyBackground(this);
-        ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(getString(2131888277));
-        ((ActivityWeatherHealthBinding) binding).healthRv.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.healthTitleView.tvTitle.setText(getString(2131888277));
+        binding.healthRv.setLayoutManager(new GridLayoutManager(this, 3));
         healthAdapter = new HealthAdapter(this, new EventCallbacks(6, this));
-        ((ActivityWeatherHealthBinding) binding).healthRv.setAdapter(healthAdapter);
+        binding.healthRv.setAdapter(healthAdapter);
 
         WeatherState.liveData.observe(this, new RadarHealthObserver(this, 1));
     }
 
     @Override
     public final void initListener() {
-        ((ActivityWeatherHealthBinding) binding).healthTitleView.btnBack.setOnClickListener(v -> onBackPressed());
+        binding.healthTitleView.btnBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -61,12 +61,12 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
     }
 
     public void showData(WeatherReport weatherData) {
-        ((ActivityWeatherHealthBinding) binding).progressCircular.setVisibility(View.GONE);
-        ((ActivityWeatherHealthBinding) binding).healthRv.setVisibility(View.VISIBLE);
+        binding.progressCircular.setVisibility(View.GONE);
+        binding.healthRv.setVisibility(View.VISIBLE);
 
         // The title reads as the health label, then " · ", then the location's display name.
         String string = getString(2131888277) + " · " + weatherData.locationInfo.name;
-        ((ActivityWeatherHealthBinding) binding).healthTitleView.tvTitle.setText(string);
+        binding.healthTitleView.tvTitle.setText(string);
         ArrayList today = WeatherUtils.filterToToday(weatherData.healthIndices);
         // The adapter's own list is cleared and refilled in place instead of being replaced.
         ArrayList items = healthAdapter.items;
@@ -80,8 +80,8 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
      * transparent.
      */
     public void hideContent() {
-        if (((ActivityWeatherHealthBinding) binding).activityRoot.getAlpha() != 0f) {
-            ((ActivityWeatherHealthBinding) binding).activityRoot.animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
+        if (binding.activityRoot.getAlpha() != 0f) {
+            binding.activityRoot.animate().alpha(0f).scaleX(1.2f).scaleY(1.2f).setDuration(400).start();
         }
     }
 
@@ -89,11 +89,11 @@ public class ActivityWeatherHealth extends ActivityWeatherBase<ActivityWeatherHe
         // Each target is 1 when the current value differs from 1, and 0 otherwise. The animation
         // runs only if alpha and both scales all differ from 1. For example, after hideContent
         // (alpha 0, scale 1.2) all three return to 1.
-        float alpha = ((ActivityWeatherHealthBinding) binding).activityRoot.getAlpha() != 1f ? 1f : 0f;
-        float scaleX = ((ActivityWeatherHealthBinding) binding).activityRoot.getScaleX() != 1f ? 1f : 0f;
-        float scaleY = ((ActivityWeatherHealthBinding) binding).activityRoot.getScaleY() != 1f ? 1f : 0f;
+        float alpha = binding.activityRoot.getAlpha() != 1f ? 1f : 0f;
+        float scaleX = binding.activityRoot.getScaleX() != 1f ? 1f : 0f;
+        float scaleY = binding.activityRoot.getScaleY() != 1f ? 1f : 0f;
         if (alpha != 0f && scaleX != 0f && scaleY != 0f) {
-            ((ActivityWeatherHealthBinding) binding).activityRoot.animate().alpha(alpha).scaleX(scaleX).scaleY(scaleY).setDuration(400).start();
+            binding.activityRoot.animate().alpha(alpha).scaleX(scaleX).scaleY(scaleY).setDuration(400).start();
         }
     }
 

@@ -162,68 +162,68 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
 
     @Override
     public final void initViews() {
-        ((ActivityWeatherSettingsBaseBinding) binding).titleView.tvTitle.setText(R.string.setting);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioView.setVisibility(hasWeatherBgmFunc() ? View.VISIBLE : View.GONE);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyView.setVisibility(hasAlwaysReadyFunc() ? View.VISIBLE : View.GONE);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayFontSizeView.setVisibility(hasFontSizeFunc() ? View.VISIBLE : View.GONE);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayThemeView.setVisibility(hasSelectThemeFunc() ? View.VISIBLE : View.GONE);
+        binding.titleView.tvTitle.setText(R.string.setting);
+        binding.notificationAudioView.setVisibility(hasWeatherBgmFunc() ? View.VISIBLE : View.GONE);
+        binding.notificationReadyView.setVisibility(hasAlwaysReadyFunc() ? View.VISIBLE : View.GONE);
+        binding.displayFontSizeView.setVisibility(hasFontSizeFunc() ? View.VISIBLE : View.GONE);
+        binding.displayThemeView.setVisibility(hasSelectThemeFunc() ? View.VISIBLE : View.GONE);
         // In RTL the back button is flipped and each row arrow is moved to the left side, which is
         // the end side in that layout.
         if (isRtl) {
             findViewById(R.id.btn_back).setRotation(180);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).notificationStyleContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).pushTempContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).pushAlertContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).unitTempContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).unitWindContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).unitPrecipitationContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).unitVisibilityContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).unitPressureContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).displayFontSizeContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).displayThemeContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent);
-            setEndArrow(((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent);
+            setEndArrow(binding.notificationStyleContent);
+            setEndArrow(binding.notificationReadyContent);
+            setEndArrow(binding.pushTempContent);
+            setEndArrow(binding.pushAlertContent);
+            setEndArrow(binding.pushDailyContent);
+            setEndArrow(binding.unitTempContent);
+            setEndArrow(binding.unitWindContent);
+            setEndArrow(binding.unitPrecipitationContent);
+            setEndArrow(binding.unitVisibilityContent);
+            setEndArrow(binding.unitPressureContent);
+            setEndArrow(binding.displayFontSizeContent);
+            setEndArrow(binding.displayThemeContent);
+            setEndArrow(binding.displayDateFormatContent);
+            setEndArrow(binding.displayDatasourceContent);
         }
     }
 
     @Override
     public final void initListeners() {
-        ((ActivityWeatherSettingsBaseBinding) binding).titleView.btnBack.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).widgetsView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationStyleView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushTempView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushAlertView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushDailyView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushSummaryView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitTempView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitWindView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitPrecipitationView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitVisibilityView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitPressureView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayRadarView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayThemeView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayFontSizeView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayFontStyleView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).aboutRateView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).aboutPrivacyView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).aboutUpdateView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).feedbackView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).hotView.setOnClickListener(this);
-        ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaView.setOnClickListener(this);
+        binding.titleView.btnBack.setOnClickListener(this);
+        binding.widgetsView.setOnClickListener(this);
+        binding.notificationView.setOnClickListener(this);
+        binding.notificationStyleView.setOnClickListener(this);
+        binding.notificationAudioView.setOnClickListener(this);
+        binding.notificationReadyView.setOnClickListener(this);
+        binding.pushTempView.setOnClickListener(this);
+        binding.pushAlertView.setOnClickListener(this);
+        binding.pushDailyView.setOnClickListener(this);
+        binding.pushSummaryView.setOnClickListener(this);
+        binding.unitTempView.setOnClickListener(this);
+        binding.unitWindView.setOnClickListener(this);
+        binding.unitPrecipitationView.setOnClickListener(this);
+        binding.unitVisibilityView.setOnClickListener(this);
+        binding.unitPressureView.setOnClickListener(this);
+        binding.displayDateFormatView.setOnClickListener(this);
+        binding.displayRadarView.setOnClickListener(this);
+        binding.displayTimeFormatView.setOnClickListener(this);
+        binding.displayThemeView.setOnClickListener(this);
+        binding.displayFontSizeView.setOnClickListener(this);
+        binding.displayFontStyleView.setOnClickListener(this);
+        binding.displayDatasourceView.setOnClickListener(this);
+        binding.aboutRateView.setOnClickListener(this);
+        binding.aboutPrivacyView.setOnClickListener(this);
+        binding.aboutUpdateView.setOnClickListener(this);
+        binding.feedbackView.setOnClickListener(this);
+        binding.hotView.setOnClickListener(this);
+        binding.displayShadowAlphaView.setOnClickListener(this);
 
         // A recreated screen starts without a pending restart, so a later destroy resets
         // sessionState as usual.
         restartPending = false;
 
-        ((ActivityWeatherSettingsBaseBinding) binding).settingScroll.setOnScrollChangeListener(new SettingScrollListener());
+        binding.settingScroll.setOnScrollChangeListener(new SettingScrollListener());
 
         Log.d("ActivityWeatherSettings", "initListeners: " + sessionState);
         // Runs 100 ms after setup and reopens the sub-window recorded in sessionState. The window
@@ -272,7 +272,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             // Toggle the stored value first; the switch, the style row, the push task state and
             // the service all follow it. The style row is visible only while the switch is on.
             AppSettings.setNotifySwitch(!AppSettings.isNotifySwitchOn());
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
+            binding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
             if (AppSettings.isNotifySwitchOn()) {
                 findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
             } else {
@@ -290,13 +290,13 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         } else if (id == R.id.notification_style_view) {
             actionStart(CLASS_NOTIFICATION);
         } else if (id == R.id.widgets_view) {
-            ((ActivityWeatherSettingsBaseBinding) binding).widgetsViewNewPoint.setVisibility(View.GONE);
+            binding.widgetsViewNewPoint.setVisibility(View.GONE);
             actionStart(CLASS_WIDGETS);
         } else if (id == R.id.notification_ready_view) {
             actionStart(CLASS_ALWAYS_READY);
         } else if (id == R.id.notification_audio_view) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(!((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.isChecked());
-            boolean notificationAudioSwitchOn = ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.isChecked();
+            binding.notificationAudioSw.setChecked(!binding.notificationAudioSw.isChecked());
+            boolean notificationAudioSwitchOn = binding.notificationAudioSw.isChecked();
             PrefsHelper.putBoolean(AppSettings.app, "weather_audio_switch", notificationAudioSwitchOn);
         } else if (id == R.id.push_temp_view) {
             // Same deferral as the notification switch, with request code 0x1012. onResume opens
@@ -344,13 +344,13 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             // Storing 3 keeps the radar dot hidden, because onResume shows it only while this
             // value is below 3.
             PrefsHelper.putInt(AppSettings.app, "new_radar_status", 3);
-            ((ActivityWeatherSettingsBaseBinding) binding).displayRadarNewPoint.setVisibility(View.GONE);
+            binding.displayRadarNewPoint.setVisibility(View.GONE);
             openSettingWindow(16, buildSettingPairs(R.id.display_radar_view, R.id.display_radar_title));
         } else if (id == R.id.display_time_format_view) {
             // Inverts the current 24-hour setting, stores it and posts event 10 so listeners can
             // redraw times.
             boolean time24HourFormat = !AppSettings.is24HourFormat();
-            ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatContent.setChecked(time24HourFormat);
+            binding.displayTimeFormatContent.setChecked(time24HourFormat);
             PrefsHelper.putBoolean(AppSettings.app, "SETTING_TIME_FORMAT_24", time24HourFormat);
             ListenerRegistry.notifyChanged(10);
         } else if (id == R.id.about_rate_view) {
@@ -397,15 +397,15 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         // The dot shows whenever the stored widget theme version is not 4. A missing key reads as
         // -1, so it shows then too.
         if (remoteContext.getSharedPreferences("WeatherRemoteApi", 0).getInt("WIDGET_THEME_VERSION", -1) != 4) {
-            ((ActivityWeatherSettingsBaseBinding) binding).widgetsViewNewPoint.setVisibility(View.VISIBLE);
+            binding.widgetsViewNewPoint.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityWeatherSettingsBaseBinding) binding).widgetsViewNewPoint.setVisibility(View.GONE);
+            binding.widgetsViewNewPoint.setVisibility(View.GONE);
         }
 
         // The radar dot shows while the status is below 3. The default is 0, so it shows until the
         // radar row is opened.
         int data = PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "new_radar_status");
-        ((ActivityWeatherSettingsBaseBinding) binding).displayRadarNewPoint.setVisibility(data < 3 ? View.VISIBLE : View.GONE);
+        binding.displayRadarNewPoint.setVisibility(data < 3 ? View.VISIBLE : View.GONE);
 
         // 返回刷新通知状态
         if (notificationPermissionPending) {
@@ -415,7 +415,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (PermissionHelper.canPostNotifications()) {  // 与初次由关转开一致
                 AppSettings.setNotifySwitch(true);
                 DateUtils.setNotifyEnabled(true);
-                ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
+                binding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
                 if (AppSettings.isNotifySwitchOn()) {
                     findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
                 } else {
@@ -437,18 +437,18 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             if (AppSettings.isNotifySwitchOn()) {
                 if (PermissionHelper.canPostNotifications()) {
                     findViewById(R.id.notification_style_view).setVisibility(View.VISIBLE);
-                    ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
+                    binding.notificationViewSw.setChecked(AppSettings.isNotifySwitchOn());
 
                     NotificationHelper.show(getApplicationContext());
                 } else {
-                    ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
+                    binding.notificationViewSw.setChecked(false);
                     findViewById(R.id.notification_style_view).setVisibility(View.GONE);
 
                     NotificationHelper.cancel(getApplicationContext());
                 }
                 DateUtils.setNotifyEnabled(true);
             } else {
-                ((ActivityWeatherSettingsBaseBinding) binding).notificationViewSw.setChecked(false);
+                binding.notificationViewSw.setChecked(false);
                 findViewById(R.id.notification_style_view).setVisibility(View.GONE);
                 NotificationHelper.cancel(getApplicationContext());
 
@@ -457,13 +457,13 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         }
 
         if (AppSettings.getRadarType() == 0) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayRadarContent.setText("GO Radar");
+            binding.displayRadarContent.setText("GO Radar");
         } else if (AppSettings.getRadarType() == 1) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayRadarContent.setText("MSN Radar");
+            binding.displayRadarContent.setText("MSN Radar");
         } else if (AppSettings.getRadarType() == 2) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayRadarContent.setText("Other Radar");
+            binding.displayRadarContent.setText("Other Radar");
         }
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
+        binding.notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // The window opens only on the first resume after the permission is granted.
         if (pushTempPermissionPending && PermissionHelper.canPushTemperature()) {
             DateUtils.setTempPushEnabled(true);
@@ -480,7 +480,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             DateUtils.setTempPushEnabled(true);
         }
         String[] temp_push_list = getResources().getStringArray(R.array.temp_push_range);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushTempContent.setText(temp_push_list[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
+        binding.pushTempContent.setText(temp_push_list[PrefsCache.Holder.INSTANCE.getIntCached(AppSettings.app, 0, "setting_temperature_push")]);
 
         // Handled like the temperature push above: opened once when the permission arrives, and
         // the choice reset to 0 while it is missing.
@@ -497,7 +497,7 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             DateUtils.setAlertPushEnabled(true);
         }
         String[] alert_push_list = getResources().getStringArray(R.array.alert_mode);
-        ((ActivityWeatherSettingsBaseBinding) binding).pushAlertContent.setText(alert_push_list[AppSettings.getAlertPushType()]);
+        binding.pushAlertContent.setText(alert_push_list[AppSettings.getAlertPushType()]);
 
         // Without overlay permission the daily push time is cleared, and the empty string is shown
         // as "off".
@@ -506,28 +506,28 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
         }
         String pushTime = AppSettings.getDailyPushTime();
         if ("".equals(pushTime)) {
-            ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(getResources().getString(R.string.off));
+            binding.pushDailyContent.setText(getResources().getString(R.string.off));
         } else {
             // A stored time is shown as is in 24-hour mode; otherwise it is converted to 12-hour
             // form.
             if (AppSettings.is24HourFormat()) {
-                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(pushTime);
+                binding.pushDailyContent.setText(pushTime);
             } else {
-                ((ActivityWeatherSettingsBaseBinding) binding).pushDailyContent.setText(TemperatureFormat.formatTime(pushTime));
+                binding.pushDailyContent.setText(TemperatureFormat.formatTime(pushTime));
             }
         }
 
         // These unit indexes are not range-checked; each stored value must fit its array.
         String[] unit_temp_list = getResources().getStringArray(R.array.display_temperature);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitTempContent.setText(unit_temp_list[AppSettings.getTemperatureUnit()]);
+        binding.unitTempContent.setText(unit_temp_list[AppSettings.getTemperatureUnit()]);
         String[] unit_wind_list = getResources().getStringArray(R.array.display_wind);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitWindContent.setText(unit_wind_list[AppSettings.getWindUnit()]);
+        binding.unitWindContent.setText(unit_wind_list[AppSettings.getWindUnit()]);
 
         String[] unit_precipitation_list = getResources().getStringArray(R.array.display_rainfall);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitPrecipitationContent.setText(unit_precipitation_list[AppSettings.getRainfallUnit()]);
+        binding.unitPrecipitationContent.setText(unit_precipitation_list[AppSettings.getRainfallUnit()]);
 
         String[] unit_visibility_list = getResources().getStringArray(R.array.display_visibility);
-        ((ActivityWeatherSettingsBaseBinding) binding).unitVisibilityContent.setText(unit_visibility_list[AppSettings.getVisibilityUnit()]);
+        binding.unitVisibilityContent.setText(unit_visibility_list[AppSettings.getVisibilityUnit()]);
 
         String[] unit_pressure_list = getResources().getStringArray(R.array.display_pressure);
         // Only the pressure unit is guarded: an out-of-range value is reset to 0 before it is used
@@ -536,9 +536,9 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
             PrefsHelper.putInt(AppSettings.app, "setting_pressure_unit", 0);
 
         }
-        ((ActivityWeatherSettingsBaseBinding) binding).unitPressureContent.setText(unit_pressure_list[AppSettings.getPressureUnit()]);
+        binding.unitPressureContent.setText(unit_pressure_list[AppSettings.getPressureUnit()]);
 
-        ((ActivityWeatherSettingsBaseBinding) binding).displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
+        binding.displayDateFormatContent.setText(DateFormats.format(AppSettings.getDateFormat()));
 
         String[] display_font_size_list = getResources().getStringArray(R.array.display_font_size);
         // Maps the stored scale to a list entry: -1 gives 0, 0.85 gives 1, 1.0 gives 2, 1.15 gives
@@ -562,43 +562,43 @@ public abstract class ActivityWeatherSettingsBase<T extends ActivityWeatherSetti
                 index = 2;
             }
         }
-        ((ActivityWeatherSettingsBaseBinding) binding).displayFontSizeContent.setText(display_font_size_list[index]);
+        binding.displayFontSizeContent.setText(display_font_size_list[index]);
 
-        ((ActivityWeatherSettingsBaseBinding) binding).displayTimeFormatContent.setChecked(AppSettings.is24HourFormat());
-        ((ActivityWeatherSettingsBaseBinding) binding).notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
+        binding.displayTimeFormatContent.setChecked(AppSettings.is24HourFormat());
+        binding.notificationAudioSw.setChecked(PrefsHelper.getBoolean(AppSettings.app, "weather_audio_switch", true));
         // Default 0.5 is shown as 50. The int cast drops any fraction of the percentage.
         float alpha = (PrefsHelper.getFloat(AppSettings.app, "setting_background_alpha", 0.5f));
         String percentText = ResourceHelpers.concatIntString((int) (alpha * 100), " %");
-        ((ActivityWeatherSettingsBaseBinding) binding).displayShadowAlphaContent.setText(percentText);
+        binding.displayShadowAlphaContent.setText(percentText);
         int data_source = WeatherDataManager.getDataSource();
         // Source codes 1 to 4 have labels. Any other value leaves the text as it was.
         if (data_source == 1) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent.setText("AccuWeather");
+            binding.displayDatasourceContent.setText("AccuWeather");
         } else if (data_source == 2) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent.setText("World Weather Online");
+            binding.displayDatasourceContent.setText("World Weather Online");
         } else if (data_source == 3) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent.setText("Weather Bit");
+            binding.displayDatasourceContent.setText("Weather Bit");
         } else if (data_source == 4) {
-            ((ActivityWeatherSettingsBaseBinding) binding).displayDatasourceContent.setText("Open Weather");
+            binding.displayDatasourceContent.setText("Open Weather");
         }
         // Lists the enabled reminders in the fixed order sunscreen, coat, umbrella, joined by "/".
         // With none enabled it shows "off".
         if (AppSettings.isBringSunscreen() && AppSettings.isBringCoast() && AppSettings.isBringUmbrella()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_coast) + "/" + getString(R.string.notification_ready_umbrella));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_coast) + "/" + getString(R.string.notification_ready_umbrella));
         } else if (AppSettings.isBringSunscreen() && AppSettings.isBringCoast()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_coast));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_coast));
         } else if (AppSettings.isBringSunscreen() && AppSettings.isBringUmbrella()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_umbrella));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen) + "/" + getString(R.string.notification_ready_umbrella));
         } else if (AppSettings.isBringCoast() && AppSettings.isBringUmbrella()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_coast) + "/" + getString(R.string.notification_ready_umbrella));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_coast) + "/" + getString(R.string.notification_ready_umbrella));
         } else if (AppSettings.isBringSunscreen()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_sunscreen));
         } else if (AppSettings.isBringCoast()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_coast));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_coast));
         } else if (AppSettings.isBringUmbrella()) {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.notification_ready_umbrella));
+            binding.notificationReadyContent.setText(getString(R.string.notification_ready_umbrella));
         } else {
-            ((ActivityWeatherSettingsBaseBinding) binding).notificationReadyContent.setText(getString(R.string.off));
+            binding.notificationReadyContent.setText(getString(R.string.off));
         }
     }
 
