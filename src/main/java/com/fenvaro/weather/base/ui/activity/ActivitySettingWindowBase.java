@@ -226,7 +226,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                 break;
             case DISPLAY_DATASOURCE:
             {
-                ((ActivitySettingWindowBinding)binding).tvTitle.setText(getString(R.string.data_source));
+                binding.tvTitle.setText(getString(R.string.data_source));
                 datas = getResources().getStringArray(R.array.data_source_arrays);
                 tvHint1.setVisibility(View.VISIBLE);
                 tvHint2.setVisibility(View.VISIBLE);
@@ -405,24 +405,24 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
                         radioButton.setChecked(true);
                     }
                     if (i == 0) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setVisibility(View.VISIBLE);
+                        binding.settingRadioButton1Bg.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setVisibility(View.VISIBLE);
+                        binding.settingRadioButton2Bg.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setVisibility(View.VISIBLE);
+                        binding.settingRadioButton3Bg.setVisibility(View.VISIBLE);
                     } else if (i == 3) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setVisibility(View.VISIBLE);
+                        binding.settingRadioButton4Bg.setVisibility(View.VISIBLE);
                     }
                 } else {
                     radioGroup.getChildAt(i).setVisibility(View.GONE);
                     if (i == 0) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setVisibility(View.GONE);
+                        binding.settingRadioButton1Bg.setVisibility(View.GONE);
                     } else if (i == 1) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setVisibility(View.GONE);
+                        binding.settingRadioButton2Bg.setVisibility(View.GONE);
                     } else if (i == 2) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setVisibility(View.GONE);
+                        binding.settingRadioButton3Bg.setVisibility(View.GONE);
                     } else if (i == 3) {
-                        ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setVisibility(View.GONE);
+                        binding.settingRadioButton4Bg.setVisibility(View.GONE);
                     }
                 }
             }
@@ -437,10 +437,10 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
         next.setOnClickListener(new ActionClickListener(5, this));
         tvHint1.setOnClickListener(new SettingClickListener2(this, 1));
         tvHint2.setOnClickListener(new WeatherSettingsClickListener(3, this));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton1Bg.setOnClickListener(new ActionClickListener2(4, this));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton2Bg.setOnClickListener(new DebugToggleClickListener(this, 1));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton3Bg.setOnClickListener(new app.ui.listener.ActionClickListener(5, this));
-        ((ActivitySettingWindowBinding)binding).settingRadioButton4Bg.setOnClickListener(new SettingClickListener2(this, 0));
+        binding.settingRadioButton1Bg.setOnClickListener(new ActionClickListener2(4, this));
+        binding.settingRadioButton2Bg.setOnClickListener(new DebugToggleClickListener(this, 1));
+        binding.settingRadioButton3Bg.setOnClickListener(new app.ui.listener.ActionClickListener(5, this));
+        binding.settingRadioButton4Bg.setOnClickListener(new SettingClickListener2(this, 0));
         radioGroup.setOnCheckedChangeListener(new SettingCheckedChangeListener(this));
     }
 
@@ -763,8 +763,7 @@ public abstract class ActivitySettingWindowBase<T extends ActivitySettingWindowB
             return true;
         }
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        boolean canSchedule = alarmManager.canScheduleExactAlarms();
-        return canSchedule;
+        return alarmManager.canScheduleExactAlarms();
     }
 
     /**

@@ -197,8 +197,7 @@ public abstract class ActivityWeatherLaunchBase extends AbstractLaunchActivity {
         // Above TIRAMISU (API 33), an export flag is passed, because from API 34 registering
         // without one throws for non-system broadcasts.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            Intent intent = super.registerReceiver(receiver, filter, RECEIVER_EXPORTED);
-            return intent;
+            return super.registerReceiver(receiver, filter, RECEIVER_EXPORTED);
         } else {
             return super.registerReceiver(receiver, filter);
         }
