@@ -1,6 +1,7 @@
 package com.fenvaro.weather.ui.activity;
 
 import formatting.DateFormats;
+import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
 
 import app.weather.ui4.ActivityLauncher;
 
@@ -241,7 +242,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             // Each setting window gets its SETTING_TYPE (0 to 13). onActivityResult reads the type
             // back from the returned data.
             Pair[] pairs = buildSharedElementPairs(R.id.push_temp_view, R.id.push_temp_title);
-            openSettingWindow(0, pairs);
+            openSettingWindow(ActivitySettingWindowBase.PUSH_TEMP, pairs);
         } else if (id == R.id.push_alert_view) {
             if (!PermissionHelper.canPostNotifications()) {
                 pushAlertPermissionPending = true;
@@ -249,30 +250,30 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                 return;
             }
             Pair[] pairs = buildSharedElementPairs(R.id.push_alert_view, R.id.push_alert_title);
-            openSettingWindow(1, pairs);
+            openSettingWindow(ActivitySettingWindowBase.PUSH_ALERT, pairs);
         } else if (id == R.id.push_daily_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.push_daily_view, R.id.push_daily_title);
-            openSettingWindow(2, pairs);
+            openSettingWindow(ActivitySettingWindowBase.PUSH_DAILY, pairs);
         } else if (id == R.id.push_summary_view) {
             // The summary row has no action here
         } else if (id == R.id.unit_temp_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.unit_temp_view, R.id.unit_temp_title);
-            openSettingWindow(3, pairs);
+            openSettingWindow(ActivitySettingWindowBase.UNIT_TEMP, pairs);
         } else if (id == R.id.unit_wind_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.unit_wind_view, R.id.unit_wind_title);
-            openSettingWindow(4, pairs);
+            openSettingWindow(ActivitySettingWindowBase.UNIT_WIND, pairs);
         } else if (id == R.id.unit_precipitation_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.unit_precipitation_view, R.id.unit_precipitation_title);
-            openSettingWindow(5, pairs);
+            openSettingWindow(ActivitySettingWindowBase.UNIT_PRECIPITATION, pairs);
         } else if (id == R.id.unit_visibility_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.unit_visibility_view, R.id.unit_visibility_title);
-            openSettingWindow(6, pairs);
+            openSettingWindow(ActivitySettingWindowBase.UNIT_VISIBILITY, pairs);
         } else if (id == R.id.unit_pressure_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.unit_pressure_view, R.id.unit_pressure_title);
-            openSettingWindow(7, pairs);
+            openSettingWindow(ActivitySettingWindowBase.UNIT_PRESSURE, pairs);
         } else if (id == R.id.display_date_format_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.display_date_format_view, R.id.display_date_format_title);
-            openSettingWindow(8, pairs);
+            openSettingWindow(ActivitySettingWindowBase.FORMAT_DATE, pairs);
         } else if (id == R.id.display_time_format_view) {
             // The new value comes from the stored setting, not from the switch, and listeners get
             // event 10 after it is saved.
@@ -282,15 +283,15 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             ListenerRegistry.notifyChanged(10);
         } else if (id == R.id.display_theme_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.display_theme_view, R.id.display_theme_title);
-            openSettingWindow(13, pairs);
+            openSettingWindow(ActivitySettingWindowBase.DISPLAY_THEME, pairs);
         } else if (id == R.id.display_font_size_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.display_font_size_view, R.id.display_font_size_title);
-            openSettingWindow(9, pairs);
+            openSettingWindow(ActivitySettingWindowBase.DISPLAY_FONT_SIZE, pairs);
         } else if (id == R.id.display_font_style_view) {
             // The font style row has no action here
         } else if (id == R.id.display_datasource_view) {
             Pair[] pairs = buildSharedElementPairs(R.id.display_datasource_view, R.id.display_datasource_title);
-            openSettingWindow(12, pairs);
+            openSettingWindow(ActivitySettingWindowBase.DISPLAY_DATASOURCE, pairs);
         } else if (id == R.id.notification_smart_info_view) {
             ActivityLauncher.start(this, new Intent(this, ActivitySmartInfoSetting.class));
         }
@@ -319,12 +320,12 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 273) {
+        if (resultCode == ActivitySettingWindowBase.RESULT_CODE) {
             if (data != null) {
                 // A missing extra gives 0, which matches neither branch.
                 int getState = data.getIntExtra("SETTING_TYPE", 0);
                 // Type 9 needs the screen rebuilt, type 13 only a theme refresh
-                if (getState == 9) {
+                if (getState == ActivitySettingWindowBase.DISPLAY_FONT_SIZE) {
                     // The font size row opens type 9, and a new font size needs a new instance.
                     // restarting must be set before finish() so onDestroy keeps sSettingState.
                     // overridePendingTransition(0, 0) removes the close animation.
@@ -332,11 +333,11 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
                     finish();
                     overridePendingTransition(0, 0);
                     actionStart(ActivityWeatherSettings.CLASS_SETTINGS);
-                } else if (getState == 13) {
+                } else if (getState == ActivitySettingWindowBase.DISPLAY_THEME) {
                     refreshTheme();
                 }
             }
-        } else if (resultCode == 274) {
+        } else if (resultCode == ActivitySettingWindowBase.RESULT_CODE_FINISH) {
             ListenerRegistry.notifyChanged(12);
             finish();
         }
@@ -360,7 +361,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
         Intent intent = new Intent(this, ActivitySettingWindow.class);
         intent.putExtra("SETTING_TYPE", settingType);
         Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(this, pairs).toBundle();
-        startActivityForResult(intent, 272, bundle);
+        startActivityForResult(intent, ActivitySettingWindowBase.REQUEST_CODE, bundle);
     }
 
     @Override
@@ -417,7 +418,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             if (PermissionHelper.canPushTemperature()) {
                 DateUtils.setTempPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.push_temp_view, R.id.push_temp_title);
-                openSettingWindow(0, pairs);
+                openSettingWindow(ActivitySettingWindowBase.PUSH_TEMP, pairs);
                 pushTempPermissionPending = false;
             }
         }
@@ -438,7 +439,7 @@ public class ActivityWeatherSettings extends BaseActivity<ActivityWeatherSetting
             if (PermissionHelper.canPostNotifications()) {
                 DateUtils.setAlertPushEnabled(true);
                 Pair[] pairs = buildSharedElementPairs(R.id.push_alert_view, R.id.push_alert_title);
-                openSettingWindow(1, pairs);
+                openSettingWindow(ActivitySettingWindowBase.PUSH_ALERT, pairs);
                 pushAlertPermissionPending = false;
             }
         }
