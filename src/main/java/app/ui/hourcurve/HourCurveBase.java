@@ -35,8 +35,8 @@ import dimen.DimenUtils;
  */
 public class HourCurveBase extends View {
     public static final int DEFAULT_FLAGS;
-    public float startProgress;
-    public float endProgress;
+    public float scrollRange;
+    public float scrollOffset;
     public int lastIndex;
     public ArrayList<android.graphics.PointF> innerCurve;
     public ArrayList<CurveItem> outerCurve;

@@ -112,8 +112,8 @@ public class  HourCurveCursor extends HourCurveBase {
 
     private int getScrollBarX() {
         // Maps the scroll ratio onto the content width and never returns less than 94. Example: 24
-        // hours, itemWidth 50, endProgress 300 and startProgress 1200 give 300 plus the margin.
-        int x=(int) (hourCount * itemWidth * endProgress / startProgress) + marginLeftItem;
+        // hours, itemWidth 50, scrollOffset 300 and scrollRange 1200 give 300 plus the margin.
+        int x=(int) (hourCount * itemWidth * scrollOffset / scrollRange) + marginLeftItem;
         x=x<94?94:x;
         LogUtils.logValue("getScrollBarX: ",x,"HourCurveCursor");
         return x;
@@ -157,11 +157,11 @@ public class  HourCurveCursor extends HourCurveBase {
 
 
     /**
-     * The first argument is stored as endProgress and the second as startProgress.
+     * The first argument is stored as scrollOffset and the second as scrollRange.
      */
-    public final void updateScrollPosition(float endX, float startX) {
-        this.startProgress = startX;
-        this.endProgress = endX;
+    public final void updateScrollPosition(float scrollOffset, float scrollRange) {
+        this.scrollRange = scrollRange;
+        this.scrollOffset = scrollOffset;
         int scrollX = getScrollBarX();
         // The half-item offsets on both sides cancel, so index is the column whose range margin +
         // i·itemWidth up to margin + (i+1)·itemWidth holds scrollX. Example: margin 10, itemWidth
@@ -185,7 +185,7 @@ public class  HourCurveCursor extends HourCurveBase {
     }
 
     public float getScreenLeftX(){
-        return endProgress+marginLeftItem-DimenUtils.dpToPx(9);
+        return scrollOffset+marginLeftItem-DimenUtils.dpToPx(9);
     }
     public float getScreenRightX(){
         float width = DimenUtils.screenWidth(getContext()) - marginLeftItem;
@@ -199,9 +199,9 @@ public class  HourCurveCursor extends HourCurveBase {
             return;
         }
         canvas.save();
-        // Clips to the visible range, which endProgress shifts as the view scrolls. The left edge
+        // Clips to the visible range, which scrollOffset shifts as the view scrolls. The left edge
         // leaves one text size of room.
-        canvas.clipRect(marginLeftItem + endProgress - textPaint.getTextSize(), getTop(), getRight() + endProgress - 8.0f, getBottom(), Region.Op.INTERSECT);
+        canvas.clipRect(marginLeftItem + scrollOffset - textPaint.getTextSize(), getTop(), getRight() + scrollOffset - 8.0f, getBottom(), Region.Op.INTERSECT);
         final ArrayList<PointF> dataPoints = innerCurve;
         //绘制渐变区
         final Path p = new Path();

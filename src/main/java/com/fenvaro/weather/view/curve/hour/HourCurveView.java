@@ -88,24 +88,24 @@ public class HourCurveView extends HourCurveBase {
     }
 
     /**
-     * Maps the scroll fraction onto the width of all hours; endProgress holds the offset and
-     * startProgress the range. Only valid after updateScrollPosition has set both.
+     * Maps the scroll fraction onto the width of all hours; scrollOffset holds the offset and
+     * scrollRange the range. Only valid after updateScrollPosition has set both.
      */
     private int getScrollBarX() {
-        int x = (int) (hourCount * itemWidth * endProgress / startProgress) + marginLeftItem;
+        int x = (int) (hourCount * itemWidth * scrollOffset / scrollRange) + marginLeftItem;
         LogUtils.logValue("getScrollBarX: ",x,"HourCurveView");
         return x;
     }
 
     /**
-     * @param d        水平方向上滚动的宽度
+     * @param scrollOffset        水平方向上滚动的宽度
      * @param maxWidth 最大宽度
      */
-    public final void updateScrollPosition(float d, float maxWidth) {
-        // The range goes into startProgress and the offset into endProgress; getScrollBarX and
-        // onDraw divide by startProgress.
-        this.startProgress = maxWidth;
-        this.endProgress = d;
+    public final void updateScrollPosition(float scrollOffset, float maxWidth) {
+        // The range goes into scrollRange and the offset into scrollOffset; getScrollBarX and
+        // onDraw divide by scrollRange.
+        this.scrollRange = maxWidth;
+        this.scrollOffset = scrollOffset;
         int scrollBarX = getScrollBarX();
         int halfWidth = itemWidth / 2;
         int itemCenterX = marginLeftItem + halfWidth;
@@ -133,11 +133,11 @@ public class HourCurveView extends HourCurveBase {
     }
 
     public float getScreenLeftX() {
-        return endProgress + marginLeftItem - DimenUtils.dpToPx(9);
+        return scrollOffset + marginLeftItem - DimenUtils.dpToPx(9);
     }
 
     /**
-     * Works out to endProgress + getWidth(), the visible right edge in content coordinates.
+     * Works out to scrollOffset + getWidth(), the visible right edge in content coordinates.
      */
     public float getScreenRightX() {
         return getScreenLeftX() + (getWidth() - marginLeftItem) + DimenUtils.dpToPx(9);
@@ -158,8 +158,8 @@ public class HourCurveView extends HourCurveBase {
             return;
         }
         // The canvas is drawn in content coordinates, so the visible window is shifted by the
-        // scroll offset endProgress.
-        canvas.clipRect(marginLeftItem + endProgress - textPaint.getTextSize(), getTop(), getRight() + endProgress - 8, getBottom(), Region.Op.INTERSECT);
+        // scroll offset scrollOffset.
+        canvas.clipRect(marginLeftItem + scrollOffset - textPaint.getTextSize(), getTop(), getRight() + scrollOffset - 8, getBottom(), Region.Op.INTERSECT);
 
         ArrayList<PointF> vi = innerCurve;
         Path path = new Path();
@@ -263,7 +263,7 @@ public class HourCurveView extends HourCurveBase {
 
         // The cursor travels the path at the same fraction as the scroll, but never before the
         // first hour point at halfItemWidth. Nothing is drawn if the path is empty.
-        float cursorDistance = pathMeasure.getLength() * endProgress / startProgress;
+        float cursorDistance = pathMeasure.getLength() * scrollOffset / scrollRange;
         if (!pathMeasure.getPosTan(cursorDistance < halfItemWidth ? halfItemWidth : cursorDistance, tan = new float[2], null)) {
             return;
         }
