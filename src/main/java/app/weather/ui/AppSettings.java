@@ -21,7 +21,7 @@ public final class AppSettings {
         return PrefsHelper.getBoolean(app, "setting_bring_coast", true);
     }
 
-    public static float getCoastProbability() {
+    public static float getCoatTemperature() {
         return PrefsHelper.getFloat(app, "setting_coast_prob", 15.0f);
     }
 
@@ -211,7 +211,7 @@ public final class AppSettings {
         return 0;
     }
 
-    public static void setCoastProbability(float v) {
+    public static void setCoatTemperature(float v) {
         PrefsHelper.putFloat(app, "setting_coast_prob", v);
     }
 

@@ -107,17 +107,17 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
         binding.snowCheckBox.setChecked(PrefsHelper.getBoolean(AppSettings.app, "setting_umbrella_with_snow", true));
         // Clamps the stored coat temperature into the slider's -1..20 range before it is shown;
         // for example, a stored 25 becomes 20.
-        if ((double) AppSettings.getCoastProbability() > 20.0) {
-            AppSettings.setCoastProbability(20.0f);
-        } else if ((double) AppSettings.getCoastProbability() < -1.0) {
-            AppSettings.setCoastProbability(-1.0f);
+        if ((double) AppSettings.getCoatTemperature() > 20.0) {
+            AppSettings.setCoatTemperature(20.0f);
+        } else if ((double) AppSettings.getCoatTemperature() < -1.0) {
+            AppSettings.setCoatTemperature(-1.0f);
         }
         // For unit 0, progress is the raw stored float "setting_coast_prob" (default 15) truncated
         // to int. Other units convert the clamped coat temperature for display.
         int onActivate = AppSettings.getTemperatureUnit() == 0 ?
                 (int) PrefsHelper.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
-                : TemperatureFormat.convert(AppSettings.getCoastProbability());
-        String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
+                : TemperatureFormat.convert(AppSettings.getCoatTemperature());
+        String temperature = TemperatureFormat.formatTemperature(AppSettings.getCoatTemperature());
         binding.seekBarCoat.setProgress(onActivate);
         binding.tvCoatCurrentProgress.setText(temperature);
         // Sunscreen level defaults to 6 when unset and is shown with the "Lv " prefix.
@@ -167,7 +167,7 @@ public class ActivityAlwaysReady extends BaseActivity<ActivityAlwaysReadyBaseBin
             public final void onProgressChanged(int i, float f2) {
                 // In non-zero units the float progress is Fahrenheit and is converted back before
                 // storing, e.g. 68 becomes 20.0. Unit 0 stores the integer progress as is.
-                AppSettings.setCoastProbability(AppSettings.getTemperatureUnit() != 0 ?
+                AppSettings.setCoatTemperature(AppSettings.getTemperatureUnit() != 0 ?
                         (float) ((f2 - 32.0) / 1.8d) : (float) i);
             }
 

@@ -86,17 +86,17 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
         float coatMax = 20.0f;
         // The stored coat value is clamped to [-1, 20] before it is read back. Both the label and
         // the non-zero-unit progress are taken from the clamped value.
-        if (AppSettings.getCoastProbability() > coatMax) {
-            AppSettings.setCoastProbability(coatMax);
-        } else if (AppSettings.getCoastProbability() < coatMin) {
-            AppSettings.setCoastProbability(coatMin);
+        if (AppSettings.getCoatTemperature() > coatMax) {
+            AppSettings.setCoatTemperature(coatMax);
+        } else if (AppSettings.getCoatTemperature() < coatMin) {
+            AppSettings.setCoatTemperature(coatMin);
         }
         // With unit 0, the raw "setting_coast_prob" float (default 15) is truncated, so 15.7 gives
         // progress 15. Other units convert the clamped value with toProgress.
         int coatProgress = AppSettings.getTemperatureUnit() == 0
                 ? (int) PrefsHelper.getFloat(AppSettings.app, "setting_coast_prob", 15.0f)
-                : TemperatureFormat.toProgress(AppSettings.getCoastProbability());
-        String clothes_and_temperature = TemperatureFormat.formatTemperature(AppSettings.getCoastProbability());
+                : TemperatureFormat.toProgress(AppSettings.getCoatTemperature());
+        String clothes_and_temperature = TemperatureFormat.formatTemperature(AppSettings.getCoatTemperature());
         b.seekBarCoat.setProgress(coatProgress);
         b.tvCoatCurrentProgress.setText(clothes_and_temperature);
 
@@ -151,7 +151,7 @@ public abstract class ActivityAlwaysReadyBase<T extends ActivityAlwaysReadyBaseB
                 // 68 becomes (68 - 32) / 1.8 = 20. With unit 0, the integer progress is stored
                 // unchanged.
                 float prob = AppSettings.getTemperatureUnit() == 0 ? progress : (float) ((progressFloat - 32.0) / 1.8);
-                AppSettings.setCoastProbability(prob);
+                AppSettings.setCoatTemperature(prob);
             }
 
             @Override
