@@ -199,19 +199,19 @@ public final class WeatherActionClickListener implements View.OnClickListener {
             }
             case 9:
             {
-                final ActivitySwitchDatasourceBase<?> hourlyHolder = (ActivitySwitchDatasourceBase<?>) target;
-                hourlyHolder.binding.wbLayout.callOnClick();
+                final ActivitySwitchDatasourceBase<?> datasourceActivity = (ActivitySwitchDatasourceBase<?>) target;
+                datasourceActivity.binding.wbLayout.callOnClick();
                 break;
             }
             case 10:
             {
-                final ActivitySwitchDatasourceBase<?> hourlyHolder2 = (ActivitySwitchDatasourceBase<?>) target;
+                final ActivitySwitchDatasourceBase<?> datasourceActivity = (ActivitySwitchDatasourceBase<?>) target;
                 // Once OW is marked failed, the card goes through handleCardClick instead of a
                 // simulated click on owLayout.
-                if (!hourlyHolder2.owFailed) {
-                    hourlyHolder2.binding.owLayout.callOnClick();
+                if (!datasourceActivity.owFailed) {
+                    datasourceActivity.binding.owLayout.callOnClick();
                 } else {
-                    hourlyHolder2.handleCardClick(hourlyHolder2.binding.owCard);
+                    datasourceActivity.handleCardClick(datasourceActivity.binding.owCard);
                 }
                 break;
             }
