@@ -194,8 +194,8 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             }
             case 8:
             {
-                final TipDialog hourlyHolder3 = (TipDialog) target;
-                hourlyHolder3.dismiss();
+                final TipDialog tipDialog = (TipDialog) target;
+                tipDialog.dismiss();
                 break;
             }
             case 9:
@@ -211,8 +211,8 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             }
             case 10:
             {
-                CityLocationMapView listener = (CityLocationMapView) target;
-                CityLocationMapView.handleLocateClick(listener);
+                CityLocationMapView mapView = (CityLocationMapView) target;
+                CityLocationMapView.handleLocateClick(mapView);
                 break;
             }
             case 11:
@@ -223,8 +223,8 @@ public final class WeatherSettingsClickListener implements View.OnClickListener 
             }
             case 12:
             {
-                final app.weather.holder.HourlyHolder hourlyHolder2 = (app.weather.holder.HourlyHolder) target;
-                ActivityLauncher.startActivityDeferred(hourlyHolder2.itemView.getContext(), ActivityWeatherHourly.class);
+                final app.weather.holder.HourlyHolder hourlyHolder = (app.weather.holder.HourlyHolder) target;
+                ActivityLauncher.startActivityDeferred(hourlyHolder.itemView.getContext(), ActivityWeatherHourly.class);
                 break;
             }
             default:
