@@ -194,28 +194,28 @@ public final class WeatherDataObserver implements Observer {
                             }
                             ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).tvMainDescribe.setText(hourlyForecast.description);
                             ((ActivityWeatherCurrentBaseBinding) activityWeatherCurrentBase.binding).tvMainTemp.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
-                            // The adapter type decides the update. The hourly adapter also keeps
-                            // the forecast object, the daily adapter gets only the items, and
+                            // The adapter type decides the update. The linear adapter also keeps
+                            // the forecast object, the grid adapter gets only the items, and
                             // other adapters are left untouched.
                             RecyclerView.Adapter adapter = activityWeatherCurrentBase.adapter;
                             if (adapter instanceof CurrentLinearAdapter) {
-                                CurrentLinearAdapter hourlyForecastAdapter = (CurrentLinearAdapter) adapter;
+                                CurrentLinearAdapter linearAdapter = (CurrentLinearAdapter) adapter;
                                 // The items are copied before dataList is cleared. If dataList
                                 // were the same list as items, clearing it first would empty both.
                                 ArrayList hourlyItems = new ArrayList(hourlyForecast.details);
-                                hourlyForecastAdapter.forecast = hourlyForecast;
-                                ArrayList hourlyDataList = hourlyForecastAdapter.items;
+                                linearAdapter.forecast = hourlyForecast;
+                                ArrayList hourlyDataList = linearAdapter.items;
                                 hourlyDataList.clear();
                                 hourlyDataList.addAll(hourlyItems);
-                                hourlyForecastAdapter.notifyDataSetChanged();
+                                linearAdapter.notifyDataSetChanged();
                                 return;
                             } else if (adapter instanceof CurrentGridAdapter) {
-                                CurrentGridAdapter dailyForecastAdapter = (CurrentGridAdapter) adapter;
+                                CurrentGridAdapter gridAdapter = (CurrentGridAdapter) adapter;
                                 ArrayList dailyItems = new ArrayList(hourlyForecast.details);
-                                ArrayList dailyDataList = dailyForecastAdapter.items;
+                                ArrayList dailyDataList = gridAdapter.items;
                                 dailyDataList.clear();
                                 dailyDataList.addAll(dailyItems);
-                                dailyForecastAdapter.notifyDataSetChanged();
+                                gridAdapter.notifyDataSetChanged();
                                 return;
                             } else {
                                 return;
