@@ -159,8 +159,8 @@ class DelayedAction(@JvmField val kind: Int, @JvmField val target: Any) : Runnab
                 ContextCompat.getSystemService(view.getContext(), InputMethodManager::class.java)!!.showSoftInput(view, 1)
             }
             else -> {
-                val context = target as GoWeatherRadarLayout.RadarCallback
-                val radarLayout = context.radarLayout
+                val radarCallback = target as GoWeatherRadarLayout.RadarCallback
+                val radarLayout = radarCallback.radarLayout
                 // 0 is View.VISIBLE and 8 is View.GONE, so the progress bar is hidden only when it
                 // is showing.
                 if (radarLayout.binding.radarPb.getVisibility() == 0) {

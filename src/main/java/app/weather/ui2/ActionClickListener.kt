@@ -219,17 +219,17 @@ class ActionClickListener(val type: Int, val target: Any) : View.OnClickListener
                 tvh.outer.listener.onSelected()
             }
             12 -> {
-                val view = target as ActivitySwitchDatasourceBase<*>
-                view.binding.wwoLayout.callOnClick()
+                val activity = target as ActivitySwitchDatasourceBase<*>
+                activity.binding.wwoLayout.callOnClick()
             }
             13 -> {
-                val view = target as ActivitySwitchDatasourceBase<*>
+                val activity = target as ActivitySwitchDatasourceBase<*>
                 // A failed WB status routes to the failed-card handler instead of the simulated
                 // click.
-                if (!view.wbFailed) {
-                    view.binding.wbLayout.callOnClick()
+                if (!activity.wbFailed) {
+                    activity.binding.wbLayout.callOnClick()
                 } else {
-                    view.handleCardClick(view.binding.wbCard)
+                    activity.handleCardClick(activity.binding.wbCard)
                 }
             }
             14 -> {
