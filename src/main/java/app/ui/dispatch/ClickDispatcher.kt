@@ -112,8 +112,8 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             4-> {
                 // ActivityMarsNow click
-                val v02 = target as ActivityMarsNow
-                v02.onBackPressed()
+                val marsActivity = target as ActivityMarsNow
+                marsActivity.onBackPressed()
             }
             5 -> {
                 val t = target as ActivitySwitchDatasourceBase<*>
@@ -137,9 +137,9 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             8 -> {
-                val context = target as ActivityAlwaysReady
+                val activity = target as ActivityAlwaysReady
                 val infoFragment: DialogFragment = InfoDialog()
-                val fragmentManager: FragmentManager = context.supportFragmentManager
+                val fragmentManager: FragmentManager = activity.supportFragmentManager
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 // The dialog is shown through a transaction it was given, so the fade transition
