@@ -26,16 +26,16 @@ public final class ListBuilderTask
     public final int mode;
     public final BaseActivity activity;
     public final List items;
-    public final String query;
+    public final String selectedId;
     public final TempCurveData result;
     public final SimpleDateFormat dateFormat;
     public final SimpleDateFormat timeFormat;
 
-    public ListBuilderTask(BaseActivity activity, List items, String query, TempCurveData result, SimpleDateFormat dateFormat, SimpleDateFormat timeFormat, int mode) {
+    public ListBuilderTask(BaseActivity activity, List items, String selectedId, TempCurveData result, SimpleDateFormat dateFormat, SimpleDateFormat timeFormat, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.items = items;
-        this.query = query;
+        this.selectedId = selectedId;
         this.result = result;
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
@@ -44,7 +44,7 @@ public final class ListBuilderTask
     @Override
     public final void run() {
         float defaultScale = 1.0F;
-        String searchText = this.query;
+        String selectedId = this.selectedId;
         BaseActivity owner = this.activity;
         switch(this.mode) {
             case 0: {
@@ -58,7 +58,7 @@ public final class ListBuilderTask
                     DailyForecast dailyForecast = forecasts.get(index);
                     // If several forecasts match the key, the last one wins. If none match, the
                     // tab index stays unchanged. A null key selects nothing.
-                    if (searchText != null && searchText.equals(dailyForecast.id)) {
+                    if (selectedId != null && selectedId.equals(dailyForecast.id)) {
                         dailyBase.currentTab = index;
                     }
 
@@ -90,7 +90,7 @@ public final class ListBuilderTask
 
                 for(int index = 0; index < forecasts.size(); ++index) {
                     DailyForecast forecast = forecasts.get(index);
-                    if (searchText != null && searchText.equals(forecast.id)) {
+                    if (selectedId != null && selectedId.equals(forecast.id)) {
                         daily.selectedTab = index;
                     }
 
