@@ -172,8 +172,8 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 LayoutEvvaRenHeaderDayBaseBinding layoutEvvaRenHeaderDayBaseBinding = dayHeaderViewHolder.binding;
                 layoutEvvaRenHeaderDayBaseBinding.viewRoot.setVisibility(0);
-                final Date date = new Date(dailyForecast.sunrise);
-                final Date date2 = new Date(dailyForecast.sunset);
+                final Date sunrise = new Date(dailyForecast.sunrise);
+                final Date sunset = new Date(dailyForecast.sunset);
                 SingleSunMoonView singleSunMoonView = layoutEvvaRenHeaderDayBaseBinding.sunView;
                 AppSettings.isLightTheme();
                 SimpleDateFormat simpleDateFormat = this.dateFormat;
@@ -183,15 +183,15 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 // sunrise 06:00, sunset 18:00 and now 09:00 give 3/12 = 0.25. Outside that span it
                 // is pinned to 0 or 1. The division only runs when sunrise < now < sunset, so the
                 // divisor is positive.
-                if (currentTimeMillis <= date.getTime() || currentTimeMillis >= date2.getTime()) {
-                    singleSunMoonView.startTimeText = simpleDateFormat.format(date);
-                    singleSunMoonView.endTimeText = simpleDateFormat.format(date2);
-                    singleSunMoonView.progress = currentTimeMillis < date.getTime() ? 0.0f : 1.0f;
+                if (currentTimeMillis <= sunrise.getTime() || currentTimeMillis >= sunset.getTime()) {
+                    singleSunMoonView.startTimeText = simpleDateFormat.format(sunrise);
+                    singleSunMoonView.endTimeText = simpleDateFormat.format(sunset);
+                    singleSunMoonView.progress = currentTimeMillis < sunrise.getTime() ? 0.0f : 1.0f;
                     singleSunMoonView.icon = singleSunMoonView.loadIcon(2131689718);
                 } else {
-                    singleSunMoonView.startTimeText = simpleDateFormat.format(date);
-                    singleSunMoonView.endTimeText = simpleDateFormat.format(date2);
-                    singleSunMoonView.progress = (((float) (currentTimeMillis - date.getTime())) + 0.0f) / ((float) (date2.getTime() - date.getTime()));
+                    singleSunMoonView.startTimeText = simpleDateFormat.format(sunrise);
+                    singleSunMoonView.endTimeText = simpleDateFormat.format(sunset);
+                    singleSunMoonView.progress = (((float) (currentTimeMillis - sunrise.getTime())) + 0.0f) / ((float) (sunset.getTime() - sunrise.getTime()));
                     singleSunMoonView.icon = singleSunMoonView.loadIcon(2131689718);
                 }
                 // The paint alpha is 200 out of 255.
@@ -241,40 +241,40 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (dailyItem2 == null) {
                     return;
                 }
-                DailyForecast dailyForecast2 = dailyItem2.day;
-                if (dailyForecast2 == null) {
+                DailyForecast nightForecast = dailyItem2.day;
+                if (nightForecast == null) {
                     return;
                 }
                 LayoutEvvaRenHeaderNightBaseBinding layoutEvvaRenHeaderNightBaseBinding = nightHeaderViewHolder.binding;
                 layoutEvvaRenHeaderNightBaseBinding.viewRoot.setVisibility(0);
-                final Date date3 = new Date(dailyForecast2.moonrise);
-                final Date date4 = new Date(dailyForecast2.moonset);
-                SingleSunMoonView singleSunMoonView3 = layoutEvvaRenHeaderNightBaseBinding.moonView;
+                final Date moonrise = new Date(nightForecast.moonrise);
+                final Date moonset = new Date(nightForecast.moonset);
+                SingleSunMoonView moonView = layoutEvvaRenHeaderNightBaseBinding.moonView;
                 AppSettings.isLightTheme();
                 SimpleDateFormat simpleDateFormat = this.dateFormat;
                 // Moon times count as missing when either is zero; then each missing time shows
                 // "--:--", a known time is still formatted, and progress is 0.
-                final boolean noMoonTimes = dailyForecast2.moonrise == 0 || dailyForecast2.moonset == 0;
-                singleSunMoonView3.dataReady = true;
+                final boolean noMoonTimes = nightForecast.moonrise == 0 || nightForecast.moonset == 0;
+                moonView.dataReady = true;
                 long currentTimeMillis = System.currentTimeMillis();
                 if (noMoonTimes) {
-                    singleSunMoonView3.startTimeText = dailyForecast2.moonrise == 0 ? "--:--" : simpleDateFormat.format(date3);
-                    singleSunMoonView3.endTimeText = dailyForecast2.moonset == 0 ? "--:--" : simpleDateFormat.format(date4);
-                    singleSunMoonView3.progress = 0.0f;
-                    singleSunMoonView3.icon = singleSunMoonView3.loadIcon(2131689677);
-                } else if (currentTimeMillis <= date3.getTime() || currentTimeMillis >= date4.getTime()) {
-                    singleSunMoonView3.startTimeText = simpleDateFormat.format(date3);
-                    singleSunMoonView3.endTimeText = simpleDateFormat.format(date4);
-                    singleSunMoonView3.progress = currentTimeMillis < date3.getTime() ? 0.0f : 1.0f;
-                    singleSunMoonView3.icon = singleSunMoonView3.loadIcon(2131689677);
+                    moonView.startTimeText = nightForecast.moonrise == 0 ? "--:--" : simpleDateFormat.format(moonrise);
+                    moonView.endTimeText = nightForecast.moonset == 0 ? "--:--" : simpleDateFormat.format(moonset);
+                    moonView.progress = 0.0f;
+                    moonView.icon = moonView.loadIcon(2131689677);
+                } else if (currentTimeMillis <= moonrise.getTime() || currentTimeMillis >= moonset.getTime()) {
+                    moonView.startTimeText = simpleDateFormat.format(moonrise);
+                    moonView.endTimeText = simpleDateFormat.format(moonset);
+                    moonView.progress = currentTimeMillis < moonrise.getTime() ? 0.0f : 1.0f;
+                    moonView.icon = moonView.loadIcon(2131689677);
                 } else {
-                    singleSunMoonView3.startTimeText = simpleDateFormat.format(date3);
-                    singleSunMoonView3.endTimeText = simpleDateFormat.format(date4);
-                    singleSunMoonView3.progress = (((float) (currentTimeMillis - date3.getTime())) + 0.0f) / ((float) (date4.getTime() - date3.getTime()));
-                    singleSunMoonView3.icon = singleSunMoonView3.loadIcon(2131689677);
+                    moonView.startTimeText = simpleDateFormat.format(moonrise);
+                    moonView.endTimeText = simpleDateFormat.format(moonset);
+                    moonView.progress = (((float) (currentTimeMillis - moonrise.getTime())) + 0.0f) / ((float) (moonset.getTime() - moonrise.getTime()));
+                    moonView.icon = moonView.loadIcon(2131689677);
                 }
-                singleSunMoonView3.paint.setAlpha(200);
-                singleSunMoonView3.invalidate();
+                moonView.paint.setAlpha(200);
+                moonView.invalidate();
                 layoutEvvaRenHeaderNightBaseBinding.moonView.prepareAnimation();
                 SingleSunMoonView singleSunMoonView4 = layoutEvvaRenHeaderNightBaseBinding.moonView;
                 ValueAnimator valueAnimator2 = singleSunMoonView4.animator;
@@ -282,21 +282,21 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerVie
                     singleSunMoonView4.animator.start();
                 }
                 if (dailyItem2.useIconCode) {
-                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderNightBaseBinding.iconImage, LottieAnimations.getAnimationFileName(dailyForecast2.nightIconCode));
+                    LottieAnimations.loadAnimation(layoutEvvaRenHeaderNightBaseBinding.iconImage, LottieAnimations.getAnimationFileName(nightForecast.nightIconCode));
                 } else {
-                    layoutEvvaRenHeaderNightBaseBinding.iconImage.setImageResource(dailyForecast2.nightIconRes);
+                    layoutEvvaRenHeaderNightBaseBinding.iconImage.setImageResource(nightForecast.nightIconRes);
                 }
-                double minTemp = dailyForecast2.minTemp;
+                double minTemp = nightForecast.minTemp;
                 // Outside mode 3, the night header shows only the minimum.
                 if (WeatherDataConfig.getTempDisplayMode() == 3) {
-                    layoutEvvaRenHeaderNightBaseBinding.tempTv.setText(TemperatureFormat.formatTemperature(dailyForecast2.maxTemp) + "/" + TemperatureFormat.formatTemperature(minTemp));
+                    layoutEvvaRenHeaderNightBaseBinding.tempTv.setText(TemperatureFormat.formatTemperature(nightForecast.maxTemp) + "/" + TemperatureFormat.formatTemperature(minTemp));
                     layoutEvvaRenHeaderNightBaseBinding.tempTv.setAutoSizeTextTypeUniformWithConfiguration(8, 22, 1, 1);
                 } else {
                     layoutEvvaRenHeaderNightBaseBinding.tempTv.setText(TemperatureFormat.formatTemperature(minTemp));
                 }
-                String moonDesc = dailyForecast2.nightDesc;
+                String moonDesc = nightForecast.nightDesc;
                 layoutEvvaRenHeaderNightBaseBinding.descTv.setText(moonDesc);
-                String moonLongDesc = dailyForecast2.nightLongDesc;
+                String moonLongDesc = nightForecast.nightLongDesc;
                 // The long description is hidden by the same rule as in the day header.
                 if (TextUtils.isEmpty(moonLongDesc) || moonDesc.equals(moonLongDesc)) {
                     layoutEvvaRenHeaderNightBaseBinding.longDescTv.setVisibility(8);
