@@ -113,7 +113,7 @@ public final class WeatherRemoteViews {
     }
 
     // Returns the number of bitmap bytes added to the remote views.
-    public static int bindTopButtons(int i, View view, RemoteViews remoteViews, float f, String str, boolean z) {
+    public static int bindTopButtons(int appWidgetId, View view, RemoteViews remoteViews, float f, String str, boolean locationOpensActivities) {
         remoteViews.removeAllViews(R.id.rv_top_view_container);
         remoteViews.setInt(R.id.rv_top_view_container, "setLayoutDirection", view.getLayoutDirection());
         // Layout direction 1 is RTL. It is also copied to the container so the remote children
@@ -121,31 +121,31 @@ public final class WeatherRemoteViews {
         boolean z2 = view.getLayoutDirection() == 1;
         Intent intent = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_CHANGE_LOCATION");
         intent.setClass(WeatherWidgetManager.app, WeatherWidgetService.class);
-        intent.putExtra("appWidgetId", i);
+        intent.putExtra("appWidgetId", appWidgetId);
         Intent[] activities = WeatherWidgetManager.stateSource.getLocationIntents();
         Intent intent2 = new Intent("fenvaro.app.weather.remote_view.app_widgets.BaseWidget.ACTION_REFRESH_DATA");
         intent2.setClass(WeatherWidgetManager.app, WeatherWidgetService.class);
-        intent2.putExtra("appWidgetId", i);
+        intent2.putExtra("appWidgetId", appWidgetId);
         Intent[] intentArr = new Intent[1];
-        AppWidgetProviderInfo appWidgetInfo = AppWidgetManager.getInstance(WeatherWidgetManager.app).getAppWidgetInfo(i);
+        AppWidgetProviderInfo appWidgetInfo = AppWidgetManager.getInstance(WeatherWidgetManager.app).getAppWidgetInfo(appWidgetId);
         // With no provider info, the theme button opens the state source's theme intents.
         // Otherwise it opens the widget's configure activity for this id.
         if (appWidgetInfo == null) {
             intentArr = WeatherWidgetManager.stateSource.getThemeIntents();
         } else {
             Intent component = new Intent().setComponent(appWidgetInfo.configure);
-            component.putExtra("appWidgetId", i);
+            component.putExtra("appWidgetId", appWidgetId);
             intentArr[0] = component;
         }
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Each button gets its own request-code
         // range (location 400000 + id, refresh 300000 + id, theme 500000 + id). Without that, two
         // buttons of one widget, or one button on two widgets, would match the same PendingIntent
         // and overwrite each other's extras. For widget 7 this gives 400007, 300007 and 500007.
-        // When z is set the location button opens activities; otherwise it goes to the service, as
-        // a foreground service from API 26.
-        PendingIntent activities2 = z ? PendingIntent.getActivities(WeatherWidgetManager.app, 400000 + i, activities, 201326592) : Build.VERSION.SDK_INT >= 26 ? PendingIntentHelper.getForegroundService(WeatherWidgetManager.app, 400000 + i, intent) : PendingIntent.getService(WeatherWidgetManager.app, 400000 + i, intent, 201326592);
-        PendingIntent foregroundService = Build.VERSION.SDK_INT >= 26 ? PendingIntentHelper.getForegroundService(WeatherWidgetManager.app, 300000 + i, intent2) : PendingIntent.getService(WeatherWidgetManager.app, 300000 + i, intent2, 201326592);
-        PendingIntent activities3 = PendingIntent.getActivities(WeatherWidgetManager.app, i + 500000, intentArr, 201326592);
+        // When locationOpensActivities is set the location button opens activities; otherwise it
+        // goes to the service, as a foreground service from API 26.
+        PendingIntent activities2 = locationOpensActivities ? PendingIntent.getActivities(WeatherWidgetManager.app, 400000 + appWidgetId, activities, 201326592) : Build.VERSION.SDK_INT >= 26 ? PendingIntentHelper.getForegroundService(WeatherWidgetManager.app, 400000 + appWidgetId, intent) : PendingIntent.getService(WeatherWidgetManager.app, 400000 + appWidgetId, intent, 201326592);
+        PendingIntent foregroundService = Build.VERSION.SDK_INT >= 26 ? PendingIntentHelper.getForegroundService(WeatherWidgetManager.app, 300000 + appWidgetId, intent2) : PendingIntent.getService(WeatherWidgetManager.app, 300000 + appWidgetId, intent2, 201326592);
+        PendingIntent activities3 = PendingIntent.getActivities(WeatherWidgetManager.app, appWidgetId + 500000, intentArr, 201326592);
         int i2 = 0 + addIconButton(remoteViews, (AppCompatImageView) view.findViewById(R.id.iv_location_btn), "function/wrv_func_location", str, activities2, f, z2);
         int i3 = i2 + addIconButton(remoteViews, (AppCompatImageView) view.findViewById(R.id.iv_refresh_btn), "function/wrv_func_refresh", str, foregroundService, f, z2);
         int i4 = i3 + addIconButton(remoteViews, (AppCompatImageView) view.findViewById(R.id.iv_theme_btn), "function/wrv_func_theme", str, activities3, f, z2);
@@ -457,11 +457,11 @@ public final class WeatherRemoteViews {
 
     /**
      * Fills the layout view with weather text and images and returns the total bytes of bitmaps
-     * loaded from assets. When z is set, resource icons are preferred; resource icons add no
-     * bytes.
+     * loaded from assets. When preferResourceIcons is set, resource icons are preferred; resource
+     * icons add no bytes.
      */
     @SuppressLint({"SetTextI18n"})
-    public static int bindWeatherData(View view, String str, WeatherReport weatherData, boolean z, boolean z2) {
+    public static int bindWeatherData(View view, String themeName, WeatherReport weatherData, boolean preferResourceIcons, boolean z2) {
         // The date pattern is formatted with Locale.US, while weekday names use the default
         // locale.
         java.text.DateFormat dateFormat = new SimpleDateFormat(DateFormats.getDatePattern(), Locale.US);
@@ -539,12 +539,13 @@ public final class WeatherRemoteViews {
             int iconCode = hf.iconCode;
             if (appCompatImageView != null) {
                 int weatherIconNameFenvaroStd;
-                // When z is set and the state source maps the code to a resource, that resource is
-                // used and no bytes are counted. A zero result falls back to the asset icon.
-                if (z && (weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(iconCode)) != 0) {
+                // When preferResourceIcons is set and the state source maps the code to a
+                // resource, that resource is used and no bytes are counted. A zero result falls
+                // back to the asset icon.
+                if (preferResourceIcons && (weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(iconCode)) != 0) {
                     appCompatImageView.setImageResource(weatherIconNameFenvaroStd);
                 } else {
-                    Bitmap iconBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(iconCode)), str);
+                    Bitmap iconBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(iconCode)), themeName);
                     if (iconBitmap != null) {
                         i += iconBitmap.getAllocationByteCount();
                         appCompatImageView.setImageBitmap(iconBitmap);
@@ -553,7 +554,7 @@ public final class WeatherRemoteViews {
             }
             boolean isDay = hf.isDay;
             if (appCompatImageView2 != null) {
-                JSONObject backgroundJson = BitmapLoader.loadJson("background/background.json", str);
+                JSONObject backgroundJson = BitmapLoader.loadJson("background/background.json", themeName);
                 Bitmap backgroundBitmap = null;
                 if (backgroundJson != null) {
                     String iconName = WeatherIconHelper.getIconName(iconCode);
@@ -563,9 +564,9 @@ public final class WeatherRemoteViews {
                         // name. Otherwise the top-level entry is read. If that is missing too,
                         // getString throws, the error is logged and no background is set.
                         if (!isDay && backgroundJson.has("night") && (nightJson = backgroundJson.getJSONObject("night")).has(iconName)) {
-                            backgroundBitmap = BitmapLoader.loadBitmap("background/" + nightJson.getString(iconName), str);
+                            backgroundBitmap = BitmapLoader.loadBitmap("background/" + nightJson.getString(iconName), themeName);
                         } else {
-                            backgroundBitmap = BitmapLoader.loadBitmap("background/" + backgroundJson.getString(iconName), str);
+                            backgroundBitmap = BitmapLoader.loadBitmap("background/" + backgroundJson.getString(iconName), themeName);
                         }
                     } catch (JSONException e) {
                         Log.e("j", "getWeatherBackgroundBitmap: ", e);
@@ -578,7 +579,7 @@ public final class WeatherRemoteViews {
                 }
             }
             if (appCompatImageView3 != null) {
-                JSONObject foregroundJson = BitmapLoader.loadJson("foreground/foreground.json", str);
+                JSONObject foregroundJson = BitmapLoader.loadJson("foreground/foreground.json", themeName);
                 Bitmap foregroundBitmap = null;
                 if (foregroundJson != null) {
                     String iconName = WeatherIconHelper.getIconName(iconCode);
@@ -587,9 +588,9 @@ public final class WeatherRemoteViews {
                         // Same day/night lookup as the background; if the icon name is missing,
                         // nothing is set.
                         if (!isDay && foregroundJson.has("night") && (nightJson = foregroundJson.getJSONObject("night")).has(iconName)) {
-                            foregroundBitmap = BitmapLoader.loadBitmap("foreground/" + nightJson.getString(iconName), str);
+                            foregroundBitmap = BitmapLoader.loadBitmap("foreground/" + nightJson.getString(iconName), themeName);
                         } else {
-                            foregroundBitmap = BitmapLoader.loadBitmap("foreground/" + foregroundJson.getString(iconName), str);
+                            foregroundBitmap = BitmapLoader.loadBitmap("foreground/" + foregroundJson.getString(iconName), themeName);
                         }
                     } catch (JSONException e) {
                         Log.e("j", "getWeatherForegroundBitmap: ", e);
@@ -693,9 +694,9 @@ public final class WeatherRemoteViews {
             if (textView18 != null && textView18.getVisibility() != 8) {
                 textView18.setText(format8);
             }
-            int drawTemperature = i + drawTemperature(view.findViewById(R.id.wrv_temperature_current), str, hf.temperature);
-            i = drawTemperature + drawTemperature(view.findViewById(R.id.wrv_temperature_higher), str, df.maxTemp);
-            i += drawTemperature(view.findViewById(R.id.wrv_temperature_low), str, df.minTemp);
+            int drawTemperature = i + drawTemperature(view.findViewById(R.id.wrv_temperature_current), themeName, hf.temperature);
+            i = drawTemperature + drawTemperature(view.findViewById(R.id.wrv_temperature_higher), themeName, df.maxTemp);
+            i += drawTemperature(view.findViewById(R.id.wrv_temperature_low), themeName, df.minTemp);
         }
         int[] iArr7 = {R.id.iv_daily_weather_a_in_7, R.id.iv_daily_weather_b_in_7, R.id.iv_daily_weather_c_in_7, R.id.iv_daily_weather_d_in_7, R.id.iv_daily_weather_e_in_7, R.id.iv_daily_weather_f_in_7, R.id.iv_daily_weather_g_in_7, R.id.iv_daily_weather_h_in_7, R.id.iv_daily_weather_i_in_7, R.id.iv_daily_weather_j_in_7};
         for (int i9 = 0; i9 < 10; i9++) {
@@ -742,7 +743,7 @@ public final class WeatherRemoteViews {
                     }
                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) view5.findViewById(R.id.weather_item_icon);
                     if (appCompatImageView5 != null) {
-                        if (z) {
+                        if (preferResourceIcons) {
                             int weatherIconNameFenvaroStd = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(dailyForecast.dayIconCode);
                             if (weatherIconNameFenvaroStd != 0) {
                                 appCompatImageView5.setImageResource(weatherIconNameFenvaroStd);
@@ -751,7 +752,7 @@ public final class WeatherRemoteViews {
                                 continue;
                             }
                         }
-                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.dayIconCode)), str);
+                        Bitmap loadBitmap = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(dailyForecast.dayIconCode)), themeName);
                         if (loadBitmap != null) {
                             i += loadBitmap.getAllocationByteCount();
                             appCompatImageView5.setImageBitmap(loadBitmap);
@@ -795,14 +796,14 @@ public final class WeatherRemoteViews {
                     }
                     AppCompatImageView appCompatImageView6 = (AppCompatImageView) findViewById3.findViewById(R.id.weather_item_icon);
                     if (appCompatImageView6 != null) {
-                        if (z) {
+                        if (preferResourceIcons) {
                             int weatherIconNameFenvaroStd2 = WeatherWidgetManager.stateSource.getWeatherIconNameFenvaroStd(hourlyForecast.iconCode);
                             if (weatherIconNameFenvaroStd2 != 0) {
                                 appCompatImageView6.setImageResource(weatherIconNameFenvaroStd2);
                                 continue;
                             }
                         }
-                        Bitmap loadBitmap2 = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(hourlyForecast.iconCode)), str);
+                        Bitmap loadBitmap2 = BitmapLoader.loadBitmap("weather_icon/".concat(WeatherIconHelper.getIconName(hourlyForecast.iconCode)), themeName);
                         if (loadBitmap2 != null) {
                             i += loadBitmap2.getAllocationByteCount();
                             appCompatImageView6.setImageBitmap(loadBitmap2);
