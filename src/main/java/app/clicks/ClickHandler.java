@@ -207,13 +207,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 layout.binding.radarPb.setVisibility(View.VISIBLE);
                                 layout.radarWebView.load(latitude, longitude);
                             } else {
-                                GoWeatherRadarView view2 = layout.radarWebView;
-                                synchronized (view2) {
-                                    view2.removeCallbacks(view2.locateTask);
-                                    GoWeatherRadarView.LocateTask task = view2.locateTask;
+                                GoWeatherRadarView radarWebView = layout.radarWebView;
+                                synchronized (radarWebView) {
+                                    radarWebView.removeCallbacks(radarWebView.locateTask);
+                                    GoWeatherRadarView.LocateTask task = radarWebView.locateTask;
                                     task.latitude = latitude;
                                     task.longitude = longitude;
-                                    view2.postDelayed(task, 10L);
+                                    radarWebView.postDelayed(task, 10L);
                                 }
                             }
                         } else {
