@@ -27,10 +27,10 @@ class QuavitiaVipBillingActivity : AppCompatActivity() {
         val decorView: View = window.decorView
         // Picks the insets wrapper by SDK level: API 30+ wraps the window's insetsController, API
         // 26+ and older use other classes.
-        val g = WindowInsetsControllerCompat(window, decorView)
-        g.isAppearanceLightNavigationBars = false
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
+        insetsController.isAppearanceLightNavigationBars = false
         // 亮色模式
-        g.isAppearanceLightStatusBars = (resources.getBoolean(R.bool.vip_is_light))
+        insetsController.isAppearanceLightStatusBars = (resources.getBoolean(R.bool.vip_is_light))
         // The layout must contain R.id.container for the fragment below.
         setContentView(R.layout.quavitia_base_fragment_container_layout)
         val fragment: Fragment = VipPurchaseFragment()

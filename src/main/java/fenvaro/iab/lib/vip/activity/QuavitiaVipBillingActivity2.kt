@@ -30,10 +30,10 @@ class QuavitiaVipBillingActivity2 : AppCompatActivity() {
         val window: Window = window
         val decorView: View = window.decorView
         // Same SDK-based choice as in QuavitiaVipBillingActivity.
-        val g = WindowInsetsControllerCompat(window, decorView)
-        g.isAppearanceLightNavigationBars = false
+        val insetsController = WindowInsetsControllerCompat(window, decorView)
+        insetsController.isAppearanceLightNavigationBars = false
         // 亮色模式
-        g.isAppearanceLightStatusBars = (if (isPortrait) resources.getBoolean(R.bool.vip_is_light) else resources.getBoolean(R.bool.vip_is_light2))
+        insetsController.isAppearanceLightStatusBars = (if (isPortrait) resources.getBoolean(R.bool.vip_is_light) else resources.getBoolean(R.bool.vip_is_light2))
         setContentView(R.layout.quavitia_base_fragment_container_layout)
         // Portrait hosts VipPurchaseFragment and landscape hosts VipFragment; both get the same
         // intent extras.
