@@ -35,8 +35,8 @@ public final class WidgetsHolder extends BaseMainHolder<LayoutHolderMainWidgetsB
         binding.ivWidget1.setOnClickListener(new ActionClickListener(16, this));
         binding.ivWidget2.setOnClickListener(new SwitchClickListener(13, this));
         // Remote thumbnail names. Each index must match the local image at the same index in
-        // widgetRes2, so reorder or extend both arrays together.
-        String[] widgetRes = new String[]{"wrv_5x2_colorful_calendar_1",
+        // thumbPlaceholderRes, so reorder or extend both arrays together.
+        String[] thumbNames = new String[]{"wrv_5x2_colorful_calendar_1",
                 "wrv_5x2_illustration",
                 "wrv_5x2_metal",
                 "wrv_5x2_summer",
@@ -57,8 +57,8 @@ public final class WidgetsHolder extends BaseMainHolder<LayoutHolderMainWidgetsB
                 "wrv_5x2_tech2",
                 "wrv_5x2_25d",
         };
-        // Local thumbnails used as placeholder and error image, in the same order as widgetRes
-        int[] widgetRes2 = new int[]{2131689780,
+        // Local thumbnails used as placeholder and error image, in the same order as thumbNames
+        int[] thumbPlaceholderRes = new int[]{2131689780,
                 2131689786,
                 2131689788,
                 2131689793,
@@ -83,12 +83,12 @@ public final class WidgetsHolder extends BaseMainHolder<LayoutHolderMainWidgetsB
         ImageView iv1 = binding.ivWidget1;
         ImageView iv2 = binding.ivWidget2;
         // nextInt(n) yields 0 to n-1 for the two picks.
-        int p1 = r.nextInt(widgetRes.length);
-        int p2 = r.nextInt(widgetRes.length);
-        if (p1 >= widgetRes.length) {
+        int p1 = r.nextInt(thumbNames.length);
+        int p2 = r.nextInt(thumbNames.length);
+        if (p1 >= thumbNames.length) {
             p1 = 0;
         }
-        if (p2 >= widgetRes.length) {
+        if (p2 >= thumbNames.length) {
             p2 = 0;
         }
         // Equal picks are split by moving the second to the next entry, wrapping to 0. With 20
@@ -97,14 +97,14 @@ public final class WidgetsHolder extends BaseMainHolder<LayoutHolderMainWidgetsB
         if (p1 == p2) {
             p2 = p1 + 1;
         }
-        if (p2 >= widgetRes.length) {
+        if (p2 >= thumbNames.length) {
             p2 = 0;
         }
-        String url1 = "https://assets.example/weather_remote_views_api/widget_thumbs/" + widgetRes[p1] + ".png";
-        String url2 = "https://assets.example/weather_remote_views_api/widget_thumbs/" + widgetRes[p2] + ".png";
+        String url1 = "https://assets.example/weather_remote_views_api/widget_thumbs/" + thumbNames[p1] + ".png";
+        String url2 = "https://assets.example/weather_remote_views_api/widget_thumbs/" + thumbNames[p2] + ".png";
         // The local thumbnail at the same index shows while loading and stays if the download
         // fails.
-        Glide.with(iv1).load(url1).placeholder(widgetRes2[p1]).error(widgetRes2[p1]).into(iv1);
-        Glide.with(iv2).load(url2).placeholder(widgetRes2[p2]).error(widgetRes2[p2]).into(iv2);
+        Glide.with(iv1).load(url1).placeholder(thumbPlaceholderRes[p1]).error(thumbPlaceholderRes[p1]).into(iv1);
+        Glide.with(iv2).load(url2).placeholder(thumbPlaceholderRes[p2]).error(thumbPlaceholderRes[p2]).into(iv2);
     }
 }
