@@ -213,11 +213,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 // The underline marks a failed row (set in onUpdateFailed), so drop it once data
                 // is shown.
                 binding.wwoDescTv.getPaint().setUnderlineText(false);
-                Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                Object animationName = getIconName(hourlyForecast.iconCode);
+                if (animationName instanceof String[]) {
+                    LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                 } else {
-                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wwoIcon, (String) animationName);
                 }
             }
         }
@@ -229,11 +229,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.wbDescTv.setText(hourlyForecast.description);
                 binding.wbDescTv.getPaint().setUnderlineText(false);
-                Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                Object animationName = getIconName(hourlyForecast.iconCode);
+                if (animationName instanceof String[]) {
+                    LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                 } else {
-                    LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.wbIcon, (String) animationName);
                 }
             }
         }
@@ -245,11 +245,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                 binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                 binding.owDescTv.setText(hourlyForecast.description);
                 binding.owDescTv.getPaint().setUnderlineText(false);
-                Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                if (lottieImgName instanceof String[]) {
-                    LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                Object animationName = getIconName(hourlyForecast.iconCode);
+                if (animationName instanceof String[]) {
+                    LottieAnimations.loadAnimation(binding.owIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                 } else {
-                    LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
+                    LottieAnimations.loadAnimation(binding.owIcon, (String) animationName);
                 }
             }
         }
@@ -333,11 +333,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     binding.wwoTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.wwoDescTv.setText(hourlyForecast.description);
                     binding.wwoDescTv.getPaint().setUnderlineText(false);
-                    Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                    if (lottieImgName instanceof String[]) {
-                        LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    Object animationName = getIconName(hourlyForecast.iconCode);
+                    if (animationName instanceof String[]) {
+                        LottieAnimations.loadAnimation(binding.wwoIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                     } else {
-                        LottieAnimations.loadAnimation(binding.wwoIcon, (String) lottieImgName);
+                        LottieAnimations.loadAnimation(binding.wwoIcon, (String) animationName);
                     }
                 }
             } else {
@@ -356,11 +356,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     binding.wbTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.wbDescTv.setText(hourlyForecast.description);
                     binding.wbDescTv.getPaint().setUnderlineText(false);
-                    Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                    if (lottieImgName instanceof String[]) {
-                        LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    Object animationName = getIconName(hourlyForecast.iconCode);
+                    if (animationName instanceof String[]) {
+                        LottieAnimations.loadAnimation(binding.wbIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                     } else {
-                        LottieAnimations.loadAnimation(binding.wbIcon, (String) lottieImgName);
+                        LottieAnimations.loadAnimation(binding.wbIcon, (String) animationName);
                     }
                 }
             } else {
@@ -379,11 +379,11 @@ public abstract class ActivitySwitchDatasourceBase<T extends ActivityDatasourceS
                     binding.owTempTv.setText(TemperatureFormat.formatTemperature(hourlyForecast.temperature));
                     binding.owDescTv.setText(hourlyForecast.description);
                     binding.owDescTv.getPaint().setUnderlineText(false);
-                    Object lottieImgName = getIconName(hourlyForecast.iconCode);
-                    if (lottieImgName instanceof String[]) {
-                        LottieAnimations.loadAnimation(binding.owIcon, ((String[]) lottieImgName)[0], ((String[]) lottieImgName)[1]);
+                    Object animationName = getIconName(hourlyForecast.iconCode);
+                    if (animationName instanceof String[]) {
+                        LottieAnimations.loadAnimation(binding.owIcon, ((String[]) animationName)[0], ((String[]) animationName)[1]);
                     } else {
-                        LottieAnimations.loadAnimation(binding.owIcon, (String) lottieImgName);
+                        LottieAnimations.loadAnimation(binding.owIcon, (String) animationName);
                     }
                 }
             } else {
