@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** Crash reporting helpers. */
@@ -19,7 +20,7 @@ public final class CrashReporter {
     // Any exception from the check is logged under the CrashUtils tag and never reaches the
     // caller.
     try {
-      common.ListUtils.checkNotNull(context);
+      Preconditions.checkNotNull(context);
     } catch (Exception e) {
       Log.e("CrashUtils", "Error adding exception to DropBox!", e);
     }

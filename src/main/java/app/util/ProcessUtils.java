@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Process;
 import android.os.StrictMode;
 
-import common.ListUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -47,7 +47,7 @@ public final class ProcessUtils {
               StrictMode.setThreadPolicy(oldPolicy);
             }
             String cmdLine = processCmdLineReader.readLine();
-            ListUtils.checkNotNull(cmdLine);
+            Preconditions.checkNotNull(cmdLine);
             // trim also strips NUL bytes at either end, since cmdline entries are NUL-terminated.
             processName = cmdLine.trim();
           } catch (IOException ignore) {

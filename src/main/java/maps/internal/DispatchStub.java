@@ -8,7 +8,7 @@ import binder.MarkerDelegate;
 import binder.MarkerDelegateStub;
 import binder.ParcelHelper;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import map.InfoWindowStub;
 import map.MapController;
@@ -59,7 +59,7 @@ public abstract class DispatchStub extends BaseStub {
                         // null. Only transaction 1 returns a view.
                         MarkerDelegate markerDelegate = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
                         ParcelHelper.checkConsumed(parcel);
-                        Checks.checkNotNull(markerDelegate);
+                        Preconditions.checkNotNull(markerDelegate);
                         ObjectWrapper wrapper = new ObjectWrapper<>(null);
                         parcel2.writeNoException();
                         ParcelHelper.writeInterface(parcel2, wrapper);
