@@ -1,5 +1,6 @@
 package app.analytics;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.measurement.c2_2;
 
 import java.util.concurrent.CountDownLatch;
@@ -52,8 +53,8 @@ public final class LatchCallback implements l5.a_2, L5.c_2, l5.f_2, l5.e_2, l5.c
         // Tasks for which k() or i() is true are returned unchanged.
         if (!task.k() && !task.i()) {
             Exception error = task.g();
-            if (error instanceof C4.b_2) {
-                int i = ((C4.b_2) error).G.G;
+            if (error instanceof ApiException) {
+                int i = ((ApiException) error).getStatusCode();
                 // Codes 43001 to 43003 and 17 retry through the fallback source, while 43000 and
                 // 15 become readable errors. Any other code returns the original task.
                 if (i == 43001 || i == 43002 || i == 43003 || i == 17) {

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -36,7 +37,7 @@ public final class PendingResultRegistry {
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
             if (withListeners || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((l5.j_2) entry2.getKey()).c(new C4.b_2(status));
+                ((l5.j_2) entry2.getKey()).c(new ApiException(status));
             }
         }
     }
