@@ -1,7 +1,8 @@
 package app.analytics;
 
 import app.api.Api;
-import app.common.ObjectUtils;
+
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -32,7 +33,7 @@ public final class ApiKey<O extends Api.Options> {
          if(other instanceof ApiKey) {
             ApiKey key = (ApiKey)other;
             // Compares the same three fields that are hashed, so equal keys always share a hash.
-            if(ObjectUtils.equal(this.api, key.api) && ObjectUtils.equal(this.options, key.options) && ObjectUtils.equal(this.scope, key.scope)) {
+            if(Objects.equal(this.api, key.api) && Objects.equal(this.options, key.options) && Objects.equal(this.scope, key.scope)) {
                return true;
             }
          }
