@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * When enabled, runs a core task on the core's own executor.
@@ -35,10 +35,10 @@ public final class PrefetchTask implements Callable {
             callbacks.InitCallback callback = this.callback;
             CoreTask task = new CoreTask(config, 0, callback);
             ExecutorService executor = TaskExecutors.common;
-            TaskSource source = new TaskSource();
+            TaskCompletionSource source = new TaskCompletionSource();
             Executor provider = config.executor;
             // The task runs on the core's executor, and that same executor is handed to the
-            // ChainedTask with a fresh TaskSource.
+            // ChainedTask with a fresh TaskCompletionSource.
             provider.execute(new ChainedTask(task, provider, source));
         }
         return null;
