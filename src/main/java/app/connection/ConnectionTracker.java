@@ -2,7 +2,6 @@ package app.connection;
 
 import app.common.ListUtils;
 import app.common.UntrackedServiceConnection;
-import app.packages.PackageInfoHelper;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,6 +10,8 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
+
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,7 +50,7 @@ public final class ConnectionTracker {
             // 0x200000 marks a package in the stopped state.
             boolean stopped;
             try {
-                if ((PackageInfoHelper.get(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((new PackageManagerWrapper(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     stopped = true;
                 } else {
                     stopped = false;
