@@ -22,9 +22,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.HourlyPageAdapter;
+import app.weather.ui.TemperatureFormat;
 import app.weather.ui3.InfoDialog;
 import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
@@ -192,6 +194,26 @@ public class DetailScreensTest {
         assertEquals("Precipitation amount ( cm )", ((ActivityWeatherTrendBaseBinding) trend.binding).precipitationTitle.getText().toString());
         assertEquals(0.83, trend.precipitationAmount[0], 0.001);
         assertEquals("0.83", trend.precipitationMarker.valueView.getText().toString());
+    }
+
+    @Test
+    public void theTrendsFeelLikeChartReloadedBelowZeroAfterALoadAboveZeroIsNotShifted() throws Exception {
+        ActivityWeatherTrend.actionStart(main, ActivityWeatherTrend.POSITION_PRECIPITATION);
+        ActivityWeatherTrend trend = next(main);
+        trend.setupFeelLikeChart("", hours(10, 12));
+        trend.setupFeelLikeChart("", hours(-30, -25));
+        assertEquals(TemperatureFormat.convert(-30.0), trend.feelLikeValues[0], 0.01);
+    }
+
+    static List<HourlyForecast> hours(double... temperatures) {
+        List<HourlyForecast> hours = new ArrayList<>();
+        for (double temperature : temperatures) {
+            HourlyForecast hour = new HourlyForecast();
+            hour.time = System.currentTimeMillis() + hours.size() * 3600_000L;
+            hour.temperature = temperature;
+            hours.add(hour);
+        }
+        return hours;
     }
 
     @Test
