@@ -31,12 +31,7 @@ public final class AstronomyCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
-        // views may only be touched on the main thread
-        activity.runOnUiThread(() -> {
-            ((ActivityTodayAstronomicalBinding) activity.binding).errorTextTv.setText(activity.getString(R.string.request_data_fail_tx));
-            ((ActivityTodayAstronomicalBinding) activity.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
-            ((ActivityTodayAstronomicalBinding) activity.binding).loadingPb.setVisibility(View.GONE);
-        });
+        showRequestFailed();
     }
 
     @Override
@@ -55,13 +50,17 @@ public final class AstronomyCallback implements Callback {
             } catch (Exception e) {
                 // A read or parse failure replaces the spinner with the request-failed message.
                 e.printStackTrace();
-                // views may only be touched on the main thread
-                activity.runOnUiThread(() -> {
-                    ((ActivityTodayAstronomicalBinding) activity.binding).errorTextTv.setText(activity.getString(R.string.request_data_fail_tx));
-                    ((ActivityTodayAstronomicalBinding) activity.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
-                    ((ActivityTodayAstronomicalBinding) activity.binding).loadingPb.setVisibility(View.GONE);
-                });
+                showRequestFailed();
             }
         }
+    }
+
+    /** Replaces the spinner with the request-failed message, on the main thread. */
+    void showRequestFailed() {
+        activity.runOnUiThread(() -> {
+            ((ActivityTodayAstronomicalBinding) activity.binding).errorTextTv.setText(activity.getString(R.string.request_data_fail_tx));
+            ((ActivityTodayAstronomicalBinding) activity.binding).loadingErrorLayout.setVisibility(View.VISIBLE);
+            ((ActivityTodayAstronomicalBinding) activity.binding).loadingPb.setVisibility(View.GONE);
+        });
     }
 }
