@@ -44,7 +44,6 @@ public final class ListBuilderTask
     @Override
     public final void run() {
         float defaultScale = 1.0F;
-        String selectedId = this.selectedId;
         BaseActivity owner = this.activity;
         switch(this.mode) {
             case 0: {
