@@ -211,18 +211,9 @@ public class WeatherDataManagerTest {
 
     @Test
     public void citiesAreSearchedByName() throws Exception {
-        ArrayList<LocationInfo> found = new ArrayList<>();
-        WeatherDataManager.searchCities("tok", new WeatherDataManager.SearchListener() {
-            @Override
-            public void onCitiesFound(String name, ArrayList<LocationInfo> cities) {
-                found.addAll(cities);
-            }
-
-            @Override
-            public void onSearchFailed(String name) {
-            }
-        });
-        await(() -> !found.isEmpty());
+        ArrayList<ArrayList<LocationInfo>> answers = search("tok");
+        await(() -> !answers.isEmpty());
+        ArrayList<LocationInfo> found = answers.get(0);
         assertEquals("Tokyo", found.get(0).name);
         assertEquals("Asia/Tokyo", found.get(0).timeZone.getID());
     }
@@ -236,8 +227,20 @@ public class WeatherDataManagerTest {
         });
         empty.start();
         PrefsHelper.putString(AppSettings.app, WeatherDataManager.KEY_SERVER_URL, "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        ArrayList<ArrayList<LocationInfo>> answers = search("tok");
+        try {
+            await(() -> !answers.isEmpty());
+        } finally {
+            empty.stop(0);
+        }
+        assertNotNull(answers.get(0));
+        assertTrue(answers.get(0).isEmpty());
+    }
+
+    /** Searches the server's cities by name; the lists of cities found are added to the list returned. */
+    static ArrayList<ArrayList<LocationInfo>> search(String name) {
         ArrayList<ArrayList<LocationInfo>> answers = new ArrayList<>();
-        WeatherDataManager.searchCities("tok", new WeatherDataManager.SearchListener() {
+        WeatherDataManager.searchCities(name, new WeatherDataManager.SearchListener() {
             @Override
             public void onCitiesFound(String name, ArrayList<LocationInfo> cities) {
                 answers.add(cities);
@@ -247,13 +250,7 @@ public class WeatherDataManagerTest {
             public void onSearchFailed(String name) {
             }
         });
-        try {
-            await(() -> !answers.isEmpty());
-        } finally {
-            empty.stop(0);
-        }
-        assertNotNull(answers.get(0));
-        assertTrue(answers.get(0).isEmpty());
+        return answers;
     }
 
     static String ids(ArrayList<WeatherReport> reports) {
