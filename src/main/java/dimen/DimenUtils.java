@@ -20,11 +20,4 @@ public final class DimenUtils {
     public static int screenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
-
-    /** The status bar's height in pixels, 0 when the system names none. */
-    public static int getStatusBarHeight(Context context) {
-        Resources resources = context.getResources();
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
-    }
 }

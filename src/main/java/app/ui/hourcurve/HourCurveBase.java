@@ -187,10 +187,14 @@ public class HourCurveBase extends View {
         this.hourCount = hourCurveData.hourCount;
         this.outerCurve = hourCurveData.outerPoints;
         this.innerCurve = hourCurveData.innerPoints;
-        // The animator starts only when progress is not already 1.0. This method itself does not
-        // call invalidate.
+        // The width follows hourCount, so the view is measured again.
+        requestLayout();
+        // The animator starts only when progress is not already 1.0; otherwise the new curves
+        // are drawn at once.
         if (this.animProgress != 1.0f) {
             this.animator.start();
+        } else {
+            invalidate();
         }
     }
 
@@ -200,6 +204,7 @@ public class HourCurveBase extends View {
         this.innerCurve = hourCurveData.innerPoints;
         // Marking progress as 1.0 also stops a later setHourCurveData from starting the animator.
         this.animProgress = 1.0f;
+        requestLayout();
         invalidate();
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -20,12 +22,15 @@ import java.util.TimeZone;
 import app.menu.MenuEntry;
 import app.settings2.SettingsRepository;
 import app.weather.holder.CurrentHolder;
+import app.weather.holder.HourlyHolder;
 import app.weather.holder.MainHolder;
 import app.weather.ui.AppSettings;
 import bean.SmartAlertSummary;
 import citydata.CityWeatherBuilder;
 import com.fenvaro.jpweatherinfo.moon_phase.MoonPhaseActivity;
 import com.fenvaro.weather.R;
+import com.fenvaro.weather.view.curve.hour.HourCurveView;
+import com.fenvaro.weather.view.curve.hour.HourHorizontalScrollView;
 import com.fenvaro.weather.view.widget.sun_moon.SunMoonRiseWithBottomTime;
 import fenvaro.lib.weather.weather_data.WeatherApi;
 import fenvaro.lib.weather.weather_data.WeatherDataManager;
@@ -81,6 +86,16 @@ public class MainScreenTest {
         cards.scrollToPosition(position);
         MainScreenStartTest.run(1);
         return cards.findViewHolderForAdapterPosition(position);
+    }
+
+    <H> H card(Class<H> type) throws InterruptedException {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = card(i);
+            if (type.isInstance(holder)) {
+                return type.cast(holder);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -230,5 +245,21 @@ public class MainScreenTest {
         sun.sunIconResId = R.drawable.ic_main_widget;
         sun.updateSunTimes(48.85, 2.35, System.currentTimeMillis(), TimeZone.getTimeZone("Europe/Paris"));
         assertEquals(R.drawable.ic_main_widget, sun.sunMoonBinding.sunTrendView.iconResId);
+    }
+
+    @Test
+    public void theHourlyCursorReachesTheLastHourAtTheChartsEndAndTheChartFollowsFewerHours() throws Exception {
+        HourlyHolder hourly = card(HourlyHolder.class);
+        HourHorizontalScrollView scroll = hourly.binding.hourBezierScrollView;
+        scroll.scrollTo(scroll.getChildAt(0).getWidth(), 0);
+        scroll.draw(new Canvas(Bitmap.createBitmap(scroll.getWidth(), scroll.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(hourly.binding.hourCurveBase.hourCount - 1, hourly.binding.hourCurveCursor.lastIndex);
+
+        // A forecast of 12 hours: the chart is as wide as 12 hours.
+        WeatherReport report = WeatherDataManager.getAllReports().get(0);
+        report.hourlyForecasts.subList(12, report.hourlyForecasts.size()).clear();
+        main.pageAdapter.getPage(0).loadWeather(report);
+        HourCurveView curve = card(HourlyHolder.class).binding.hourCurveBase;
+        assertEquals(curve.itemWidth * 12 + curve.marginLeftItem, curve.getWidth());
     }
 }

@@ -99,7 +99,7 @@ public class HourHorizontalScrollView extends HorizontalScrollView {
         float scrollX = computeHorizontalScrollOffset();
         // Runs on every draw, so the linked views follow drags and flings. The curve view is only
         // updated when the cursor view is also set.
-        float scrollRange = computeHorizontalScrollRange() - DimenUtils.getStatusBarHeight(getContext()) + DimenUtils.dpToPx(2);
+        float scrollRange = computeHorizontalScrollRange() - computeHorizontalScrollExtent() + DimenUtils.dpToPx(2);
         if (hourCursorView != null) {
             hourCursorView.updateScrollPosition(scrollX, scrollRange);
             if (hourCurveView != null) {
