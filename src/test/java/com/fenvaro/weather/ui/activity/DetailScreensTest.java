@@ -32,6 +32,7 @@ import app.weather.ui3.StackChartDialog;
 import app.weather.ui3.WindDirectionDialog;
 import com.fenvaro.weather.R;
 import com.fenvaro.weather.base.ui.activity.ActivitySettingWindowBase;
+import com.fenvaro.weather.base.ui.activity.ActivityWeatherHealthBase;
 import com.fenvaro.weather.databinding.ActivityWeatherDailyBaseBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherHealthItemBinding;
 import com.fenvaro.weather.databinding.ActivityWeatherHourlyBaseBinding;
@@ -157,6 +158,9 @@ public class DetailScreensTest {
         ActivityWeatherCurrent.actionStart(main);
         ActivityWeatherCurrent current = next(main);
         tap(current.findViewById(R.id.layoutHealthBtn));
+        assertEquals(ActivityWeatherHealth.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
+        // The base screen's start helper opens the same screen.
+        ActivityWeatherHealthBase.actionStart(current);
         assertEquals(ActivityWeatherHealth.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
     }
 

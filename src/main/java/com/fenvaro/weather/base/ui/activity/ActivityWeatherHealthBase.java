@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvaro.weather.base.R;
 import com.fenvaro.weather.base.databinding.ActivityWeatherHealthBaseBinding;
 import com.fenvaro.weather.base.ui.BaseActivity;
+import com.fenvaro.weather.ui.activity.ActivityWeatherHealth;
 
 import fenvaro.lib.weather.weather_data.WeatherReport;
 import forecast.HealthIndex;
@@ -36,7 +37,7 @@ public abstract class ActivityWeatherHealthBase<T extends ActivityWeatherHealthB
 
 
     public static void actionStart(Context context) {
-        ActivityLauncher.start(context, ActivityWeatherHealthBase.class);
+        ActivityLauncher.start(context, ActivityWeatherHealth.class);
     }
 
 
