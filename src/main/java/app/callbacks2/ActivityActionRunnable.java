@@ -66,10 +66,10 @@ public final class ActivityActionRunnable implements Runnable {
                     Objects.requireNonNull(body);
                     ArrayList constellationList = ActivityConstellationBase.parseConstellationList(body.string());
                     CopyOnWriteArrayList nextMonthList = ActivityConstellationBase.constellationNextMonthBeanList;
-                    // Both lists are replaced entirely by the readings of this load.
+                    // The next-month list is replaced entirely, while `constellationBeanList` is
+                    // appended to, so the readings it already holds stay.
                     nextMonthList.clear();
                     nextMonthList.addAll(constellationList);
-                    ActivityConstellationBase.constellationBeanList.clear();
                     ActivityConstellationBase.constellationBeanList.addAll(constellationList);
                     // Success and failure both return to the UI thread, each with its own
                     // follow-up.

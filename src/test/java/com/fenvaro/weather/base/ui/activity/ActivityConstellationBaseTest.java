@@ -41,12 +41,16 @@ public class ActivityConstellationBaseTest {
     }
 
     @Test
-    public void eachLoadReplacesTheReadings() {
+    public void eachLoadReplacesTheNextMonthsReadingsAndKeepsThoseAlreadyHeld() {
+        ActivityConstellationBase.constellationBeanList.clear();
+        ActivityConstellationBase.constellationBeanList.add("2026/12/17==held");
         new ActivityActionRunnable(0, screen).run();
         new ActivityActionRunnable(0, screen).run();
         ShadowLooper.idleMainLooper();
-        assertEquals(12, ActivityConstellationBase.constellationBeanList.size());
-        assertTrue(ActivityConstellationBase.constellationBeanList.get(0).startsWith(screen.getNextMonthString() + "=="));
+        assertEquals(12, ActivityConstellationBase.constellationNextMonthBeanList.size());
+        assertTrue(ActivityConstellationBase.constellationNextMonthBeanList.get(0).startsWith(screen.getNextMonthString() + "=="));
+        assertEquals(25, ActivityConstellationBase.constellationBeanList.size());
+        assertEquals("2026/12/17==held", ActivityConstellationBase.constellationBeanList.get(0));
         assertEquals(false, screen.isLoading);
     }
 
