@@ -261,6 +261,6 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<DailyForecastAdap
         mList.addAll(list);
         this.tempCurveData = tempCurveData;
         this.windCurveData = windCurveData;
-        notifyItemRangeInserted(0, mList.size());
+        notifyDataSetChanged();
     }
 }
