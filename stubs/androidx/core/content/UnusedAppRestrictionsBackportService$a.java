@@ -1,5 +1,6 @@
 package androidx.core.content;
 
+import zallevio.backport.ZalleVioRestrictionsCallback;
 import zallevio.backport.ZalleVioRestrictionsService;
 
 /** Stands in for the binder stub inside AndroidX core's UnusedAppRestrictionsBackportService (obfuscated name $a). */
@@ -8,6 +9,6 @@ public abstract class UnusedAppRestrictionsBackportService$a extends ZalleVioRes
 
     /** The enclosing service, the member called here. */
     public interface Outer {
-        void a();
+        void a(ZalleVioRestrictionsCallback callback);
     }
 }

@@ -62,7 +62,7 @@ public interface ZalleVioRestrictionsService extends IInterface {
             UnusedAppRestrictionsBackportService$a service = (UnusedAppRestrictionsBackportService$a) this;
             // A null callback binder skips the call, but the transaction still reports success.
             if (ac != null) {
-                service.this$0.a();
+                service.this$0.a(ac);
             }
             return true;
         }
