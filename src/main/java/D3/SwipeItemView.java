@@ -43,12 +43,8 @@ public class SwipeItemView extends FrameLayout {
         if (menu != null) {
             int width = menu.getMeasuredWidth();
             menu.layout(right - left - width, 0, right - left, menu.getMeasuredHeight());
-            menu.bringToFront();
-            for (int i = 0; i < getChildCount(); i++) {
-                if (getChildAt(i) != menu) {
-                    getChildAt(i).bringToFront();
-                }
-            }
+            // The menu stays the last child but is drawn below the content, which covers it.
+            menu.setTranslationZ(-1);
         }
         applyOffset(opened ? -menuWidth() : 0);
     }
