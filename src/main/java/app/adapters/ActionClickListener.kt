@@ -31,8 +31,9 @@ class ActionClickListener(
                 }
             }
             else -> {
-                // Any kind other than ACTION is the subscribe button: owner must be
-                // OffersState.Normal and payload the fragment. A null offer ignores the click.
+                // Any kind other than ACTION is the subscribe button: owner must be the
+                // OffersError state, whose error is the subscription held, and payload the
+                // fragment. A null offer ignores the click.
                 val offer = (owner as OffersError).error
                 if (offer != null) {
                     val self = payload as VipPurchaseFragment

@@ -99,8 +99,8 @@ class DispatchClickListener2(
             }
 
             8 -> (target as ActivitySwitchDatasourceBase<*>).run {
-                // The value is stored in sourceState before selectDataSource runs, so both hold
-                // the same source.
+                // The picked source is stored in selectedType, which the confirm button saves,
+                // before the radio buttons show it.
                 selectedType = 3
                 updateRadioButtons()
             }

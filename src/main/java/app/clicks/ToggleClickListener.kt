@@ -111,8 +111,8 @@ class ToggleClickListener(
             }
             8 -> {
                 val picker = target as ActivitySwitchDatasourceBase<*>
-                // The same source number is stored in newDataSource and passed to the switch so
-                // the two agree.
+                // The picked source is stored in selectedType, which the confirm button saves,
+                // before the radio buttons show it.
                 picker.selectedType = 4
                 picker.updateRadioButtons()
             }
