@@ -47,19 +47,6 @@ public class MainScreenAstroCardsTest {
         server.stop();
     }
 
-    /** The first card of the type, scrolled to as a user does. */
-    <T> T card(Class<T> type) throws InterruptedException {
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            cards.scrollToPosition(i);
-            MainScreenStartTest.run(1);
-            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
-            if (type.isInstance(holder)) {
-                return type.cast(holder);
-            }
-        }
-        throw new AssertionError("no " + type);
-    }
-
     /** The moon's times as the card works them out: from the start of the local minute. */
     static MoonTimes moon(ZonedDateTime time) {
         return MoonTimes.compute().at(38.72, -9.14).on(time.withSecond(1).withNano(0)).execute();
@@ -67,7 +54,7 @@ public class MainScreenAstroCardsTest {
 
     @Test
     public void moonModeShowsTheMoonsRiseAndSet() throws Exception {
-        HolderMainHolderSunMoonBinding card = card(SunMoonHolder.class).binding;
+        HolderMainHolderSunMoonBinding card = MainScreenStartTest.card(cards, SunMoonHolder.class).binding;
         TimeZone lisbon = TimeZone.getTimeZone("Europe/Lisbon");
         ZonedDateTime before = ZonedDateTime.now(lisbon.toZoneId());
         card.cbSwitch.performClick();
@@ -87,7 +74,7 @@ public class MainScreenAstroCardsTest {
 
     @Test
     public void horoscopeCardShowsTheSignsHoroscope() throws Exception {
-        ConHoroscopeHolderViewBinding card = card(HoroscopeHolder.class).binding.conHoroscopeHolder.binding;
+        ConHoroscopeHolderViewBinding card = MainScreenStartTest.card(cards, HoroscopeHolder.class).binding.conHoroscopeHolder.binding;
         for (int i = 0; i < 10 && card.tvHoroscopeMainDesc.getText().length() == 0; i++) {
             MainScreenStartTest.run(1);
         }

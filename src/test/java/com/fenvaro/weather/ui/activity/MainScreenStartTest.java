@@ -76,6 +76,19 @@ public class MainScreenStartTest {
         return main.pageAdapter.getPage(0).binding.weatherMainRecycler;
     }
 
+    /** The first card of the type, scrolled to as a user does. */
+    static <T> T card(RecyclerView cards, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            run(1);
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
+            if (type.isInstance(holder)) {
+                return type.cast(holder);
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;

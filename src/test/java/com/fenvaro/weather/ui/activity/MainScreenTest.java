@@ -88,16 +88,6 @@ public class MainScreenTest {
         return cards.findViewHolderForAdapterPosition(position);
     }
 
-    <H> H card(Class<H> type) throws InterruptedException {
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = card(i);
-            if (type.isInstance(holder)) {
-                return type.cast(holder);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void titleShowsTheCityWithTheIndicatorAndTheLocatingLabelOnlyWhileLocating() {
         assertEquals("Lisbon", main.binding.mainTitleTv.getText().toString());
@@ -249,7 +239,7 @@ public class MainScreenTest {
 
     @Test
     public void theHourlyCursorReachesTheLastHourAtTheChartsEndAndTheChartFollowsFewerHours() throws Exception {
-        HourlyHolder hourly = card(HourlyHolder.class);
+        HourlyHolder hourly = MainScreenStartTest.card(cards, HourlyHolder.class);
         HourHorizontalScrollView scroll = hourly.binding.hourBezierScrollView;
         scroll.scrollTo(scroll.getChildAt(0).getWidth(), 0);
         scroll.draw(new Canvas(Bitmap.createBitmap(scroll.getWidth(), scroll.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -259,7 +249,7 @@ public class MainScreenTest {
         WeatherReport report = WeatherDataManager.getAllReports().get(0);
         report.hourlyForecasts.subList(12, report.hourlyForecasts.size()).clear();
         main.pageAdapter.getPage(0).loadWeather(report);
-        HourCurveView curve = card(HourlyHolder.class).binding.hourCurveBase;
+        HourCurveView curve = MainScreenStartTest.card(cards, HourlyHolder.class).binding.hourCurveBase;
         assertEquals(curve.itemWidth * 12 + curve.marginLeftItem, curve.getWidth());
     }
 }
